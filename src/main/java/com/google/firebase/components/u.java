@@ -1,0 +1,100 @@
+package com.google.firebase.components;
+
+import java.util.ArrayDeque;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Queue;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+
+/**
+ * A simple event bus. Events published before the queue is drained are held back; afterwards
+ * they go straight to the subscribed handlers on their executors.
+ */
+class u implements com.google.firebase.a.d_2, com.google.firebase.a.c_2 {
+
+  private final Map<Class<?>, ConcurrentHashMap<com.google.firebase.a.b_2<Object>, Executor>> a =
+      new HashMap<>();
+  /**
+   * Non-null until a() drains it once; after that it stays null and publishing delivers directly.
+   */
+  private Queue<com.google.firebase.a.a_2<?>> b = new ArrayDeque<>();
+  private final Executor c;
+
+  u(Executor executor) {
+    this.c = executor;
+  }
+
+  private synchronized Set<Map.Entry<com.google.firebase.a.b_2<Object>, Executor>> b(
+      com.google.firebase.a.a_2<?> event) {
+    // Looked up by the exact type from event.b(); handlers for supertypes are not included.
+    Map<com.google.firebase.a.b_2<Object>, Executor> handlers = a.get(event.b());
+    if (handlers == null) {
+      return Collections.emptySet();
+    }
+    // This is a live view of a ConcurrentHashMap, so iterating it tolerates concurrent
+    // subscriptions.
+    return handlers.entrySet();
+  }
+
+  void a() {
+    Queue<com.google.firebase.a.a_2<?>> localQueue;
+    // Taking the queue and clearing b under one lock means each concurrent publish either joins
+    // the queue first or is delivered directly.
+    synchronized (this) {
+      if (b != null) {
+        localQueue = b;
+        b = null;
+      } else {
+        localQueue = null;
+      }
+    }
+    if (localQueue != null) {
+      // Delivery happens outside the lock; b is now null, so each event is dispatched instead of
+      // requeued.
+      for (com.google.firebase.a.a_2<?> event : localQueue) {
+        a(event);
+      }
+    }
+  }
+
+  public void a(com.google.firebase.a.a_2<?> event) {
+    com.google.android.gms.common.internal.v.a(event);
+    synchronized (this) {
+      if (b != null) {
+        b.add(event);
+        return;
+      }
+    }
+    for (final Map.Entry<com.google.firebase.a.b_2<Object>, Executor> entry : b(event)) {
+      // Each handler runs on the executor it was registered with, one task per handler.
+      entry.getValue().execute(() -> ((com.google.firebase.a.b_2) entry.getKey()).a(event));
+    }
+  }
+
+  @Override
+  public <T> void a(Class<T> type, com.google.firebase.a.b_2<? super T> handler) {
+    // Handlers added this way run on the executor given to the constructor.
+    a(type, c, handler);
+  }
+
+  /**
+   * Adds the given handler for the given type of event, to be called on the given executor. A
+   * handler that is already registered keeps only the latest executor.
+   */
+  @SuppressWarnings("unchecked")
+  @Override
+  public synchronized <T> void a(
+      Class<T> type, Executor executor, com.google.firebase.a.b_2<? super T> handler) {
+    com.google.android.gms.common.internal.v.a(type);
+    com.google.android.gms.common.internal.v.a(handler);
+    com.google.android.gms.common.internal.v.a(executor);
+    if (!a.containsKey(type)) {
+      a.put(type, new ConcurrentHashMap<>());
+    }
+    Map<com.google.firebase.a.b_2<Object>, Executor> handlers = a.get(type);
+    handlers.put((com.google.firebase.a.b_2<Object>) handler, executor);
+  }
+}

@@ -1,0 +1,23 @@
+package com.ixvitia.bms_customer.activity;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+class AddressRadioButtonClickListener extends DebouncingOnClickListener {
+    AddressRadioButtonClickListener(AddressActivity_ViewBinding binding, AddressActivity target) {
+        view = binding;
+        activity = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onRadioButtonClicked(Utils.castParam(view, "doClick", 0, "onRadioButtonClicked", 0, RadioButton.class));
+    }
+
+    @SuppressWarnings("FieldCanBeLocal")
+    final AddressActivity_ViewBinding view;
+    final AddressActivity activity;
+}

@@ -1,0 +1,58 @@
+package com.ixvitia.bms_customer.activity;
+
+import android.util.Log;
+import android.view.View;
+
+import com.ixvitia.bms_customer.utils.AppUtils;
+
+import app.model.ErrorResponse;
+import app.model.PaymentParams;
+
+import d.c.b.q;
+import app.bms.core.callback.ApiCallback;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class AmcActivityResponseCallback implements ApiCallback {
+    AmcActivityResponseCallback(AmcActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess() {
+        activity.customProgressBar.setVisibility(View.GONE);
+        Log.i(AmcActivity.TAG, "Success");
+    }
+
+    @Override
+    public void onFailure(String message) {
+        activity.customProgressBar.setVisibility(View.GONE);
+        Log.i(AmcActivity.TAG, "failure");
+        AppUtils.showMessage(activity, message);
+    }
+
+    @Override
+    public void onSuccessArray(JSONArray response) {
+        activity.customProgressBar.setVisibility(View.GONE);
+        Log.i(AmcActivity.TAG, "SuccessResponseArray");
+    }
+
+    @Override
+    public void onSuccessObject(JSONObject response) {
+        activity.customProgressBar.setVisibility(View.GONE);
+        Log.i(AmcActivity.TAG, "SuccessObject");
+
+        String responseObj = new q().a(response);
+        if(responseObj.contains("message")) {
+            ErrorResponse errorResponse = new q().a(response.toString(), ErrorResponse.class);
+            AppUtils.showMessage(activity, errorResponse.getMessage());
+        } else {
+            activity.paytmOrder = new q().a(response.toString(), PaymentParams.class);
+            if(activity.paytmOrder != null)
+                activity.startPaytmPayment();
+        }
+    }
+
+    final AmcActivity activity;
+}

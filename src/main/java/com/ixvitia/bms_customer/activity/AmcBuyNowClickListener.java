@@ -1,0 +1,21 @@
+package com.ixvitia.bms_customer.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class AmcBuyNowClickListener extends DebouncingOnClickListener {
+    AmcBuyNowClickListener(AmcActivity_ViewBinding binding, AmcActivity target) {
+        view = binding;
+        activity = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.amcBuyNowAction();
+    }
+
+    @SuppressWarnings("FieldCanBeLocal")
+    final AmcActivity_ViewBinding view;
+    final AmcActivity activity;
+}

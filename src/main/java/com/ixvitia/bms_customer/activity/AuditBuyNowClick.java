@@ -1,0 +1,26 @@
+package com.ixvitia.bms_customer.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards a tap to AuditActivity's buy-now action.
+ */
+class AuditBuyNowClick extends DebouncingOnClickListener {
+
+	final AuditActivity_ViewBinding binding;
+
+	final AuditActivity activity;
+
+	AuditBuyNowClick(AuditActivity_ViewBinding binding, AuditActivity activity) {
+		super();
+		this.binding = binding;
+		this.activity = activity;
+	}
+
+	@Override
+	public void doClick(View view) {
+		activity.auditBuyNowAction();
+	}
+}

@@ -1,0 +1,26 @@
+package com.ixvitia.bms_customer.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards a tap to ContactUsActivity's call-to-support action.
+ */
+class ContactUsCallClick extends DebouncingOnClickListener {
+
+    final ContactUsActivity_ViewBinding binding;
+
+    final ContactUsActivity activity;
+
+    ContactUsCallClick(ContactUsActivity_ViewBinding binding, ContactUsActivity activity) {
+        super();
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.callToSupportAction();
+    }
+}

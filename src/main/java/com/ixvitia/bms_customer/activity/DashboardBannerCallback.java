@@ -1,0 +1,63 @@
+package com.ixvitia.bms_customer.activity;
+
+import android.util.Log;
+import android.view.View;
+
+import d.c.b.q;
+import app.api.ApiCallback;
+import app.model.DevicePage;
+import app.model.ErrorResponse;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Despite the name, this handles the device-page response and routes it to myDevicesFragment.
+ */
+class DashboardBannerCallback implements ApiCallback
+{
+    final DashboardActivity activity;
+    
+    DashboardBannerCallback(final DashboardActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onFailure(final String errorMessage) {
+        this.activity.customProgressBar.setVisibility(View.GONE);
+        Log.i(DashboardActivity.TAG, "Failure");
+        this.activity.myDevicesFragment.showFailure(errorMessage);
+    }
+    
+    @Override
+    public void onSuccess() {
+        this.activity.customProgressBar.setVisibility(View.GONE);
+        Log.i(DashboardActivity.TAG, "Success");
+    }
+    
+    @Override
+    public void onArraySuccess(final JSONArray response) {
+        this.activity.customProgressBar.setVisibility(View.GONE);
+        Log.i(DashboardActivity.TAG, "SuccessArray");
+    }
+    
+    @Override
+    public void onObjectSuccess(final JSONObject response) {
+        this.activity.customProgressBar.setVisibility(View.GONE);
+        Log.i(DashboardActivity.TAG, "SuccessObject");
+        final q gson = new q();
+        final String responseJson = gson.a(response);
+        // Responses containing "message" are parsed as ErrorResponse; anything else is parsed as a
+        // DevicePage.
+        if (responseJson.contains("message")) {
+            final ErrorResponse errorResponse = gson.a(response.toString(), ErrorResponse.class);
+            this.activity.myDevicesFragment.showErrorResponse(errorResponse);
+        }
+        else {
+            final DevicePage devicePage = gson.a(response.toString(), DevicePage.class);
+            if (devicePage != null) {
+                this.activity.myDevicesFragment.showDevices(devicePage);
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.ixvitia.bms_customer.activity;
+
+import android.util.Log;
+import android.view.View;
+
+import com.ixvitia.bms_customer.utils.AppUtils;
+
+import d.c.b.q;
+import app.api.ApiCallback;
+import app.model.ErrorResponse;
+import app.model.UserProfile;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Handles the profile response; a body without "message" is parsed as UserProfile and passed to
+ * the profile fragment.
+ */
+class DashboardDataCallback implements ApiCallback
+{
+    final DashboardActivity activity;
+    
+    DashboardDataCallback(final DashboardActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onFailure(final String errorMessage) {
+        this.activity.customProgressBar.setVisibility(View.GONE);
+        Log.i(DashboardActivity.TAG, "Failure");
+        AppUtils.showMessage(this.activity, errorMessage);
+    }
+    
+    @Override
+    public void onSuccess() {
+        this.activity.customProgressBar.setVisibility(View.GONE);
+        Log.i(DashboardActivity.TAG, "Success");
+    }
+    
+    @Override
+    public void onArraySuccess(final JSONArray response) {
+        this.activity.customProgressBar.setVisibility(View.GONE);
+        Log.i(DashboardActivity.TAG, "SuccessArray");
+    }
+    
+    @Override
+    public void onObjectSuccess(final JSONObject response) {
+        this.activity.customProgressBar.setVisibility(View.GONE);
+        Log.i(DashboardActivity.TAG, "SuccessObject");
+        final q gson = new q();
+        final String responseJson = gson.a(response);
+        // A substring check on the serialized JSON, so a profile field whose text contains
+        // "message" would be taken as an error.
+        if (responseJson.contains("message")) {
+            final ErrorResponse errorResponse = gson.a(response.toString(), ErrorResponse.class);
+            AppUtils.showMessage(this.activity, errorResponse.getMessage());
+        }
+        else {
+            final UserProfile userProfile = gson.a(response.toString(), UserProfile.class);
+            if (userProfile != null) {
+                this.activity.profileFragment.showUserProfile(userProfile);
+            }
+        }
+    }
+}

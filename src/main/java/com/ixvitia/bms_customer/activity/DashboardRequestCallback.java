@@ -1,0 +1,59 @@
+package com.ixvitia.bms_customer.activity;
+
+import android.util.Log;
+import android.view.View;
+
+import com.ixvitia.bms_customer.utils.AppUtils;
+
+import d.c.b.q;
+import app.shared.core.callback.ApiCallback;
+import app.model.ErrorResponse;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * A {@link ApiCallback} instance that receives request responses
+ */
+
+class DashboardRequestCallback implements ApiCallback {
+    final DashboardActivity activity;
+
+    DashboardRequestCallback(DashboardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(String errorMessage) {
+        activity.customProgressBar.setVisibility(View.GONE);
+        Log.i(DashboardActivity.TAG, "Failure");
+        AppUtils.showToast(activity, errorMessage);
+
+    }
+
+    @Override
+    public void onSuccessArray(JSONArray jsonArray) {
+        // An array result only hides the progress bar; its content is not read.
+        activity.customProgressBar.setVisibility(View.GONE);
+        Log.i(DashboardActivity.TAG, "SuccessArray");
+    }
+
+    @Override
+    public void onSuccessObject(JSONObject jsonObject) {
+        activity.customProgressBar.setVisibility(View.GONE);
+        Log.i(DashboardActivity.TAG, "SuccessObject");
+        // Only bodies containing "message" are read as an ErrorResponse and shown.
+        if (new q().a(jsonObject).contains("message")) {
+            ErrorResponse errorResponse = new q().a(jsonObject.toString(), ErrorResponse.class);
+            AppUtils.showToast(activity, errorResponse.getMessage());
+        }
+    }
+
+    @Override
+    public void onSuccess() {
+        activity.customProgressBar.setVisibility(View.GONE);
+        Log.i(DashboardActivity.TAG, "Success");
+        // A success without a body triggers a reload of the profile.
+        activity.fetchProfile();
+    }
+}

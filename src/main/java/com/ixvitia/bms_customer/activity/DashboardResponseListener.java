@@ -1,0 +1,60 @@
+package com.ixvitia.bms_customer.activity;
+
+import android.util.Log;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.ixvitia.bms_customer.utils.AppUtils;
+
+import app.core.data.callback.ApiCallback;
+import app.model.ErrorResponse;
+import app.model.ServiceItem2;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Receives the dashboard service list and passes it to the home fragment.
+ */
+class DashboardResponseListener implements ApiCallback {
+  final DashboardActivity activity;
+  
+  DashboardResponseListener(DashboardActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onFailure(String message) {
+    this.activity.customProgressBar.setVisibility(View.GONE);
+    Log.i(DashboardActivity.TAG, "Failure");
+    AppUtils.showMessage(this.activity, message);
+  }
+  
+  @Override
+  public void onSuccessArray(JSONArray response) {
+    this.activity.customProgressBar.setVisibility(View.GONE);
+    Log.i(DashboardActivity.TAG, "SuccessResponseArray");
+    // A null result is passed on to the fragment as is.
+    this.activity.servicesList = (List<ServiceItem2>) (new Gson()).fromJson(response.toString(), (new ServiceListType(this)).getType());
+    // homeFragment must already exist when this reply arrives.
+    this.activity.homeFragment.setServices(this.activity.servicesList);
+  }
+  
+  @Override
+  public void onSuccessObject(JSONObject response) {
+    this.activity.customProgressBar.setVisibility(View.GONE);
+    Log.i(DashboardActivity.TAG, "SuccessResponseObject");
+    if ((new Gson()).toJson(response).contains("message")) {
+      ErrorResponse errorResponse = (new Gson()).fromJson(response.toString(), ErrorResponse.class);
+      AppUtils.showMessage(this.activity, errorResponse.getMessage());
+    } 
+  }
+  
+  @Override
+  public void onSuccess() {
+    this.activity.customProgressBar.setVisibility(View.GONE);
+    Log.i(DashboardActivity.TAG, "Success");
+  }
+}

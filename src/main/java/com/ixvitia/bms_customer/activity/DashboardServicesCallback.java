@@ -1,0 +1,64 @@
+package com.ixvitia.bms_customer.activity;
+
+import android.util.Log;
+import android.view.View;
+
+import com.ixvitia.bms_customer.utils.AppUtils;
+
+import d.c.b.q;
+import app.api.ApiCallback;
+import app.model.ErrorResponse;
+import app.model.ServiceItem2;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Handles the services-list response and stores the parsed list in
+ * DashboardActivity.availableServices.
+ */
+class DashboardServicesCallback implements ApiCallback
+{
+    final DashboardActivity activity;
+    
+    DashboardServicesCallback(final DashboardActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onFailure(final String errorMessage) {
+        this.activity.customProgressBar.setVisibility(View.GONE);
+        Log.i(DashboardActivity.TAG, "Failure");
+        AppUtils.showMessage(this.activity, errorMessage);
+    }
+    
+    @Override
+    public void onSuccess() {
+        this.activity.customProgressBar.setVisibility(View.GONE);
+        Log.i(DashboardActivity.TAG, "Success");
+    }
+    
+    @Override
+    public void onArraySuccess(final JSONArray response) {
+        this.activity.customProgressBar.setVisibility(View.GONE);
+        Log.i(DashboardActivity.TAG, "SuccessArray");
+        // The type token keeps the element type, so the list holds ServiceItem2 objects rather
+        // than generic maps.
+        this.activity.availableServices = (List<ServiceItem2>)new q().a(response.toString(), new ServiceListTypeToken(this).b());
+    }
+    
+    @Override
+    public void onObjectSuccess(final JSONObject response) {
+        this.activity.customProgressBar.setVisibility(View.GONE);
+        Log.i(DashboardActivity.TAG, "SuccessObject");
+        final q gson = new q();
+        final String responseJson = gson.a(response);
+        // Only error objects are handled here; the list itself arrives through onArraySuccess.
+        if (responseJson.contains("message")) {
+            final ErrorResponse errorResponse = gson.a(response.toString(), ErrorResponse.class);
+            AppUtils.showMessage(this.activity, errorResponse.getMessage());
+        }
+    }
+}

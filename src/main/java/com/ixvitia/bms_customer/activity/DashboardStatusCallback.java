@@ -1,0 +1,64 @@
+package com.ixvitia.bms_customer.activity;
+
+import android.util.Log;
+import android.view.View;
+
+import d.c.b.q;
+import app.api.ApiCallback;
+import app.model.ErrorResponse;
+import app.model.ServiceOrderPage;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Sends booking results, error bodies and failures to myBookingsFragment rather than showing a
+ * toast.
+ */
+class DashboardStatusCallback implements ApiCallback
+{
+    final DashboardActivity activity;
+    
+    DashboardStatusCallback(final DashboardActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onFailure(final String errorMessage) {
+        this.activity.customProgressBar.setVisibility(View.GONE);
+        Log.i(DashboardActivity.TAG, "Failure");
+        this.activity.myBookingsFragment.showFailure(errorMessage);
+    }
+    
+    @Override
+    public void onSuccess() {
+        this.activity.customProgressBar.setVisibility(View.GONE);
+        Log.i(DashboardActivity.TAG, "Success");
+    }
+    
+    @Override
+    public void onArraySuccess(final JSONArray response) {
+        this.activity.customProgressBar.setVisibility(View.GONE);
+        Log.i(DashboardActivity.TAG, "SuccessArray");
+    }
+    
+    @Override
+    public void onObjectSuccess(final JSONObject response) {
+        this.activity.customProgressBar.setVisibility(View.GONE);
+        Log.i(DashboardActivity.TAG, "SuccessObject");
+        final q gson = new q();
+        final String responseJson = gson.a(response);
+        // Responses containing "message" are parsed as ErrorResponse; anything else is parsed as a
+        // ServiceOrderPage.
+        if (responseJson.contains("message")) {
+            final ErrorResponse errorResponse = gson.a(response.toString(), ErrorResponse.class);
+            this.activity.myBookingsFragment.showErrorResponse(errorResponse);
+        }
+        else {
+            final ServiceOrderPage serviceOrderPage = gson.a(response.toString(), ServiceOrderPage.class);
+            if (serviceOrderPage != null) {
+                this.activity.myBookingsFragment.showServiceOrders(serviceOrderPage);
+            }
+        }
+    }
+}

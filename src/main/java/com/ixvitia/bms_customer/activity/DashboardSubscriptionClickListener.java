@@ -1,0 +1,21 @@
+package com.ixvitia.bms_customer.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class DashboardSubscriptionClickListener extends DebouncingOnClickListener {
+    DashboardSubscriptionClickListener(DashboardActivity_ViewBinding binding, DashboardActivity target) {
+        view = binding;
+        activity = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.viewSubscriptionAction();
+    }
+
+    @SuppressWarnings("FieldCanBeLocal")
+    final DashboardActivity_ViewBinding view;
+    final DashboardActivity activity;
+}

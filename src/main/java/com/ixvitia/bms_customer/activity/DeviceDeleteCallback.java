@@ -1,0 +1,61 @@
+package com.ixvitia.bms_customer.activity;
+
+import android.util.Log;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.ixvitia.bms_customer.utils.AppUtils;
+
+import app.listener.ApiCallback;
+import app.model.ErrorResponse;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Handles the server reply to a device delete request and refreshes the device list once the
+ * delete succeeds.
+ */
+class DeviceDeleteCallback implements ApiCallback {
+    final DashboardActivity dashboardActivity;
+
+    DeviceDeleteCallback(DashboardActivity dashboardActivity) {
+        this.dashboardActivity = dashboardActivity;
+    }
+
+    @Override
+    public void onFailure(String responseString) {
+        dashboardActivity.customProgressBar.setVisibility(View.GONE);
+        Log.i(DashboardActivity.TAG, "Failure");
+        AppUtils.showToast(dashboardActivity, responseString);
+    }
+
+    @Override
+    public void onSuccessArray(JSONArray jsonArray) {
+        dashboardActivity.customProgressBar.setVisibility(View.GONE);
+        Log.i(DashboardActivity.TAG, "SuccessResponseArray");
+    }
+
+    @Override
+    public void onSuccessObject(JSONObject responseJSON) {
+        dashboardActivity.customProgressBar.setVisibility(View.GONE);
+        Log.i(DashboardActivity.TAG, "SuccessResponseObject");
+        // The check is a plain substring match on the serialized object, so any key or value
+        // containing "message" is treated as an error reply.
+        if (new Gson().toJson(responseJSON).contains("message")) {
+            ErrorResponse errorResponse = new Gson().fromJson(responseJSON.toString(), ErrorResponse.class);
+            AppUtils.showToast(dashboardActivity, errorResponse.getMessage());
+        }
+    }
+
+    @Override
+    public void onSuccess() {
+        dashboardActivity.customProgressBar.setVisibility(View.GONE);
+        Log.i(DashboardActivity.TAG, "Success");
+        AppUtils.showToast(dashboardActivity, "Device successfully deleted!");
+        // Resetting to page 0 before reloading makes the refreshed list start from the first page,
+        // so the deleted device drops out of view.
+        dashboardActivity.requestPage = 0;
+        dashboardActivity.loadRequests();
+    }
+}

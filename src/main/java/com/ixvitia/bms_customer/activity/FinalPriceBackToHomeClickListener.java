@@ -1,0 +1,21 @@
+package com.ixvitia.bms_customer.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class FinalPriceBackToHomeClickListener extends DebouncingOnClickListener {
+    FinalPriceBackToHomeClickListener(FinalPriceActivity_ViewBinding binding, FinalPriceActivity target) {
+        view = binding;
+        activity = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.backToHomeAction();
+    }
+
+    @SuppressWarnings("FieldCanBeLocal")
+    final FinalPriceActivity_ViewBinding view;
+    final FinalPriceActivity activity;
+}

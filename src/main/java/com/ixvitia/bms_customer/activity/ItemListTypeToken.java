@@ -1,0 +1,20 @@
+package com.ixvitia.bms_customer.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import app.model.ProductCategoryOption;
+
+import java.util.List;
+
+/**
+ * TypeToken subclass that keeps List<ProductCategoryOption> so Gson can deserialize that array.
+ */
+class ItemListTypeToken extends TypeToken<List<ProductCategoryOption>> {
+
+    final ProductCategoryCallback owner;
+
+    ItemListTypeToken(ProductCategoryCallback owner) {
+        super();
+        this.owner = owner;
+    }
+}

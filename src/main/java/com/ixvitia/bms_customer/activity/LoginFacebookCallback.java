@@ -1,0 +1,31 @@
+package com.ixvitia.bms_customer.activity;
+
+import android.util.Log;
+
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
+
+class LoginFacebookCallback implements FacebookCallback<LoginResult> {
+    LoginFacebookCallback(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(LoginResult result) {
+        Log.i("loginResult", "Facebook login succeeded");
+        activity.socialLogin(result.a().j(), true);
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+
+    @Override
+    public void onError(FacebookException error) {
+
+    }
+
+    final LoginActivity activity;
+}

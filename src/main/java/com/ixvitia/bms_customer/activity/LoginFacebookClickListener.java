@@ -1,0 +1,23 @@
+package com.ixvitia.bms_customer.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that starts Facebook sign-in.
+ */
+class LoginFacebookClickListener extends DebouncingOnClickListener {
+    final LoginActivity_ViewBinding binding;
+    final LoginActivity activity;
+
+    LoginFacebookClickListener(LoginActivity_ViewBinding activityBinding, LoginActivity mainActivity) {
+        this.binding = activityBinding;
+        activity = mainActivity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.loginWithFb();
+    }
+}

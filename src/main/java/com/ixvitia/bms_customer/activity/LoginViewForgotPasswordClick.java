@@ -1,0 +1,26 @@
+package com.ixvitia.bms_customer.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards a tap to LoginActivity's view-forgot-password action.
+ */
+class LoginViewForgotPasswordClick extends DebouncingOnClickListener {
+
+    final LoginActivity_ViewBinding binding;
+
+    final LoginActivity activity;
+
+    LoginViewForgotPasswordClick(LoginActivity_ViewBinding binding, LoginActivity activity) {
+        super();
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.viewForgotPasswordAction();
+    }
+}

@@ -1,0 +1,76 @@
+package com.ixvitia.bms_customer.activity;
+
+import android.util.Log;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.widget.listener.PlaceSelectionListener;
+
+import app.model.Address2;
+
+/**
+ * Builds a new selectedAddress from the picked place and reverse-geocoded fields, then resets the
+ * address tag UI.
+ */
+class PlaceSelectionHandler implements PlaceSelectionListener
+{
+    final AddressActivity activity;
+    StringBuilder addressBuilder;
+    
+    PlaceSelectionHandler(final AddressActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onPlaceSelected(final Place place) {
+        // getAddressFromLocation must return non-null, since currentAddress is dereferenced below
+        // without a check.
+        this.activity.currentAddress = this.activity.getAddressFromLocation(place.getLatLng().latitude, place.getLatLng().longitude);
+        Log.i(AddressActivity.TAG, "Place: " + place.getName() + ", " + place.getLatLng());
+        this.activity.selectedAddress = new Address2();
+        this.addressBuilder = new StringBuilder();
+        if (place.getName() != null) {
+            // The place name and feature name are appended with no separator between them.
+            this.addressBuilder.append(place.getName().toString());
+        }
+        if (this.activity.currentAddress.getFeatureName() != null) {
+            this.addressBuilder.append(this.activity.currentAddress.getFeatureName());
+        }
+        if (this.activity.currentAddress.getThoroughfare() != null) {
+            this.addressBuilder.append(", ").append(this.activity.currentAddress.getThoroughfare());
+        }
+        if (this.activity.currentAddress.getSubLocality() != null) {
+            this.addressBuilder.append(", ").append(this.activity.currentAddress.getSubLocality());
+        }
+        this.activity.selectedAddress.setAddress2(this.addressBuilder.toString());
+        if (this.activity.currentAddress.getLocality() != null) {
+            this.activity.selectedAddress.setCity(this.activity.currentAddress.getLocality());
+        }
+        if (this.activity.currentAddress.getAdminArea() != null) {
+            this.activity.selectedAddress.setState(this.activity.currentAddress.getAdminArea());
+        }
+        if (this.activity.currentAddress.getCountryName() != null) {
+            this.activity.selectedAddress.setCountry(this.activity.currentAddress.getCountryName());
+        }
+        if (this.activity.currentAddress.getPostalCode() != null) {
+            this.activity.selectedAddress.setPincode(this.activity.currentAddress.getPostalCode());
+        }
+        else {
+            this.activity.pincodeET.setVisibility(0);
+        }
+        this.activity.selectedAddress.setLat(String.valueOf(place.getLatLng().latitude));
+        this.activity.selectedAddress.setLng(String.valueOf(place.getLatLng().longitude));
+        // Values 0 and 8 are View.VISIBLE and View.GONE. The tag choice is cleared for every new
+        // place.
+        this.activity.addressTagRadioGroup.setVisibility(0);
+        this.activity.addressTagRadioGroup.clearCheck();
+        this.activity.addressTagET.setText((CharSequence)null);
+        this.activity.addressTagET.setVisibility(8);
+        this.activity.resetAddressSelection();
+    }
+    
+    @Override
+    public void onError(final Status error) {
+        Log.i(AddressActivity.TAG, "An error occurred: " + error);
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixvitia.bms_customer.activity;
+
+import d.c.b.c.a_2;
+import app.model.ServiceItem2;
+
+import java.util.List;
+
+/**
+ * Exists only to capture the generic type List<ServiceItem2> for deserializing the services array.
+ */
+class ServiceListTypeToken extends a_2<List<ServiceItem2>>
+{
+    final DashboardServicesCallback handler;
+    
+    ServiceListTypeToken(final DashboardServicesCallback handler) {
+        this.handler = handler;
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixvitia.bms_customer.fragment;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Click listener bound by OrderDetailsInfoDialogFragment_ViewBinding; each click calls
+ * applyPromocodeAction on the fragment, and the event view is ignored.
+ */
+class ApplyPromocodeListener extends b_2
+{
+    final OrderDetailsInfoDialogFragment_ViewBinding binding;
+    
+    final OrderDetailsInfoDialogFragment fragment;
+    
+    ApplyPromocodeListener(OrderDetailsInfoDialogFragment_ViewBinding orderDetailsInfoDialogFragment_ViewBinding, OrderDetailsInfoDialogFragment orderDetailsInfoDialogFragment) {
+        this.binding = orderDetailsInfoDialogFragment_ViewBinding;
+        this.fragment = orderDetailsInfoDialogFragment;
+    }
+    
+    @Override
+    public void a(final View view) {
+        this.fragment.applyPromocodeAction();
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixvitia.bms_customer.fragment;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Click listener bound by BuyAmcDialogFragment_ViewBinding; each click calls buyAmcAction on the
+ * fragment, and the event view is ignored.
+ */
+class BuyAmcActionListener extends b_2
+{
+    final BuyAmcDialogFragment_ViewBinding binding;
+    
+    final BuyAmcDialogFragment fragment;
+    
+    BuyAmcActionListener(BuyAmcDialogFragment_ViewBinding buyAmcDialogFragment_ViewBinding, BuyAmcDialogFragment buyAmcDialogFragment) {
+        this.binding = buyAmcDialogFragment_ViewBinding;
+        this.fragment = buyAmcDialogFragment;
+    }
+    
+    @Override
+    public void a(final View view) {
+        this.fragment.buyAmcAction();
+    }
+}

@@ -1,0 +1,67 @@
+package com.ixvitia.bms_customer.fragment;
+
+import android.util.Log;
+
+import com.ixvitia.bms_customer.utils.AppUtils;
+
+import app.api.ApiCallback;
+import app.model.City;
+import app.model.ErrorResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class BuyAmcCityResponseCallback implements ApiCallback
+{
+    final BuyAmcDialogFragment fragment;
+    
+    BuyAmcCityResponseCallback(BuyAmcDialogFragment buyAmcDialogFragment) {
+        this.fragment = buyAmcDialogFragment;
+    }
+    
+    @Override
+    public void onFailure(final String s) {
+        this.fragment.customProgressBar.setVisibility(8);
+        Log.i(BuyAmcDialogFragment.TAG, "failure");
+        AppUtils.showToast(this.fragment.getActivity(), s);
+    }
+    
+    @Override
+    public void onSuccess() {
+        this.fragment.customProgressBar.setVisibility(8);
+        Log.i(BuyAmcDialogFragment.TAG, "Success");
+    }
+    
+    /**
+     * A placeholder with id 0 is put first, so spinner index n maps to server cities at index n-1;
+     * an empty or null reply keeps the old list.
+     */
+    @Override
+    public void onSuccessArray(final JSONArray jsonArray) {
+        this.fragment.customProgressBar.setVisibility(8);
+        Log.i(BuyAmcDialogFragment.TAG, "SuccessResponseArray");
+        final List list = (List)new d.c.b.q().a(jsonArray.toString(), new CityListTypeToken2(this).b());
+        if (list != null && !list.isEmpty()) {
+            this.fragment.cities = new ArrayList<>();
+            final City city = new City();
+            city.setId(0L);
+            city.setName("Select City");
+            this.fragment.cities.add(city);
+            this.fragment.cities.addAll(list);
+            this.fragment.setupCitySpinner();
+        }
+    }
+    
+    @Override
+    public void onSuccessObject(final JSONObject jsonObject) {
+        this.fragment.customProgressBar.setVisibility(8);
+        Log.i(BuyAmcDialogFragment.TAG, "SuccessObject");
+        if (new d.c.b.q().a(jsonObject).contains("message")) {
+            final ErrorResponse errorResponse = new d.c.b.q().a(jsonObject.toString(), ErrorResponse.class);
+            AppUtils.showToast(this.fragment.getActivity(), errorResponse.getMessage());
+        }
+    }
+}

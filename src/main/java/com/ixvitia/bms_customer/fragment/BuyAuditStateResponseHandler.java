@@ -1,0 +1,78 @@
+package com.ixvitia.bms_customer.fragment;
+
+import android.util.Log;
+import android.view.View;
+
+import com.ixvitia.bms_customer.utils.AppUtils;
+
+import app.core.data.listener.ApiCallback;
+import app.model.ErrorResponse;
+import app.model.State;
+
+import d.c.b.q;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Handles the state list response; each callback hides the progress bar shown by loadStates.
+ */
+class BuyAuditStateResponseHandler implements ApiCallback {
+   final BuyAuditDialogFragment fragment;
+
+   BuyAuditStateResponseHandler(BuyAuditDialogFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void onFailure(String message) {
+      fragment.customProgressBar.setVisibility(View.GONE);
+      Log.i(fragment.TAG, "failure");
+      AppUtils.showMessage(fragment.getActivity(), message);
+   }
+
+   @Override
+   public void onSuccessArray(JSONArray response) {
+      fragment.customProgressBar.setVisibility(View.GONE);
+      Log.i(fragment.TAG, "SuccessResponseArray");
+      // The type token keeps the generic List<State> type so each element is parsed as a State.
+      q builder = new q();
+      Type listType = new StateListTypeToken(this).b();
+      List<State> states = builder.a(response.toString(), listType);
+      // An empty or null list leaves fragment.states and the spinner as they were.
+      if (states != null && !states.isEmpty()) {
+         fragment.states = new ArrayList<>();
+         // Adds a placeholder with id 0 at index 0, which selectedState treats as "no state".
+         State state = new State();
+         state.setId(0L);
+         state.setName("Select State");
+         fragment.states.add(state);
+         fragment.states.addAll(states);
+         fragment.setupStateSpinner();
+      }
+   }
+
+   @Override
+   public void onSuccessObject(JSONObject response) {
+      fragment.customProgressBar.setVisibility(View.GONE);
+      Log.i(fragment.TAG, "SuccessObject");
+      q jsonParser = new q();
+      String parser = jsonParser.a(response);
+      // An object response with a "message" field is parsed as an ErrorResponse and its message is
+      // shown. Other objects are ignored.
+      if (parser.contains("message")) {
+         ErrorResponse errResponse = new q().a(response.toString(), ErrorResponse.class);
+         AppUtils.showMessage(fragment.getActivity(), errResponse.getMessage());
+      }
+   }
+
+   @Override
+   public void onSuccess() {
+      fragment.customProgressBar.setVisibility(View.GONE);
+      Log.i(fragment.TAG, "Success");
+   }
+}

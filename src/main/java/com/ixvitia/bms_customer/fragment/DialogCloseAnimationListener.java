@@ -1,0 +1,31 @@
+package com.ixvitia.bms_customer.fragment;
+
+import android.view.animation.Animation;
+
+/**
+ * Runs the fragment's c() once the close slide-out animation finishes, so the card is only torn
+ * down after it has left the screen.
+ */
+class DialogCloseAnimationListener implements Animation.AnimationListener {
+
+    final ServiceFeedbackDialogFragment fragment;
+
+    DialogCloseAnimationListener(ServiceFeedbackDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        this.fragment.c();
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+}

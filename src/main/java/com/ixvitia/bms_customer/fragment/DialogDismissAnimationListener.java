@@ -1,0 +1,31 @@
+package com.ixvitia.bms_customer.fragment;
+
+import android.view.animation.Animation;
+
+/**
+ * Runs c() after the dismiss slide-out ends, so cancel, submit results and failures all finish
+ * their animation before the dialog goes away.
+ */
+class DialogDismissAnimationListener implements Animation.AnimationListener {
+
+    final ServiceFeedbackDialogFragment fragment;
+
+    DialogDismissAnimationListener(ServiceFeedbackDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        this.fragment.c();
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+}

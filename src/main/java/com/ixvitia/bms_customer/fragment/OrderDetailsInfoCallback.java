@@ -1,0 +1,61 @@
+package com.ixvitia.bms_customer.fragment;
+
+import android.util.Log;
+
+import com.ixvitia.bms_customer.utils.AppUtils;
+
+import app.api.ApiCallback;
+import app.model.ErrorResponse;
+import app.model.ServiceOrder;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class OrderDetailsInfoCallback implements ApiCallback
+{
+    final OrderDetailsInfoDialogFragment fragment;
+    
+    OrderDetailsInfoCallback(OrderDetailsInfoDialogFragment orderDetailsInfoDialogFragment) {
+        this.fragment = orderDetailsInfoDialogFragment;
+    }
+    
+    @Override
+    public void onFailure(final String s) {
+        this.fragment.customProgressBar.setVisibility(8);
+        Log.i(OrderDetailsInfoDialogFragment.TAG, "Failure");
+        AppUtils.showToast(this.fragment.getActivity(), s);
+    }
+    
+    @Override
+    public void onSuccess() {
+        this.fragment.customProgressBar.setVisibility(8);
+        Log.i(OrderDetailsInfoDialogFragment.TAG, "Success");
+    }
+    
+    @Override
+    public void onSuccessArray(final JSONArray jsonArray) {
+        this.fragment.customProgressBar.setVisibility(8);
+        Log.i(OrderDetailsInfoDialogFragment.TAG, "SuccessArray");
+    }
+    
+    /**
+     * An error body with "message" returns early, so order keeps its old value and nothing is
+     * bound.
+     */
+    @Override
+    public void onSuccessObject(final JSONObject jsonObject) {
+        this.fragment.customProgressBar.setVisibility(8);
+        Log.i(OrderDetailsInfoDialogFragment.TAG, "SuccessObject");
+        if (new d.c.b.q().a(jsonObject).contains("message")) {
+            final ErrorResponse errorResponse = new d.c.b.q().a(jsonObject.toString(), ErrorResponse.class);
+            AppUtils.showToast(this.fragment.getActivity(), errorResponse.getMessage());
+            return;
+        }
+        final OrderDetailsInfoDialogFragment fragment = this.fragment;
+        // Order details are bound only when parsing gives a non-null order.
+        fragment.order = new d.c.b.q().a(jsonObject.toString(), ServiceOrder.class);
+        if (this.fragment.order != null) {
+            this.fragment.bindOrderDetails();
+        }
+    }
+}

@@ -1,0 +1,446 @@
+package com.ixvitia.bms_customer.fragment;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.X;
+import androidx.fragment.app.h_2;
+
+import butterknife.ButterKnife;
+
+import com.chaos.view.PinView;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.ixvitia.bms_customer.R;
+import com.ixvitia.bms_customer.activity.ContactUsActivity;
+import com.ixvitia.bms_customer.activity.DashboardActivity;
+import com.ixvitia.bms_customer.activity.LoginActivity;
+import com.ixvitia.bms_customer.commons.CircleImageView;
+import com.ixvitia.bms_customer.commons.SessionManager;
+import com.ixvitia.bms_customer.utils.AppUtils;
+
+import app.listener.ProfileActionListener;
+import app.model.Address2;
+import app.model.UploadedImage;
+import app.model.UserProfile;
+
+import request.RequestParams;
+
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * Profile screen that shows and edits name, email and phone, runs OTP checks for email and phone,
+ * and shows the first HOME address.
+ */
+public class ProfileFragment extends h_2 {
+
+    TextView addressTitleTV;
+
+    TextView addressHomeTV;
+
+    ImageView addressTagHomeTV;
+
+    ProgressBar customProgressBar;
+
+    ImageView profileMenuIconIV;
+
+    public Button verifyEmailBtn;
+
+    Button verifiedEmailBtn;
+
+    TextInputEditText mEmailEt;
+
+    TextInputLayout mEmailTil;
+
+    PinView emailOtpPinView;
+
+    TextView verifyEmailTimerTV;
+
+    public RelativeLayout verifyEmailOtpRL;
+
+    TextView resendEmailOtpTV;
+
+    private CountDownTimer emailOtpTimer;
+
+    private CountDownTimer mobileOtpTimer;
+
+    public Button verifyMobileBtn;
+
+    Button verifiedMobileBtn;
+
+    public RelativeLayout verifyMobileOtpRL;
+
+    TextInputEditText mMobileNumberEt;
+
+    TextInputLayout mMobileNumberTil;
+
+    PinView mobileOtpPinView;
+
+    TextView verifyMobileTimerTV;
+
+    TextView resendMobileOtpTV;
+
+    TextInputEditText mNameEt;
+
+    TextInputLayout mNameTil;
+
+    private com.google.android.gms.auth.api.signin.c_2 googleSignInClient;
+
+    private ProfileActionListener presenter;
+
+    private UploadedImage uploadedImage = new UploadedImage();
+
+    private UserProfile userProfile = new UserProfile();
+
+    CircleImageView mUserProfileImage;
+
+    /**
+     * Any non-empty OTP of four or more characters passes, and the server does the real check; a
+     * failure shows a toast and returns false.
+     */
+    private boolean isValidOtp(String str) {
+        androidx.fragment.app.k context;
+        String str2;
+        if (!AppUtils.isNotEmpty(str)) {
+            context = getActivity();
+            str2 = "Please enter OTP.";
+        } else if (str.length() >= 4) {
+            return true;
+        } else {
+            context = getActivity();
+            str2 = "Invalid OTP! Please enter valid OTP.";
+        }
+        AppUtils.showToast(context, str2);
+        return false;
+    }
+
+    private void showChangePasswordDialog() {
+        ChangePasswordDialogFragment changePasswordDialogFragment = new ChangePasswordDialogFragment();
+        // Adds the change password dialog to the back stack under the package name, so Back
+        // removes it.
+        androidx.fragment.app.E transaction = Objects.requireNonNull(getActivity()).getSupportFragmentManager().a();
+        transaction.b(R.id.profile_option_dialog_fl, changePasswordDialogFragment);
+        transaction.a(getActivity().getPackageName());
+        transaction.a();
+    }
+
+    private void initGoogleSignIn() {
+        GoogleSignInOptions.a_2 builder = new GoogleSignInOptions.a_2(GoogleSignInOptions.f);
+        builder.a(getResources().getString(R.string.Google_web_server_client_id));
+        builder.b();
+        googleSignInClient = com.google.android.gms.auth.api.signin.a_2.a(getActivity(), builder.a());
+        // The host activity has to implement ProfileActionListener and be a DashboardActivity, or
+        // these casts throw.
+        presenter = (ProfileActionListener) getActivity();
+        // These watchers are added before the profile fetch, so they also react when
+        // setUserProfile fills the fields.
+        mEmailEt.addTextChangedListener(new EmailTextWatcher(this));
+        mMobileNumberEt.addTextChangedListener(new MobileTextWatcher(this));
+        ((DashboardActivity) getActivity()).fetchProfile();
+    }
+
+    /**
+     * Fields are checked in order (name, email, phone), and only the first error found is shown.
+     */
+    private boolean validateInputs() {
+        TextInputLayout textInputLayout;
+        String str;
+        if (!AppUtils.isNotEmpty(Objects.requireNonNull(mNameEt.getText()).toString())) {
+            textInputLayout = mNameTil;
+            str = "Name cannot be empty";
+        } else if (!AppUtils.isNotEmpty(Objects.requireNonNull(mEmailEt.getText()).toString())) {
+            textInputLayout = mEmailTil;
+            str = "Email cannot be empty";
+        } else if (!AppUtils.isValidEmail(mEmailEt.getText().toString())) {
+            textInputLayout = mEmailTil;
+            str = "Please enter valid email";
+        } else if (!AppUtils.isNotEmpty(Objects.requireNonNull(mMobileNumberEt.getText()).toString())) {
+            textInputLayout = mMobileNumberTil;
+            str = "Phone number cannot be empty";
+        } else if (AppUtils.isValidPhoneNumber(mMobileNumberEt.getText().toString())) {
+            return true;
+        } else {
+            textInputLayout = mMobileNumberTil;
+            str = "Please enter valid phone number";
+        }
+        AppUtils.showError(textInputLayout, str);
+        return false;
+    }
+
+    /**
+     * Local session, Facebook and Google sign-in state are all cleared before the login screen
+     * opens, and finishAffinity then drops the whole task.
+     */
+    private void logout() {
+        SessionManager.getInstance().clear();
+        com.facebook.login.J.a().b();
+        googleSignInClient.j();
+        Intent intent = new Intent(getActivity(), LoginActivity.class);
+        intent.putExtra("calling-activity", "Logout");
+        startActivity(intent);
+        AppUtils.showToast(getActivity(), "Account logged out successfully!");
+        Objects.requireNonNull(getActivity()).finishAffinity();
+    }
+
+    private void openContactUs() {
+        startActivity(new Intent(getActivity(), ContactUsActivity.class));
+    }
+
+    private void showLogoutDialog() {
+        Dialog dialog = new Dialog(Objects.requireNonNull(getActivity()));
+        dialog.setContentView(R.layout.logut_alert_dialog);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        Button okButton = (Button) dialog.findViewById(R.id.alert_dialog_ok_button);
+        okButton.setOnClickListener(view -> {
+            logout();
+            dialog.dismiss();
+        });
+        Button cancelButton = (Button) dialog.findViewById(R.id.alert_dialog_cancel_button);
+        cancelButton.setOnClickListener(view -> dialog.dismiss());
+        // A dialog must not be shown when its activity is finishing, because its window would
+        // already be gone.
+        if (!getActivity().isFinishing()) {
+            dialog.show();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Needed so that onCreateOptionsMenu gets called for this fragment.
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        menuInflater.inflate(R.menu.profile_menu, menu);
+        super.onCreateOptionsMenu(menu, menuInflater);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View rootView = layoutInflater.inflate(R.layout.fragment_profile, viewGroup, false);
+        ButterKnife.a(this, rootView);
+        initGoogleSignIn();
+        return rootView;
+    }
+
+    void profilePicUploadAction() {
+        if (!AppUtils.isNetworkAvailable(Objects.requireNonNull(getActivity()))) {
+            AppUtils.showToast(getActivity(), "Check your internet connection");
+        } else {
+            presenter.pickProfileImage();
+        }
+    }
+
+    void reSendOtpToVerifyEmailAction() {
+        // Resend stays disabled until a timer or a new profile turns it back on.
+        resendEmailOtpTV.setEnabled(false);
+        presenter.sendEmailOtp(userProfile.getEmail());
+    }
+
+    void reSendOtpToVerifyPhoneAction() {
+        resendMobileOtpTV.setEnabled(false);
+        presenter.sendPhoneOtp(userProfile.getPhoneNumber());
+    }
+
+    void sendOtpToVerifyEmailAction() {
+        // The button stays disabled until setUserProfile turns it on again, which blocks duplicate
+        // OTP requests.
+        verifyEmailBtn.setEnabled(false);
+        emailOtpPinView.setText("");
+        presenter.sendEmailOtp(userProfile.getEmail());
+    }
+
+    void sendOtpToVerifyPhoneAction() {
+        verifyMobileBtn.setEnabled(false);
+        mobileOtpPinView.setText("");
+        presenter.sendPhoneOtp(userProfile.getPhoneNumber());
+    }
+
+    void showMenuAction() {
+        X popupMenu = new X(Objects.requireNonNull(getActivity()), profileMenuIconIV);
+        // Each menu id maps to one action; unknown ids return false so the click is not consumed.
+        popupMenu.a(menuItem -> {
+            int itemId = menuItem.getItemId();
+            if (itemId != R.id.change_password) {
+                if (itemId != R.id.contact_us) {
+                    if (itemId != R.id.logout) {
+                        return false;
+                    }
+                    showLogoutDialog();
+                    return true;
+                }
+                openContactUs();
+                return true;
+            }
+            showChangePasswordDialog();
+            return true;
+        });
+        popupMenu.b().inflate(R.menu.profile_menu, popupMenu.a());
+        popupMenu.c();
+    }
+
+    void updateProfileAction() {
+        if (validateInputs()) {
+            RequestParams body = new RequestParams();
+            body.put("name", Objects.requireNonNull(mNameEt.getText()).toString());
+            body.put("email", Objects.requireNonNull(mEmailEt.getText()).toString());
+            body.put("phoneNumber", Objects.requireNonNull(mMobileNumberEt.getText()).toString());
+            String str;
+            // A newly uploaded image takes precedence over the profile's existing image, and
+            // imageUrl is left out if neither URL is set.
+            if (uploadedImage.getFileUrl() != null && uploadedImage.getFileUrl().length() > 0) {
+                str = uploadedImage.getFileUrl();
+                body.put("imageUrl", str);
+            } else if (userProfile.getImageUrl() != null && userProfile.getImageUrl().length() > 0) {
+                str = userProfile.getImageUrl();
+                body.put("imageUrl", str);
+            }
+            presenter.updateProfile(body);
+        }
+    }
+
+    void verifyEmailOtpAction() {
+        if (isValidOtp(Objects.requireNonNull(emailOtpPinView.getText()).toString())) {
+            RequestParams body = new RequestParams();
+            // The OTP is sent with the stored profile email, not with the field text, which may
+            // have been edited.
+            body.put("email", userProfile.getEmail());
+            body.put("verificationCode", emailOtpPinView.getText().toString());
+            presenter.verifyEmailOtp(body);
+        }
+    }
+
+    void verifyPhoneOtpAction() {
+        if (isValidOtp(Objects.requireNonNull(mobileOtpPinView.getText()).toString())) {
+            RequestParams body = new RequestParams();
+            body.put("phoneNumber", userProfile.getPhoneNumber());
+            body.put("otp", mobileOtpPinView.getText().toString());
+            presenter.verifyPhoneOtp(body);
+        }
+    }
+
+    public void setProfileImage(UploadedImage uploadedImage) {
+        this.uploadedImage = uploadedImage;
+        if (this.uploadedImage != null) {
+            AppUtils.loadImage(getActivity(), this.uploadedImage.getFileUrl(), mUserProfileImage);
+        }
+    }
+
+    public void setUserProfile(UserProfile userProfile) {
+        // Visibility codes: 0 is VISIBLE, 8 is GONE and 4 is INVISIBLE. A new profile hides any
+        // open OTP panels.
+        if (verifyEmailOtpRL.getVisibility() == 0) {
+            verifyEmailOtpRL.setVisibility(8);
+        }
+        if (verifyMobileOtpRL.getVisibility() == 0) {
+            verifyMobileOtpRL.setVisibility(8);
+        }
+        this.userProfile = userProfile;
+        mNameEt.setText(this.userProfile.getName());
+        mMobileNumberEt.setText(this.userProfile.getPhoneNumber());
+        // A null verification flag is treated as not verified.
+        if (this.userProfile.getIsPhoneNumberVerified() == null || !this.userProfile.getIsPhoneNumberVerified()) {
+            mMobileNumberEt.setFocusable(true);
+            verifiedMobileBtn.setVisibility(8);
+            verifyMobileBtn.setVisibility(0);
+        } else {
+            verifyMobileBtn.setVisibility(8);
+            verifiedMobileBtn.setVisibility(0);
+        }
+        // Only null falls back to the default avatar; an empty URL is still passed to loadImage.
+        if (this.userProfile.getImageUrl() != null) {
+            AppUtils.loadImage(getActivity(), this.userProfile.getImageUrl(), mUserProfileImage);
+        } else {
+            mUserProfileImage.setImageResource(R.drawable.ic_user_male);
+        }
+        // With a null email, the email field and its buttons keep their previous state.
+        if (this.userProfile.getEmail() != null) {
+            mEmailEt.setText(this.userProfile.getEmail());
+            if (this.userProfile.getIsEmailVerified() == null || !this.userProfile.getIsEmailVerified()) {
+                mEmailEt.setFocusable(true);
+                verifiedEmailBtn.setVisibility(8);
+                verifyEmailBtn.setVisibility(0);
+            } else {
+                verifyEmailBtn.setVisibility(8);
+                verifiedEmailBtn.setVisibility(0);
+            }
+        }
+        if (this.userProfile.getAddresses() != null && !this.userProfile.getAddresses().isEmpty()) {
+            // Only the first address tagged HOME is shown
+            Iterator<Address2> it = this.userProfile.getAddresses().iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                Address2 next = it.next();
+                StringBuilder sb = new StringBuilder();
+                // getAddressTag must not be null, or this line throws.
+                if (!next.getAddressTag().equalsIgnoreCase("HOME")) {
+                } else {
+                    addressTitleTV.setVisibility(0);
+                    addressTagHomeTV.setVisibility(0);
+                    addressHomeTV.setVisibility(0);
+                    // A null address1 is left out, but other null parts are written as "null".
+                    if (next.getAddress1() != null) {
+                        sb.append(next.getAddress1());
+                        sb.append(", ");
+                    }
+                    sb.append(next.getAddress2()).append(", ").append(next.getCity()).append(", ")
+                            .append(next.getState()).append(", ").append(next.getPincode()).append(", ")
+                            .append(next.getCountry());
+                    addressHomeTV.setText(sb.toString());
+                    break;
+                }
+            }
+        }
+        // Turns the send buttons back on that were disabled when an OTP was requested.
+        verifyEmailBtn.setEnabled(true);
+        verifyMobileBtn.setEnabled(true);
+    }
+
+    public void startEmailOtpTimer() {
+        CountDownTimer countDownTimer = emailOtpTimer;
+        // Any running timer is cancelled so that two countdowns never update the same view.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        verifyEmailTimerTV.setVisibility(0);
+        if (resendEmailOtpTV.getVisibility() == 0) {
+            resendEmailOtpTV.setVisibility(4);
+        }
+        // 60 s countdown with a tick every 1 s, so 60 ticks.
+        emailOtpTimer = new EmailOtpCountdownTimer(this, 60000, 1000).start();
+    }
+
+    public void startMobileOtpTimer() {
+        CountDownTimer countDownTimer = mobileOtpTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        verifyMobileTimerTV.setVisibility(0);
+        if (resendMobileOtpTV.getVisibility() == 0) {
+            resendMobileOtpTV.setVisibility(4);
+        }
+        mobileOtpTimer = new MobileOtpTimer(this, 60000, 1000).start();
+    }
+
+}

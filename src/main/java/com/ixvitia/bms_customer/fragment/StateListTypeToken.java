@@ -1,0 +1,19 @@
+package com.ixvitia.bms_customer.fragment;
+
+import d.c.b.c.a_2;
+
+import app.model.State;
+
+import java.util.List;
+
+/**
+ * Anonymous-subclass type token that keeps the generic List<State> type at runtime for
+ * deserializing the state list.
+ */
+class StateListTypeToken extends a_2<List<State>> {
+    final BuyAuditStateResponseHandler owner;
+
+    StateListTypeToken(BuyAuditStateResponseHandler owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixvitia.bms_customer.fragment;
+
+import d.c.b.c.a_2;
+
+import app.model.State;
+
+import java.util.List;
+
+// Type token used to deserialize the state list response.
+class StateListTypeToken2 extends a_2<List<State>>
+{
+    /**
+     * Holds the callback that creates it; this field is not read in this class.
+     */
+    final BuyAmcStateResponseCallback owner;
+    
+    StateListTypeToken2(BuyAmcStateResponseCallback buyAmcStateResponseCallback) {
+        this.owner = buyAmcStateResponseCallback;
+    }
+}

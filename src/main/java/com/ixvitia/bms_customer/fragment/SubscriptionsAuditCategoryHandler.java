@@ -1,0 +1,71 @@
+package com.ixvitia.bms_customer.fragment;
+
+import android.util.Log;
+import android.view.View;
+
+import com.ixvitia.bms_customer.utils.AppUtils;
+
+import app.core.data.api.ApiCallback;
+import app.model.ErrorResponse;
+import d.c.b.q;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Handles the audit category response; every path hides the progress bar first so it never stays
+ * stuck on.
+ */
+class SubscriptionsAuditCategoryHandler implements ApiCallback {
+  final SubscriptionsFragment fragment;
+
+  SubscriptionsAuditCategoryHandler(SubscriptionsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onSuccess() {
+    fragment.customProgressBar.setVisibility(View.GONE);
+    Log.i(SubscriptionsFragment.TAG, "Success");
+  }
+
+  @Override
+  public void onFailure(String result) {
+    fragment.customProgressBar.setVisibility(View.GONE);
+    Log.i(SubscriptionsFragment.TAG, "Failure");
+    {
+      AppUtils.showMessage(fragment.getActivity(), result);
+    }
+  }
+
+  @Override
+  public void onSuccessObject(JSONObject result) {
+    fragment.customProgressBar.setVisibility(View.GONE);
+    Log.i(SubscriptionsFragment.TAG, "SuccessObject");
+    q gson = new q();
+    // An object reply holding "message" is treated as an error and shown to the user; any other
+    // object is ignored.
+    if (gson.a(result).contains("message")) {
+      ErrorResponse errorResponse = new q().a(
+              result.toString(), ErrorResponse.class);
+      AppUtils.showMessage(fragment.getActivity(), errorResponse.getMessage());
+    }
+  }
+
+  @Override
+  public void onSuccessArray(JSONArray result) {
+    fragment.customProgressBar.setVisibility(View.GONE);
+    Log.i(SubscriptionsFragment.TAG, "SuccessArray");
+    q gson = new q();
+    // The array becomes the audit category list, replacing the old one even when the new list is
+    // empty.
+    fragment.auditCategories = gson.a(result.toString(),
+            new AuditListTypeToken(this).b());
+    // Categories are only shown while the subscribed audit button is visible, so a reply that
+    // comes after a tab switch leaves the screen alone.
+    if (fragment.subscribedAuditBtn.getVisibility() == View.VISIBLE && fragment.auditCategories != null && !fragment.auditCategories.isEmpty()) {
+      fragment.auditCategoryRV.setVisibility(View.VISIBLE);
+      fragment.setupAuditCategories();
+    }
+  }
+}

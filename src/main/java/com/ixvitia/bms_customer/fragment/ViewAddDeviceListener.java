@@ -1,0 +1,26 @@
+package com.ixvitia.bms_customer.fragment;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Click listener bound by MyDevicesFragment_ViewBinding; each click calls
+ * viewAddDeviceDialogAction on the fragment, and the event view is ignored.
+ */
+class ViewAddDeviceListener extends b_2
+{
+    final MyDevicesFragment_ViewBinding binding;
+    
+    final MyDevicesFragment fragment;
+    
+    ViewAddDeviceListener(MyDevicesFragment_ViewBinding myDevicesFragment_ViewBinding, MyDevicesFragment myDevicesFragment) {
+        this.binding = myDevicesFragment_ViewBinding;
+        this.fragment = myDevicesFragment;
+    }
+    
+    @Override
+    public void a(final View view) {
+        this.fragment.viewAddDeviceDialogAction();
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixvitia.bms_customer.fragment;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Click listener bound by SubscriptionsFragment_ViewBinding; each click forwards to
+ * viewAmcSubscriptions on the fragment, and the event view is ignored.
+ */
+class ViewAmcSubscriptionsListener extends b_2
+{
+    final SubscriptionsFragment_ViewBinding binding;
+    
+    final SubscriptionsFragment fragment;
+    
+    ViewAmcSubscriptionsListener(SubscriptionsFragment_ViewBinding subscriptionsFragment_ViewBinding, SubscriptionsFragment subscriptionsFragment) {
+        this.binding = subscriptionsFragment_ViewBinding;
+        this.fragment = subscriptionsFragment;
+    }
+    
+    @Override
+    public void a(final View view) {
+        this.fragment.viewAmcSubscriptions();
+    }
+}

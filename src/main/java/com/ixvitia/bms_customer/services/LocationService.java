@@ -1,0 +1,206 @@
+package com.ixvitia.bms_customer.services;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.util.Log;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+
+import app.core.api.listener.NetworkStateListener;
+
+public class LocationService extends Service implements LocationListener {
+    private Location lastLocation;
+    private double latitude;
+    private Context context;
+    private double longitude;
+    public boolean locationAvailable;
+    protected LocationManager locationManager;
+    private NetworkStateListener settingsCallback;
+    private boolean ready = false;
+    GoogleApiClient googleApiClient;
+
+    @Override
+    public void onProviderDisabled(String str) {
+    }
+
+    @Override
+    public void onProviderEnabled(String str) {
+    }
+
+    @Override
+    public void onStatusChanged(String str, int i, Bundle bundle) {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    /**
+     * Built by hand with a caller context; permission prompts and resolution dialogs cast this
+     * context to Activity, so it must be one.
+     */
+    public LocationService(Context context) {
+        this.context = context;
+        this.locationManager = (LocationManager) this.context.getSystemService("location");
+        // Runs a location lookup at once, so permission requests may show during construction.
+        getLocation();
+    }
+
+    public void startLocationRequest() {
+        // Runs only once per instance; later calls do nothing while the client exists.
+        if (this.googleApiClient == null) {
+            GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this.context);
+            builder.addApi(LocationServices.API);
+            builder.addConnectionCallbacks(new LocationConnectionCallbacks(this));
+            builder.addOnConnectionFailedListener(connectionResult -> Log.d("Location error", "Location error " + connectionResult.getErrorCode()));
+            this.googleApiClient = builder.build();
+            this.googleApiClient.connect();
+            LocationRequest locationRequest = LocationRequest.create();
+            // Priority 100 is high accuracy; updates every 30 s, never faster than every 5 s.
+            locationRequest.setPriority(100);
+            locationRequest.setInterval(30000L);
+            locationRequest.setFastestInterval(5000L);
+            LocationSettingsRequest.Builder builder2 = new LocationSettingsRequest.Builder();
+            builder2.addLocationRequest(locationRequest);
+            // Always shows the settings dialog, even when location is usable as-is.
+            builder2.setAlwaysShow(true);
+            LocationServices.SettingsApi.checkLocationSettings(this.googleApiClient, builder2.build()).setResultCallback(result -> {
+                Status status = result.getStatus();
+                int statusCode = status.getStatusCode();
+                // Status code 0 means settings are already satisfied; 6 means the user can fix
+                // them through a dialog.
+                if (statusCode != 0) {
+                    if (statusCode == 6) {
+                        // Location settings can be fixed by the user through a system dialog
+                        try {
+                            // The result returns to the activity under request code 10101, the
+                            // same code used for the permission requests below.
+                            status.startResolutionForResult((Activity) this.context, 10101);
+                        } catch (IntentSender.SendIntentException e) {
+                        }
+                    }
+                } else {
+                    this.ready = true;
+                    if (this.settingsCallback != null) {
+                        this.settingsCallback.onLocationReady();
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Returns the latest known value, or 0.0 before any fix has arrived.
+     */
+    public double getLatitude() {
+        Location location = this.lastLocation;
+        if (location != null) {
+            this.latitude = location.getLatitude();
+        }
+        return this.latitude;
+    }
+
+    public double getLongitude() {
+        Location location = this.lastLocation;
+        if (location != null) {
+            this.longitude = location.getLongitude();
+        }
+        return this.longitude;
+    }
+
+    public boolean isReady() {
+        return this.ready;
+    }
+
+    /**
+     * Tries GPS first, then network; returns the first cached fix found or null, setting
+     * locationAvailable to match.
+     */
+    public Location getLocation() {
+        try {
+            boolean isProviderEnabled = this.locationManager.isProviderEnabled("gps");
+            boolean isProviderEnabled2 = this.locationManager.isProviderEnabled("network");
+            if (isProviderEnabled || isProviderEnabled2) {
+                // Set as soon as any provider is on, before a fix or permission is known.
+                this.ready = true;
+                if (isProviderEnabled) {
+                    if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                        // Updates at most every 120000 ms (2 min) and only after moving 10 m.
+                        this.locationManager.requestLocationUpdates("gps", 120000, 10.0f, this);
+                        LocationManager locationManager = this.locationManager;
+                        if (locationManager != null) {
+                            this.lastLocation = locationManager.getLastKnownLocation("gps");
+                            Location location = this.lastLocation;
+                            if (location != null) {
+                                this.latitude = location.getLatitude();
+                                this.longitude = this.lastLocation.getLongitude();
+                                this.locationAvailable = true;
+                                return this.lastLocation;
+                            }
+                        }
+                    } else {
+                        ActivityCompat.requestPermissions((Activity) this.context, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 10101);
+                    }
+                }
+                if (isProviderEnabled2) {
+                    // Network updates here need fine location permission; coarse alone triggers a
+                    // permission request instead.
+                    if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                        this.locationManager.requestLocationUpdates("network", 120000, 10.0f, this);
+                        LocationManager locationManager2 = this.locationManager;
+                        if (locationManager2 != null) {
+                            this.lastLocation = locationManager2.getLastKnownLocation("network");
+                            Location location2 = this.lastLocation;
+                            if (location2 != null) {
+                                this.latitude = location2.getLatitude();
+                                this.longitude = this.lastLocation.getLongitude();
+                                this.locationAvailable = true;
+                                return this.lastLocation;
+                            }
+                        }
+                    } else {
+                        ActivityCompat.requestPermissions((Activity) this.context, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 10101);
+                    }
+                }
+                // The settings check runs only when GPS is off, even if network gave no fix.
+                if (!isProviderEnabled) {
+                    startLocationRequest();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Reached on every path that finds no cached fix, including exceptions.
+        this.locationAvailable = false;
+        return null;
+    }
+
+    public void stopLocationUpdates() {
+        LocationManager locationManager = this.locationManager;
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
+        this.latitude = location.getLatitude();
+        this.longitude = location.getLongitude();
+    }
+}

@@ -1,0 +1,4 @@
+package com.paytm.pgsdk.listener;
+
+public interface BaseWebListener {
+}

@@ -1,0 +1,22 @@
+package com.paytm.pgsdk.ui;
+
+import com.paytm.pgsdk.ViewIds;
+
+/**
+ * Shows the password helper and removes the auto-fill helper button.
+ */
+class AutoFillerHideTask implements Runnable {
+    final PasswordScreen owner;
+
+    AutoFillerHideTask(PasswordScreen ps) {
+        this.owner = ps;
+    }
+
+    @Override
+    public void run() {
+        this.owner.controller.toggleView(ViewIds.passwordHelper, Boolean.valueOf(true));
+        this.owner.activity.findViewById(ViewIds.autoFillerHelperButton).setVisibility(8);
+        // Called last, after both views are updated.
+        this.owner.onHelperShown();
+    }
+}

@@ -1,0 +1,14 @@
+package com.paytm.pgsdk.ui;
+
+import java.util.HashMap;
+
+/**
+ * Typed as a map of string keys to string values.
+ */
+class ParamsTypeToken extends d.c.b.c.a_2<HashMap<String, String>> {
+    final PaymentFragment fragment;
+
+    ParamsTypeToken(PaymentFragment fragment) {
+        this.fragment = fragment;
+    }
+}

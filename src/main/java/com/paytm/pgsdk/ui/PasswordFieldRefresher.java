@@ -1,0 +1,28 @@
+package com.paytm.pgsdk.ui;
+
+import android.widget.TextView;
+import com.paytm.pgsdk.Colors;
+import com.paytm.pgsdk.ViewIds;
+
+/**
+ * Restores the password field colour and show-password label.
+ */
+class PasswordFieldRefresher implements Runnable {
+    final SecondaryScreen owner;
+
+    PasswordFieldRefresher(SecondaryScreen screen) {
+        this.owner = screen;
+    }
+
+    @Override
+    public void run() {
+        TextView showPasswordButton = (TextView) this.owner.activity.findViewById(ViewIds.buttonShowPassword);
+        this.owner.passwordField.setTextColor(this.owner.activity.getResources().getColor(Colors.active_state_submit_button));
+        showPasswordButton.setText(this.owner.showPasswordLabel);
+        // The cursor moves to the end only when the field still holds exactly the auto-filled
+        // length.
+        if (this.owner.passwordField.getText().length() == this.owner.autoFillText.length()) {
+            this.owner.passwordField.setSelection(this.owner.autoFillText.length());
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.paytm.pgsdk.ui;
+
+import com.paytm.pgsdk.ViewIds;
+
+/**
+ * Hides the password helper, then notifies the owner.
+ */
+class PasswordHelperDisableTask implements Runnable {
+    final PasswordScreen owner;
+
+    PasswordHelperDisableTask(PasswordScreen ps) {
+        this.owner = ps;
+    }
+
+    @Override
+    public void run() {
+        this.owner.controller.toggleView(ViewIds.passwordHelper, Boolean.valueOf(false));
+        this.owner.onHelperHidden();
+    }
+}

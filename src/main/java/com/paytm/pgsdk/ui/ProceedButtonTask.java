@@ -1,0 +1,19 @@
+package com.paytm.pgsdk.ui;
+
+import com.paytm.pgsdk.ViewIds;
+
+/**
+ * Enables the proceed button through the controller.
+ */
+class ProceedButtonTask implements Runnable {
+    final ProceedScreen owner;
+
+    ProceedButtonTask(ProceedScreen screen) {
+        this.owner = screen;
+    }
+
+    @Override
+    public void run() {
+        this.owner.controller.toggleView(ViewIds.buttonProceed, Boolean.valueOf(true));
+    }
+}

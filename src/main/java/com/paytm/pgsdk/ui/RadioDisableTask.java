@@ -1,0 +1,19 @@
+package com.paytm.pgsdk.ui;
+
+import com.paytm.pgsdk.ViewIds;
+
+/**
+ * Hides the radio helper through the client's screen controller.
+ */
+class RadioDisableTask implements Runnable {
+    final PageFinishedClient client;
+
+    RadioDisableTask(PageFinishedClient client) {
+        this.client = client;
+    }
+
+    @Override
+    public void run() {
+        this.client.screen.controller.toggleView(ViewIds.radioHelper, Boolean.valueOf(false));
+    }
+}

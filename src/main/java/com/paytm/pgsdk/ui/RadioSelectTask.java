@@ -1,0 +1,19 @@
+package com.paytm.pgsdk.ui;
+
+import com.paytm.pgsdk.ViewIds;
+
+/**
+ * Shows the radio helper through the controller.
+ */
+class RadioSelectTask implements Runnable {
+    final RadioScreen owner;
+
+    RadioSelectTask(RadioScreen screen) {
+        this.owner = screen;
+    }
+
+    @Override
+    public void run() {
+        this.owner.controller.toggleView(ViewIds.radioHelper, Boolean.valueOf(true));
+    }
+}

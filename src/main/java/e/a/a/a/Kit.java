@@ -1,0 +1,117 @@
+package e.a.a.a;
+
+import android.content.Context;
+
+import e.a.a.a.a.b.y;
+import e.a.a.a.a.c.s;
+
+import java.io.File;
+import java.util.Collection;
+
+/**
+ * Base for a kit. Ordering comes from compareTo, and execution goes through the task field.
+ */
+public abstract class Kit<Result> implements Comparable<Kit> {
+    Context context;
+    j<Result> callback;
+    y dependencyTracker;
+    f_2 idManager;
+    /**
+     * Read once per instance from the concrete subclass, and null when the subclass lacks the
+     * annotation.
+     */
+    final e.a.a.a.a.c.j dependsOnAnnotation = getClass().getAnnotation(e.a.a.a.a.c.j.class);
+    l<Result> task = new l<Result>(this);
+
+    protected boolean canInitialize() {
+        return true;
+    }
+
+    boolean hasAnnotation() {
+        return this.dependsOnAnnotation != null;
+    }
+
+    public abstract String getIdentifier();
+
+    public abstract String getVersion();
+
+    protected abstract Result doInBackground();
+
+    public Context getContext() {
+        return this.context;
+    }
+
+    public f_2 getIdManager() {
+        return this.idManager;
+    }
+
+    /**
+     * Example: identifier "x" gives ".Fabric/x" where the separator is '/'.
+     */
+    public String getPath() {
+        StringBuilder append = new StringBuilder().append(".Fabric");
+        append.append(File.separator);
+        append.append(getIdentifier());
+        return append.toString();
+    }
+
+    protected y getDependencyTracker() {
+        return this.dependencyTracker;
+    }
+
+    protected Collection<s> getDependencies() {
+        return this.task.c();
+    }
+
+    void init(Context context, f_2 idManager, j<Result> callback, y dependencyTracker) {
+        this.idManager = idManager;
+        // Replaces the caller's context with one built from this kit's identifier and path.
+        this.context = new g_2(context, getIdentifier(), getPath());
+        this.callback = callback;
+        this.dependencyTracker = dependencyTracker;
+    }
+
+    protected void onPostExecute(Result result) {
+    }
+
+    protected void onCancelled(Result result) {
+    }
+
+    /**
+     * Needs init first, since idManager is only set there.
+     */
+    final void execute() {
+        this.task.a(this.idManager.b(), new Void[]{null});
+    }
+
+    boolean dependsOn(Kit kit) {
+        if (hasAnnotation()) {
+            for (Class dependency : this.dependsOnAnnotation.value()) {
+                // isAssignableFrom makes subclasses of a declared dependency count too.
+                if (dependency.isAssignableFrom(kit.getClass())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    // Kits that depend on another kit, or declare dependencies at all, sort after it.
+    @Override
+    public int compareTo(Kit kit) {
+        if (dependsOn(kit)) {
+            return 1;
+        }
+        if (kit.dependsOn(this)) {
+            return -1;
+        }
+        // With no direct dependency either way, an annotated kit sorts after an unannotated one.
+        if (hasAnnotation() && !kit.hasAnnotation()) {
+            return 1;
+        }
+        if (hasAnnotation() || !kit.hasAnnotation()) {
+            return 0;
+        }
+        return -1;
+    }
+}

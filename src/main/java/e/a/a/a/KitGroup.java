@@ -1,0 +1,10 @@
+package e.a.a.a;
+
+import java.util.Collection;
+
+/**
+ * Supplies a collection of kits that are handled as a group.
+ */
+public interface KitGroup {
+    Collection<? extends Kit> getKits();
+}
