@@ -27,7 +27,7 @@ public class SessionManager {
     public static boolean hasPermissions(Context context, String... permissions) {
         if (context != null && permissions != null) {
             for (String permission : permissions) {
-                if (b.g.a.a_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -47,11 +47,11 @@ public class SessionManager {
      * Wipes every stored key, including the auth token read by the dialog; apply writes
      * asynchronously.
      */
-    public void clear2() {
+    public void clear() {
         prefs.edit().clear().apply();
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         prefs.edit().putString(key, value).apply();
     }
 
