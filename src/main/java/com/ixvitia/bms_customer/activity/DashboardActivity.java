@@ -89,27 +89,27 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
     ProfileFragment profileFragment;
     MyDevicesFragment myDevicesFragment;
     private SubscriptionsFragment subscriptionsFragment;
-    @BindView(R.id.user_profile_icon_CIV)
+    @BindView(R.id.user_profile_icon_civ)
     CircleImageView userProfileIconCIV;
-    @BindView(R.id.selected_city_icon_IV)
+    @BindView(R.id.selected_city_icon_iv)
     ImageView selectedCityIconIV;
-    @BindView(R.id.selected_city_name_TV)
+    @BindView(R.id.selected_city_name_tv)
     TextView selectedCityNameTV;
-    @BindView(R.id.appbar_home_IV)
+    @BindView(R.id.app_bar_home_iv)
     ImageView appBarHomeIV;
-    @BindView(R.id.appbar_home_TV)
+    @BindView(R.id.app_bar_home_tv)
     TextView appBarHomeTV;
-    @BindView(R.id.appbar_my_booking_IV)
+    @BindView(R.id.app_bar_my_booking_iv)
     ImageView appBarMyBookingIV;
-    @BindView(R.id.appbar_my_bookings_TV)
+    @BindView(R.id.app_bar_my_booking_tv)
     TextView appBarMyBookingTV;
-    @BindView(R.id.appbar_my_device_IV)
+    @BindView(R.id.app_bar_my_devices_iv)
     ImageView appBarMyDeviceIV;
-    @BindView(R.id.appbar_my_devices_TV)
+    @BindView(R.id.app_bar_my_devices_tv)
     TextView appBarMyDevicesTV;
-    @BindView(R.id.appbar_subscriptions_IV)
+    @BindView(R.id.app_bar_subscriptions_iv)
     ImageView appBarSubscriptionsIV;
-    @BindView(R.id.appbar_subscriptions_TV)
+    @BindView(R.id.app_bar_subscriptions_tv)
     TextView appBarSubscriptionsTV;
     private NetworkController apiRequest;
     @BindView(R.id.custom_progress_bar)

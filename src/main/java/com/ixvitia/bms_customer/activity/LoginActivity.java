@@ -77,86 +77,86 @@ public class LoginActivity extends n implements ApiCallback {
     private MyFirebaseMessagingService messagingService = new MyFirebaseMessagingService();
     String callingFragment;
 
-    @BindView(R.id.activity_login_user_name_til)
+    @BindView(R.id.username_til)
     TextInputLayout userNameTil;
 
-    @BindView(R.id.activity_login_user_name_tiet)
+    @BindView(R.id.username_tiet)
     TextInputEditText userNameTiet;
 
-    @BindView(R.id.activity_login_password_til)
+    @BindView(R.id.password_til)
     TextInputLayout passwordTil;
 
-    @BindView(R.id.activity_login_password_tiet)
+    @BindView(R.id.password_tiet)
     TextInputEditText passwordTiet;
 
-    @BindView(R.id.activity_login_password_login_btn)
+    @BindView(R.id.password_login_btn)
     MaterialButton passwordLoginButton;
 
-    @BindView(R.id.activity_registration_signup_btn)
+    @BindView(R.id.signup_btn)
     MaterialButton signUpBtn;
 
-    @BindView(R.id.activity_login_mobile_number_tiet)
+    @BindView(R.id.mobile_number_tiet)
     TextInputEditText mobileNumberTiet;
 
-    @BindView(R.id.activity_login_send_otp_btn)
+    @BindView(R.id.otp_login_btn)
     MaterialButton otpLoginButton;
 
     //The edittext to enter the code
-    @BindView(R.id.activity_login_otp_pv)
+    @BindView(R.id.otp_pin_view)
     PinView mOtpViewET;
 
-    @BindView(R.id.activity_login_send_otp_tv)
+    @BindView(R.id.get_otp_tv)
     TextView getOtpTV;
 
-    @BindView(R.id.activity_login_resend_otp_tv)
+    @BindView(R.id.resend_otp_tv)
     TextView resendOtpTV;
 
-    @BindView(R.id.activity_login_otp_timer_tv)
+    @BindView(R.id.otp_timer_tv)
     TextView otpTimerTV;
 
-    @BindView(R.id.activity_login_progress_bar_one)
+    @BindView(R.id.custom_progress_bar)
     ProgressBar customProgressBar;
 
-    @BindView(R.id.activity_login_login_with_otp_ll)
+    @BindView(R.id.login_with_otp_ll)
     LinearLayout loginWithOtpLL;
 
-    @BindView(R.id.activity_login_login_with_password_ll)
+    @BindView(R.id.login_with_password_ll)
     LinearLayout loginWithPasswordLL;
 
-    @BindView(R.id.activity_login_password_login_rl)
+    @BindView(R.id.password_login_rl)
     RelativeLayout passwordLoginRL;
 
-    @BindView(R.id.activity_login_send_otp_rl)
+    @BindView(R.id.otp_login_rl)
     RelativeLayout otpLoginRL;
 
-    @BindView(R.id.activity_login_rl)
+    @BindView(R.id.login_rl)
     RelativeLayout loginRL;
 
-    @BindView(R.id.activity_login_forgot_password_mobile_tiet)
+    @BindView(R.id.forgot_password_mobile_tiet)
     TextInputEditText forgotPasswordMobileTiet;
 
-    @BindView(R.id.activity_login_forgot_password_btn)
+    @BindView(R.id.forgot_password_btn)
     MaterialButton forgotPasswordBtn;
 
-    @BindView(R.id.activity_login_forgot_password_rl)
+    @BindView(R.id.forgot_password_rl)
     RelativeLayout forgotPasswordRL;
 
-    @BindView(R.id.activity_login_otp_timer_forgot_tv)
+    @BindView(R.id.forgot_password_otp_timer_tv)
     TextView forgotPasswordOtpTimerTV;
 
-    @BindView(R.id.activity_login_resend_forgot_otp_tv)
+    @BindView(R.id.forgot_password_resend_otp_tv)
     TextView forgotPasswordResendOtpTV;
 
-    @BindView(R.id.activity_forgot_otp_pv)
+    @BindView(R.id.forgot_password_otp_pin_view)
     PinView forgotPasswordOTPPinView;
 
-    @BindView(R.id.activity_login_forgot_password_reset_new_password_tiet)
+    @BindView(R.id.new_password_tiet)
     TextInputEditText newPasswordTiet;
 
-    @BindView(R.id.activity_login_forgot_password_reset_confirm_password_tiet)
+    @BindView(R.id.confirm_password_tiet)
     TextInputEditText confirmPasswordTiet;
 
-    @BindView(R.id.activity_login_forgot_password_reset_rl)
+    @BindView(R.id.reset_password_rl)
     RelativeLayout resetPasswordRL;
 
     /**
