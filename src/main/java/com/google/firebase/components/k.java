@@ -1,17 +1,17 @@
 package com.google.firebase.components;
 
 /** Resolves a specific component on request. */
-final class k implements com.google.firebase.b.a_2 {
+final class k implements com.google.firebase.inject.Provider {
   private final n a;
-  private final e_2 b;
+  private final Component b;
 
-  private k(n runtime, e_2 component) {
+  private k(n runtime, Component component) {
     this.b = component;
     this.a = runtime;
   }
 
   /** Creates a provider that lazily creates the given component. */
-  public static com.google.firebase.b.a_2 a(n runtime, e_2 component) {
+  public static com.google.firebase.inject.Provider a(n runtime, Component component) {
     return new k(runtime, component);
   }
 
@@ -19,6 +19,6 @@ final class k implements com.google.firebase.b.a_2 {
   @Override
   public Object get() {
     // Every call runs the factory again with a new x; nothing here keeps the result.
-    return b.b().a(new x(b, a));
+    return b.getFactory().create(new RestrictedComponentContainer(b, a));
   }
 }

@@ -10,16 +10,16 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 /** A component container backed by registered components. */
-public class n extends a_2 {
+public class n extends AbstractComponentContainer {
 
   /**
    * Shared result of c(...) for interfaces that no set-style component provides.
    */
-  private static final com.google.firebase.b.a_2<Set<Object>> a = m.a();
+  private static final com.google.firebase.inject.Provider<Set<Object>> a = Collections::emptySet;
 
-  private final Map<e_2<?>, v<?>> b = new HashMap<>();
-  private final Map<Class<?>, v<?>> c = new HashMap<>();
-  private final Map<Class<?>, v<Set<?>>> d = new HashMap<>();
+  private final Map<Component<?>, Lazy<?>> b = new HashMap<>();
+  private final Map<Class<?>, Lazy<?>> c = new HashMap<>();
+  private final Map<Class<?>, Lazy<Set<?>>> d = new HashMap<>();
   private final u e;
 
   /**
@@ -28,20 +28,20 @@ public class n extends a_2 {
    */
   public n(
       Executor executor,
-      Iterable<j> registrars,
-      e_2<?>... additionalComponents) {
+      Iterable<ComponentRegistrar> registrars,
+      Component<?>... additionalComponents) {
     e = new u(executor);
-    List<e_2<?>> components = new ArrayList<>();
+    List<Component<?>> components = new ArrayList<>();
     components.add(
-        e_2.a(e, u.class, com.google.firebase.a.d_2.class, com.google.firebase.a.c_2.class));
-    for (j registrar : registrars) {
+        Component.of(e, u.class, com.google.firebase.events.Subscriber.class, com.google.firebase.events.Publisher.class));
+    for (ComponentRegistrar registrar : registrars) {
       components.addAll(registrar.getComponents());
     }
     Collections.addAll(components, additionalComponents);
     // Runs over the full list, event bus component included, before any provider is created.
-    p.a(components);
-    for (e_2<?> component : components) {
-      b.put(component, new v<>(k.a(this, component)));
+    CycleDetector.detect(components);
+    for (Component<?> component : components) {
+      b.put(component, new Lazy<>(k.a(this, component)));
     }
 
     // a() must run first: it fills c, and c() checks required dependencies against c.
@@ -50,15 +50,15 @@ public class n extends a_2 {
   }
 
   private void a() {
-    for (Map.Entry<e_2<?>, v<?>> entry : b.entrySet()) {
-      e_2<?> component = entry.getKey();
+    for (Map.Entry<Component<?>, Lazy<?>> entry : b.entrySet()) {
+      Component<?> component = entry.getKey();
       // Only components with g() true are mapped one-to-one; if two share an interface, the one
       // iterated later replaces the earlier in c.
-      if (!component.g()) {
+      if (!component.isValue()) {
         continue;
       }
-      v<?> provider = entry.getValue();
-      for (Class<?> intf : component.c()) {
+      Lazy<?> provider = entry.getValue();
+      for (Class<?> intf : component.getProvidedInterfaces()) {
         c.put(intf, provider);
       }
     }
@@ -67,16 +67,16 @@ public class n extends a_2 {
   }
 
   private void b() {
-    Map<Class<?>, Set<v<?>>> set = new HashMap<>();
-    for (Map.Entry<e_2<?>, v<?>> entry : b.entrySet()) {
-      e_2<?> component = entry.getKey();
+    Map<Class<?>, Set<Lazy<?>>> set = new HashMap<>();
+    for (Map.Entry<Component<?>, Lazy<?>> entry : b.entrySet()) {
+      Component<?> component = entry.getKey();
       // Components with g() true were already mapped in a(); the rest are grouped into sets per
       // interface.
-      if (component.g()) {
+      if (component.isValue()) {
         continue;
       }
-      v<?> provider = entry.getValue();
-      for (Class<?> intf : component.c()) {
+      Lazy<?> provider = entry.getValue();
+      for (Class<?> intf : component.getProvidedInterfaces()) {
         if (!set.containsKey(intf)) {
           set.put(intf, new HashSet<>());
         }
@@ -84,16 +84,16 @@ public class n extends a_2 {
       }
     }
 
-    for (Map.Entry<Class<?>, Set<v<?>>> entry : set.entrySet()) {
-      Set<v<?>> providers = entry.getValue();
+    for (Map.Entry<Class<?>, Set<Lazy<?>>> entry : set.entrySet()) {
+      Set<Lazy<?>> providers = entry.getValue();
       // Resolves every provider of the set when the set is first requested.
       d.put(
           entry.getKey(),
-          new v<>(
+          new Lazy<>(
               () -> {
                 // Values that are equal collapse into one entry because a HashSet holds them.
                 Set<Object> values = new HashSet<>();
-                for (v<?> provider : providers) {
+                for (Lazy<?> provider : providers) {
                   values.add(provider.get());
                 }
                 return Collections.unmodifiableSet(values);
@@ -105,15 +105,15 @@ public class n extends a_2 {
    * Checks all requested dependencies and if they do not exist throws an exception.
    */
   private void c() {
-    for (e_2<?> component : b.keySet()) {
-      for (q dependency : component.a()) {
+    for (Component<?> component : b.keySet()) {
+      for (Dependency dependency : component.getDependencies()) {
         // Only dependencies with c() true must exist, and only in c; interfaces offered solely as
         // sets never satisfy them.
-        if (dependency.c() && !c.containsKey(dependency.a())) {
-          throw new w(
+        if (dependency.isRequired() && !c.containsKey(dependency.getInterface())) {
+          throw new MissingDependencyException(
               String.format(
                   "Unsatisfied dependency for component %s: %s",
-                  component, dependency.a()));
+                  component, dependency.getInterface()));
         }
       }
     }
@@ -124,11 +124,11 @@ public class n extends a_2 {
    * delivers the queued events.
    */
   public void a(boolean isDefaultApp) {
-    for (Map.Entry<e_2<?>, v<?>> entry : b.entrySet()) {
-      e_2<?> component = entry.getKey();
-      v<?> provider = entry.getValue();
+    for (Map.Entry<Component<?>, Lazy<?>> entry : b.entrySet()) {
+      Component<?> component = entry.getKey();
+      Lazy<?> provider = entry.getValue();
       // e() components always start; f() components start only for the default app.
-      if (component.e() || (component.f() && isDefaultApp)) {
+      if (component.isAlwaysEager() || (component.isEagerInDefaultApp() && isDefaultApp)) {
         // Request the component to start initialization.
         provider.get();
       }
@@ -139,21 +139,21 @@ public class n extends a_2 {
   }
 
   @Override
-  public <T> com.google.firebase.b.a_2<T> b(Class<T> anInterface) {
-    com.google.android.gms.common.internal.v.a(anInterface, "Null interface requested.");
+  public <T> com.google.firebase.inject.Provider<T> getProvider(Class<T> anInterface) {
+    com.google.android.gms.common.internal.Preconditions.checkNotNull(anInterface, "Null interface requested.");
     // Null when no one-to-one component provides the interface.
-    return (com.google.firebase.b.a_2<T>) c.get(anInterface);
+    return (com.google.firebase.inject.Provider<T>) c.get(anInterface);
   }
 
   @SuppressWarnings("unchecked")
   @Override
-  public <T> com.google.firebase.b.a_2<Set<T>> c(Class<T> anInterface) {
-    v<Set<?>> provider = d.get(anInterface);
+  public <T> com.google.firebase.inject.Provider<Set<T>> setOfProvider(Class<T> anInterface) {
+    Lazy<Set<?>> provider = d.get(anInterface);
     if (provider != null) {
-      return (com.google.firebase.b.a_2) provider;
+      return (com.google.firebase.inject.Provider) provider;
     }
     // Never null: interfaces without set providers all share the static fallback a.
-    return (com.google.firebase.b.a_2<Set<T>>) (com.google.firebase.b.a_2) a;
+    return (com.google.firebase.inject.Provider<Set<T>>) (com.google.firebase.inject.Provider) a;
   }
 
 }

@@ -13,24 +13,24 @@ import java.util.concurrent.Executor;
  * A simple event bus. Events published before the queue is drained are held back; afterwards
  * they go straight to the subscribed handlers on their executors.
  */
-class u implements com.google.firebase.a.d_2, com.google.firebase.a.c_2 {
+class u implements com.google.firebase.events.Subscriber, com.google.firebase.events.Publisher {
 
-  private final Map<Class<?>, ConcurrentHashMap<com.google.firebase.a.b_2<Object>, Executor>> a =
+  private final Map<Class<?>, ConcurrentHashMap<com.google.firebase.events.EventHandler<Object>, Executor>> a =
       new HashMap<>();
   /**
    * Non-null until a() drains it once; after that it stays null and publishing delivers directly.
    */
-  private Queue<com.google.firebase.a.a_2<?>> b = new ArrayDeque<>();
+  private Queue<com.google.firebase.events.Event<?>> b = new ArrayDeque<>();
   private final Executor c;
 
   u(Executor executor) {
     this.c = executor;
   }
 
-  private synchronized Set<Map.Entry<com.google.firebase.a.b_2<Object>, Executor>> b(
-      com.google.firebase.a.a_2<?> event) {
-    // Looked up by the exact type from event.b(); handlers for supertypes are not included.
-    Map<com.google.firebase.a.b_2<Object>, Executor> handlers = a.get(event.b());
+  private synchronized Set<Map.Entry<com.google.firebase.events.EventHandler<Object>, Executor>> b(
+      com.google.firebase.events.Event<?> event) {
+    // Looked up by the exact type from event.getType(); handlers for supertypes are not included.
+    Map<com.google.firebase.events.EventHandler<Object>, Executor> handlers = a.get(event.getType());
     if (handlers == null) {
       return Collections.emptySet();
     }
@@ -40,7 +40,7 @@ class u implements com.google.firebase.a.d_2, com.google.firebase.a.c_2 {
   }
 
   void a() {
-    Queue<com.google.firebase.a.a_2<?>> localQueue;
+    Queue<com.google.firebase.events.Event<?>> localQueue;
     // Taking the queue and clearing b under one lock means each concurrent publish either joins
     // the queue first or is delivered directly.
     synchronized (this) {
@@ -54,30 +54,30 @@ class u implements com.google.firebase.a.d_2, com.google.firebase.a.c_2 {
     if (localQueue != null) {
       // Delivery happens outside the lock; b is now null, so each event is dispatched instead of
       // requeued.
-      for (com.google.firebase.a.a_2<?> event : localQueue) {
-        a(event);
+      for (com.google.firebase.events.Event<?> event : localQueue) {
+        publish(event);
       }
     }
   }
 
-  public void a(com.google.firebase.a.a_2<?> event) {
-    com.google.android.gms.common.internal.v.a(event);
+  public void publish(com.google.firebase.events.Event<?> event) {
+    com.google.android.gms.common.internal.Preconditions.checkNotNull(event);
     synchronized (this) {
       if (b != null) {
         b.add(event);
         return;
       }
     }
-    for (final Map.Entry<com.google.firebase.a.b_2<Object>, Executor> entry : b(event)) {
+    for (final Map.Entry<com.google.firebase.events.EventHandler<Object>, Executor> entry : b(event)) {
       // Each handler runs on the executor it was registered with, one task per handler.
-      entry.getValue().execute(() -> ((com.google.firebase.a.b_2) entry.getKey()).a(event));
+      entry.getValue().execute(() -> ((com.google.firebase.events.EventHandler) entry.getKey()).handle(event));
     }
   }
 
   @Override
-  public <T> void a(Class<T> type, com.google.firebase.a.b_2<? super T> handler) {
+  public <T> void subscribe(Class<T> type, com.google.firebase.events.EventHandler<? super T> handler) {
     // Handlers added this way run on the executor given to the constructor.
-    a(type, c, handler);
+    subscribe(type, c, handler);
   }
 
   /**
@@ -86,15 +86,25 @@ class u implements com.google.firebase.a.d_2, com.google.firebase.a.c_2 {
    */
   @SuppressWarnings("unchecked")
   @Override
-  public synchronized <T> void a(
-      Class<T> type, Executor executor, com.google.firebase.a.b_2<? super T> handler) {
-    com.google.android.gms.common.internal.v.a(type);
-    com.google.android.gms.common.internal.v.a(handler);
-    com.google.android.gms.common.internal.v.a(executor);
+  public synchronized <T> void subscribe(
+      Class<T> type, Executor executor, com.google.firebase.events.EventHandler<? super T> handler) {
+    com.google.android.gms.common.internal.Preconditions.checkNotNull(type);
+    com.google.android.gms.common.internal.Preconditions.checkNotNull(handler);
+    com.google.android.gms.common.internal.Preconditions.checkNotNull(executor);
     if (!a.containsKey(type)) {
       a.put(type, new ConcurrentHashMap<>());
     }
-    Map<com.google.firebase.a.b_2<Object>, Executor> handlers = a.get(type);
-    handlers.put((com.google.firebase.a.b_2<Object>) handler, executor);
+    Map<com.google.firebase.events.EventHandler<Object>, Executor> handlers = a.get(type);
+    handlers.put((com.google.firebase.events.EventHandler<Object>) handler, executor);
+  }
+
+  @Override
+  public synchronized <T> void unsubscribe(
+      Class<T> type, com.google.firebase.events.EventHandler<? super T> handler) {
+    com.google.android.gms.common.internal.Preconditions.checkNotNull(type);
+    com.google.android.gms.common.internal.Preconditions.checkNotNull(handler);
+    if (a.containsKey(type)) {
+      a.get(type).remove(handler);
+    }
   }
 }

@@ -269,7 +269,7 @@ public class AmcActivity extends AppCompatActivity implements ApiCallback, BuyAm
    * SDK expects.
    */
   final void startPaytmPayment() {
-    PaytmPGService sdkConfig = PaytmPGService.a();
+    PaytmPGService sdkConfig = PaytmPGService.getProductionService();
     HashMap<String, String> paytmParamMap = new HashMap<>();
     paytmParamMap.put("MID", paytmOrder.getMID());
     paytmParamMap.put("ORDER_ID", paytmOrder.getORDERID());

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.ixvitia.bms_customer.utils.AppUtils;
 import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
 
-import d.c.b.q;
+import com.google.gson.Gson;
 import app.model.PaymentResponse;
 
 import java.util.Set;
@@ -20,7 +20,7 @@ class AmcPaytmCallback implements PaytmPaymentTransactionCallback {
     }
 
     @Override
-    public void a(String s) {
+    public void someUIErrorOccurred(String s) {
         AppUtils.showMessage(activity, s);
     }
 
@@ -42,19 +42,19 @@ class AmcPaytmCallback implements PaytmPaymentTransactionCallback {
             Log.d("PaytmResponse", jsonObject.toString());
             if(jsonObject.getString("STATUS").equalsIgnoreCase("TXN_SUCCESS")) {
                 Log.d("PayLoad", "SUCCESS");
-                activity.paytmTransaction = new q().a(jsonObject.toString(), PaymentResponse.class);
+                activity.paytmTransaction = new Gson().fromJson(jsonObject.toString(), PaymentResponse.class);
                 activity.updatePaymentStatus("SUCCESS");
             } else if(jsonObject.getString("STATUS").equalsIgnoreCase("TXN_FAILURE")) {
                 Log.d("PayLoad", "FAIL");
-                activity.paytmTransaction = new q().a(jsonObject.toString(), PaymentResponse.class);
+                activity.paytmTransaction = new Gson().fromJson(jsonObject.toString(), PaymentResponse.class);
                 activity.updatePaymentStatus("FAILURE");
             } else if(jsonObject.getString("STATUS").equalsIgnoreCase("PENDING")) {
                 Log.d("PayLoad", "PENDING");
-                activity.paytmTransaction = new q().a(jsonObject.toString(), PaymentResponse.class);
+                activity.paytmTransaction = new Gson().fromJson(jsonObject.toString(), PaymentResponse.class);
                 activity.updatePaymentStatus("PENDING");
             } else if(jsonObject.getString("STATUS").equalsIgnoreCase("OPEN")) {
                 Log.d("PayLoad", "OPEN");
-                activity.paytmTransaction = new q().a(jsonObject.toString(), PaymentResponse.class);
+                activity.paytmTransaction = new Gson().fromJson(jsonObject.toString(), PaymentResponse.class);
                 activity.updatePaymentStatus("OPEN");
             }
         } catch (JSONException e) {
@@ -69,7 +69,7 @@ class AmcPaytmCallback implements PaytmPaymentTransactionCallback {
     }
 
     @Override
-    public void a() {
+    public void onBackPressedCancelTransaction() {
         activity.updatePaymentStatus("CANCELLED");
         AppUtils.showMessage(activity, "Your transaction canceled");
     }
@@ -80,12 +80,12 @@ class AmcPaytmCallback implements PaytmPaymentTransactionCallback {
     }
 
     @Override
-    public void b() {
+    public void networkNotAvailable() {
         AppUtils.showMessage(activity, "Network not available");
     }
 
     @Override
-    public void b(String s) {
+    public void clientAuthenticationFailed(String s) {
         activity.updatePaymentStatus("CANCELLED");
         AppUtils.showMessage(activity, "Bad Credentials");
     }

@@ -266,7 +266,7 @@ public class AuditActivity extends AppCompatActivity implements ApiCallback, Buy
      * elsewhere over these fields, so changing any value here makes the checksum fail.
      */
     final void startPaytmPayment() {
-        PaytmPGService service = PaytmPGService.a();
+        PaytmPGService service = PaytmPGService.getProductionService();
         HashMap<String, String> paramMap = new HashMap<>();
 
         paramMap.put("MID", this.paymentOrder.getMID());

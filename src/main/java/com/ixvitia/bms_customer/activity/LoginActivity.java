@@ -20,11 +20,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chaos.view.PinView;
-import com.facebook.j;
+import com.facebook.CallbackManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.c_2;
-import com.google.android.gms.common.api.b_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -36,8 +36,8 @@ import com.ixvitia.bms_customer.services.MyFirebaseMessagingService;
 import com.ixvitia.bms_customer.services.NetworkController;
 import com.ixvitia.bms_customer.utils.AppUtils;
 
-import d.c.a.a.i.k;
-import d.c.a.a.i.e_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 import d.c.b.q;
 import d.c.b.z;
 import app.customer.core.callback.ApiCallback;
@@ -57,7 +57,7 @@ import org.json.JSONObject;
  */
 public class LoginActivity extends n implements ApiCallback {
     static final String TAG = com.ixvitia.bms_customer.activity.LoginActivity.class.getCanonicalName();
-    private c_2 googleSignInClient;
+    private GoogleSignInClient googleSignInClient;
     private Boolean networkAvailable;
     private CountDownTimer forgotPasswordCountDownTimer;
     private CountDownTimer otpCountDownTimer;
@@ -71,7 +71,7 @@ public class LoginActivity extends n implements ApiCallback {
     private String newPassword;
     private String confirmPassword;
     private String forgotPasswordMobile;
-    private j facebookCallbackManager;
+    private CallbackManager facebookCallbackManager;
     LoginResponse currentUser;
     String callingActivity;
     private MyFirebaseMessagingService messagingService = new MyFirebaseMessagingService();
@@ -176,17 +176,17 @@ public class LoginActivity extends n implements ApiCallback {
             apiClient.googleLogin(params);
     }
 
-    private void handleGoogleSignInResult(k<GoogleSignInAccount> completedTask) {
+    private void handleGoogleSignInResult(Task<GoogleSignInAccount> completedTask) {
         try {
-            GoogleSignInAccount account = completedTask.a(b_2.class);
+            GoogleSignInAccount account = completedTask.getResult(ApiException.class);
             // The ID token is sent only when the account's x() value is present; sign-out on the
             // client runs in either case.
-            if (account.x() != null) {
-                handleSocialLoginResponse(account.L(), false);
+            if (account.getEmail() != null) {
+                handleSocialLoginResponse(account.getIdToken(), false);
             }
-            googleSignInClient.j();
-        } catch (b_2 e) {
-            Log.w(TAG, "signInResult:failed code=" + e.a());
+            googleSignInClient.signOut();
+        } catch (ApiException e) {
+            Log.w(TAG, "signInResult:failed code=" + e.getStatusCode());
 
         }
     }
@@ -199,8 +199,8 @@ public class LoginActivity extends n implements ApiCallback {
 
         // Needs currentUser to be set, so this may only run after a successful login reply.
         String bearerToken = "Bearer " + currentUser.getAuthToken();
-        NetworkController.getClient().a(ApiService.class).updateDeviceToken(bearerToken, params)
-                .a(new DeviceRegistrationCallback(this));
+        NetworkController.getRetrofit().create(ApiService.class).addUpdateDeviceToken(bearerToken, params)
+                .enqueue(new DeviceRegistrationCallback(this));
     }
 
     private void sendForgotPasswordOtp(){
@@ -215,21 +215,21 @@ public class LoginActivity extends n implements ApiCallback {
     final void fetchFirebaseToken() {
         // The device token is fetched after login; if the task fails, nothing is registered or
         // saved.
-        FirebaseInstanceId.b().c().a((e_2<com.google.firebase.iid.a_2>) task -> {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener((OnCompleteListener<com.google.firebase.iid.InstanceIdResult>) task -> {
 
-            if (!task.e()) {
+            if (!task.isSuccessful()) {
                 return;
             }
 
             // Get new Instance ID token
-            String deviceToken = task.b().a();
+            String deviceToken = task.getResult().getToken();
             registerDeviceToken(deviceToken);
             messagingService.saveDeviceToken(deviceToken);
         });
     }
 
     private void startGoogleSignIn() {
-        Intent signInIntent = googleSignInClient.i();
+        Intent signInIntent = googleSignInClient.getSignInIntent();
         // Request code 1000 must match the check in onActivityResult.
         startActivityForResult(signInIntent, 1000);
     }
@@ -530,7 +530,7 @@ public class LoginActivity extends n implements ApiCallback {
     }
 
     public void loginWithFb() {
-        com.facebook.login.J.a().a(this, Arrays.asList("user_photos", "email", "public_profile", "user_posts"));
+        com.facebook.login.LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("user_photos", "email", "public_profile", "user_posts"));
     }
 
     public void loginWithGoogle() {
@@ -561,7 +561,7 @@ public class LoginActivity extends n implements ApiCallback {
 
         // Request code 1000 is the Google sign-in intent
         if (requestCode == 1000) {
-            k<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.a_2.a(data);
+            Task<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(data);
             handleGoogleSignInResult(task);
         }
 
@@ -585,7 +585,7 @@ public class LoginActivity extends n implements ApiCallback {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         ButterKnife.a(this);
-        com.facebook.y.c(this);
+        com.facebook.FacebookSdk.sdkInitialize(this);
         // These extras decide where a successful login goes; with neither set, the city-based
         // default is used.
         callingActivity = getIntent().getStringExtra("calling-activity");
@@ -609,15 +609,15 @@ public class LoginActivity extends n implements ApiCallback {
             androidx.core.app.b_2.a(this, permissions, permissionRequestCode);
         }
 
-        GoogleSignInOptions.a_2 optionsBuilder = new GoogleSignInOptions.a_2(GoogleSignInOptions.f);
-        optionsBuilder.a(getResources().getString(R.string.Google_web_server_client_id));
-        optionsBuilder.b();
-        GoogleSignInOptions gso = optionsBuilder.a();
-        googleSignInClient = com.google.android.gms.auth.api.signin.a_2.a(this, gso);
+        GoogleSignInOptions.Builder optionsBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        optionsBuilder.requestIdToken(getResources().getString(R.string.Google_web_server_client_id));
+        optionsBuilder.requestEmail();
+        GoogleSignInOptions gso = optionsBuilder.build();
+        googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(this, gso);
 
         /* Facebook sign in */
-        this.facebookCallbackManager = j.a_2.a();
-        com.facebook.login.J.a().a(facebookCallbackManager, new LoginFacebookCallback(this));
+        this.facebookCallbackManager = CallbackManager.Factory.create();
+        com.facebook.login.LoginManager.getInstance().registerCallback(facebookCallbackManager, new LoginFacebookCallback(this));
     }
 
     @Override

@@ -14,7 +14,7 @@ class LoginFacebookCallback implements FacebookCallback<LoginResult> {
     @Override
     public void onSuccess(LoginResult result) {
         Log.i("loginResult", "Facebook login succeeded");
-        activity.socialLogin(result.a().j(), true);
+        activity.handleSocialLoginResponse(result.getAccessToken().getToken(), true);
     }
 
     @Override

@@ -127,7 +127,7 @@ public class OrderDetailsInfoDialogFragment extends DialogFragment implements Ap
         apiClient.payOrder(authHeader, orderParams);
     }
 
-    private void updatePaymentStatus(String status) {
+    void updatePaymentStatus(String status) {
         customProgressBar.setVisibility(View.VISIBLE);
         JsonObject orderParams = new JsonObject();
         // Without a Paytm transaction only the order id sent to Paytm is known
@@ -186,7 +186,7 @@ public class OrderDetailsInfoDialogFragment extends DialogFragment implements Ap
     final void startPaytmTransaction() {
         // paytmOrder here is the PaymentParams field. The local PaytmOrder declared further down
         // shadows it from that point on.
-        PaytmPGService sdkConfig = PaytmPGService.a();
+        PaytmPGService sdkConfig = PaytmPGService.getProductionService();
         HashMap<String, String> paramMap = new HashMap<>();
         paramMap.put("MID", paytmOrder.getMID());
         paramMap.put("ORDER_ID", paytmOrder.getORDERID());

@@ -10,7 +10,7 @@ import app.model.PaymentResponse;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PaytmPaymentCallback implements com.paytm.pgsdk.j
+class PaytmPaymentCallback implements com.paytm.pgsdk.PaytmPaymentTransactionCallback
 {
     final OrderDetailsInfoDialogFragment fragment;
     
@@ -22,18 +22,18 @@ class PaytmPaymentCallback implements com.paytm.pgsdk.j
      * User cancellation is reported to the server as "CANCELLED" before the toast.
      */
     @Override
-    public void a() {
+    public void onBackPressedCancelTransaction() {
         this.fragment.updatePaymentStatus("CANCELLED");
         AppUtils.showToast(this.fragment.getActivity(), "Your transaction canceled");
     }
     
     @Override
-    public void a(final int n, final String s, final String s2) {
+    public void onErrorLoadingWebPage(final int n, final String s, final String s2) {
         AppUtils.showToast(this.fragment.getActivity(), s);
     }
     
     @Override
-    public void a(final Bundle bundle) {
+    public void onTransactionResponse(final Bundle bundle) {
         // The Bundle is copied key by key into JSON, and keys that fail to convert are skipped.
         Log.e("PaytmResponse", "Success" + bundle.toString());
         final JSONObject jsonObject = new JSONObject();
@@ -49,22 +49,22 @@ class PaytmPaymentCallback implements com.paytm.pgsdk.j
             // trace and sends no status update. A status not in this chain is ignored.
             if (jsonObject.getString("STATUS").equalsIgnoreCase("TXN_SUCCESS")) {
                 Log.d("PayLoad", "SUCCESS");
-                this.fragment.paytmTransaction = new d.c.b.q().a(jsonObject.toString(), PaymentResponse.class);
+                this.fragment.paytmTransaction = new com.google.gson.Gson().fromJson(jsonObject.toString(), PaymentResponse.class);
                 this.fragment.updatePaymentStatus("SUCCESS");
             }
             else if (jsonObject.getString("STATUS").equalsIgnoreCase("TXN_FAILURE")) {
                 Log.d("PayLoad", "FAIL");
-                this.fragment.paytmTransaction = new d.c.b.q().a(jsonObject.toString(), PaymentResponse.class);
+                this.fragment.paytmTransaction = new com.google.gson.Gson().fromJson(jsonObject.toString(), PaymentResponse.class);
                 this.fragment.updatePaymentStatus("FAILURE");
             }
             else if (jsonObject.getString("STATUS").equalsIgnoreCase("PENDING")) {
                 Log.d("PayLoad", "PENDING");
-                this.fragment.paytmTransaction = new d.c.b.q().a(jsonObject.toString(), PaymentResponse.class);
+                this.fragment.paytmTransaction = new com.google.gson.Gson().fromJson(jsonObject.toString(), PaymentResponse.class);
                 this.fragment.updatePaymentStatus("PENDING");
             }
             else if (jsonObject.getString("STATUS").equalsIgnoreCase("OPEN")) {
                 Log.d("PayLoad", "OPEN");
-                this.fragment.paytmTransaction = new d.c.b.q().a(jsonObject.toString(), PaymentResponse.class);
+                this.fragment.paytmTransaction = new com.google.gson.Gson().fromJson(jsonObject.toString(), PaymentResponse.class);
                 this.fragment.updatePaymentStatus("OPEN");
             }
         }
@@ -74,18 +74,18 @@ class PaytmPaymentCallback implements com.paytm.pgsdk.j
     }
     
     @Override
-    public void a(final String s) {
+    public void someUIErrorOccurred(final String s) {
         AppUtils.showToast(this.fragment.getActivity(), s);
     }
     
     @Override
-    public void a(final String s, final Bundle bundle) {
+    public void onTransactionCancel(final String s, final Bundle bundle) {
         Log.e("PaytmResponse", "Fail" + bundle.toString());
         AppUtils.showToast(this.fragment.getActivity(), s);
     }
     
     @Override
-    public void b() {
+    public void networkNotAvailable() {
         AppUtils.showToast(this.fragment.getActivity(), "Network not available");
     }
     
@@ -93,7 +93,7 @@ class PaytmPaymentCallback implements com.paytm.pgsdk.j
      * The cancelled status is sent, then "Bad Credentials" is shown.
      */
     @Override
-    public void b(final String s) {
+    public void clientAuthenticationFailed(final String s) {
         this.fragment.updatePaymentStatus("CANCELLED");
         AppUtils.showToast(this.fragment.getActivity(), "Bad Credentials");
     }

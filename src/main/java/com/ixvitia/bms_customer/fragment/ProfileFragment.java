@@ -99,7 +99,7 @@ public class ProfileFragment extends h_2 {
 
     TextInputLayout mNameTil;
 
-    private com.google.android.gms.auth.api.signin.c_2 googleSignInClient;
+    private com.google.android.gms.auth.api.signin.GoogleSignInClient googleSignInClient;
 
     private ProfileActionListener presenter;
 
@@ -140,10 +140,10 @@ public class ProfileFragment extends h_2 {
     }
 
     private void initGoogleSignIn() {
-        GoogleSignInOptions.a_2 builder = new GoogleSignInOptions.a_2(GoogleSignInOptions.f);
-        builder.a(getResources().getString(R.string.Google_web_server_client_id));
-        builder.b();
-        googleSignInClient = com.google.android.gms.auth.api.signin.a_2.a(getActivity(), builder.a());
+        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        builder.requestIdToken(getResources().getString(R.string.Google_web_server_client_id));
+        builder.requestEmail();
+        googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(getActivity(), builder.build());
         // The host activity has to implement ProfileActionListener and be a DashboardActivity, or
         // these casts throw.
         presenter = (ProfileActionListener) getActivity();
@@ -188,8 +188,8 @@ public class ProfileFragment extends h_2 {
      */
     private void logout() {
         SessionManager.getInstance().clear();
-        com.facebook.login.J.a().b();
-        googleSignInClient.j();
+        com.facebook.login.LoginManager.getInstance().logOut();
+        googleSignInClient.signOut();
         Intent intent = new Intent(getActivity(), LoginActivity.class);
         intent.putExtra("calling-activity", "Logout");
         startActivity(intent);

@@ -11,8 +11,15 @@ import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
 import com.ixvitia.bms_customer.R;
 import com.ixvitia.bms_customer.activity.DashboardActivity;
+import com.ixvitia.bms_customer.commons.SessionManager;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void showNotification(String str, String str2) {
@@ -65,5 +72,34 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             stringBuilder3.append(remoteMessage.getNotification().getBody());
             Log.d(str, stringBuilder3.toString());
         }
+    }
+
+    @Override
+    public void onNewToken(String token) {
+        saveDeviceToken(token);
+    }
+
+    /** Keeps the token in the session and, when a user is logged in, sends it to the server. */
+    public void saveDeviceToken(String token) {
+        SessionManager.getInstance().putString("deviceToken", token);
+        String authToken = SessionManager.getInstance().getString("authToken", null);
+        if (authToken == null) {
+            return;
+        }
+        JsonObject params = new JsonObject();
+        params.addProperty("deviceToken", token);
+        params.addProperty("deviceType", "ANDROID");
+        NetworkController.getRetrofit().create(ApiService.class).addUpdateDeviceToken("Bearer " + authToken, params)
+                .enqueue(new Callback<ResponseBody>() {
+                    @Override
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        Log.d("MyFCMService", "Device token sent: " + response.code());
+                    }
+
+                    @Override
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        Log.d("MyFCMService", "Device token not sent: " + t.getMessage());
+                    }
+                });
     }
 }

@@ -1,11 +1,11 @@
 package com.paytm.pgsdk.assist;
 
-import d.c.b.r;
+import com.google.gson.GsonBuilder;
 
-import f.C;
-import f.F;
-import f.J;
-import f.N;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 
@@ -22,13 +22,13 @@ class AssistEnableRunnable implements Runnable {
             try {
                 HashMap<String, String> json = new HashMap<>();
                 json.put("mid", assist.merchantId);
-                C mediaType = C.b("application/json; charset=utf-8");
-                F client = new F();
-                N body = N.a(mediaType, (new r().a().a(json)));
-                J.a_2 builder = new J.a_2();
-                builder.b("https://gateway.example/merchant-settlement-service/assist/enable");
-                builder.a(body);
-                if (client.a(builder.a()).execute().a() != null && assist.activity != null) {
+                MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
+                OkHttpClient client = new OkHttpClient();
+                RequestBody body = RequestBody.create(mediaType, (new GsonBuilder().create().toJson(json)));
+                Request.Builder builder = new Request.Builder();
+                builder.url("https://gateway.example/merchant-settlement-service/assist/enable");
+                builder.post(body);
+                if (client.newCall(builder.build()).execute().body() != null && assist.activity != null) {
                     assist.activity.runOnUiThread(new PermissionCheckRunnable(this));
                 }
             } catch (Exception ignored) {

@@ -88,7 +88,7 @@ public class PaytmAssist implements EasypayLoaderService.LoaderListener {
     }
 
     final void checkSmsPermission() {
-        boolean smsPermissionGranted = b.g.a.a_2.a(this.activity, "android.permission.READ_SMS") == 0;
+        boolean smsPermissionGranted = androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_SMS") == 0;
 
         if (smsPermissionGranted && smsEnabled) {
             this.startLoaderService();
@@ -102,7 +102,7 @@ public class PaytmAssist implements EasypayLoaderService.LoaderListener {
             } catch (Exception ignored) {
 
             }
-        } else if (b.g.a.a_2.a(this.activity, "android.permission.READ_SMS") != 0 && smsEnabled) {
+        } else if (androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_SMS") != 0 && smsEnabled) {
             this.startLoaderService();
             this.preferences.setEasyPayEnabled(true);
             this.attachFragment();

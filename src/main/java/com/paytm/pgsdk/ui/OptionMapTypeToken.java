@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * Typed as a map of string keys to string values.
  */
-class OptionMapTypeToken extends d.c.b.c.a_2<HashMap<String, String>> {
+class OptionMapTypeToken extends com.google.gson.reflect.TypeToken<HashMap<String, String>> {
     final SecondaryScreen owner;
 
     OptionMapTypeToken(SecondaryScreen screen) {

@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * Typed as a map of string keys to string values.
  */
-class OptionsTypeToken extends d.c.b.c.a_2<HashMap<String, String>> {
+class OptionsTypeToken extends com.google.gson.reflect.TypeToken<HashMap<String, String>> {
     final PaymentFragment fragment;
 
     OptionsTypeToken(PaymentFragment fragment) {

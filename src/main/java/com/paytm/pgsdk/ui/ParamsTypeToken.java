@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * Typed as a map of string keys to string values.
  */
-class ParamsTypeToken extends d.c.b.c.a_2<HashMap<String, String>> {
+class ParamsTypeToken extends com.google.gson.reflect.TypeToken<HashMap<String, String>> {
     final PaymentFragment fragment;
 
     ParamsTypeToken(PaymentFragment fragment) {

@@ -2,8 +2,13 @@ package e.a.a.a;
 
 import android.content.Context;
 
-import e.a.a.a.a.b.y;
-import e.a.a.a.a.c.s;
+import io.fabric.sdk.android.FabricContext;
+import io.fabric.sdk.android.IdManager;
+import io.fabric.sdk.android.InitializationCallback;
+import io.fabric.sdk.android.InitializationTask;
+import io.fabric.sdk.android.services.common.DependencyTracker;
+import io.fabric.sdk.android.services.concurrency.DependsOn;
+import io.fabric.sdk.android.services.concurrency.Task;
 
 import java.io.File;
 import java.util.Collection;
@@ -13,15 +18,15 @@ import java.util.Collection;
  */
 public abstract class Kit<Result> implements Comparable<Kit> {
     Context context;
-    j<Result> callback;
-    y dependencyTracker;
-    f_2 idManager;
+    InitializationCallback<Result> callback;
+    DependencyTracker dependencyTracker;
+    IdManager idManager;
     /**
      * Read once per instance from the concrete subclass, and null when the subclass lacks the
      * annotation.
      */
-    final e.a.a.a.a.c.j dependsOnAnnotation = getClass().getAnnotation(e.a.a.a.a.c.j.class);
-    l<Result> task = new l<Result>(this);
+    final DependsOn dependsOnAnnotation = getClass().getAnnotation(DependsOn.class);
+    InitializationTask<Result> task = new InitializationTask<Result>(this);
 
     protected boolean canInitialize() {
         return true;
@@ -41,7 +46,7 @@ public abstract class Kit<Result> implements Comparable<Kit> {
         return this.context;
     }
 
-    public f_2 getIdManager() {
+    public IdManager getIdManager() {
         return this.idManager;
     }
 
@@ -55,18 +60,18 @@ public abstract class Kit<Result> implements Comparable<Kit> {
         return append.toString();
     }
 
-    protected y getDependencyTracker() {
+    protected DependencyTracker getDependencyTracker() {
         return this.dependencyTracker;
     }
 
-    protected Collection<s> getDependencies() {
-        return this.task.c();
+    protected Collection<Task> getDependencies() {
+        return this.task.getDependencies();
     }
 
-    void init(Context context, f_2 idManager, j<Result> callback, y dependencyTracker) {
+    void init(Context context, IdManager idManager, InitializationCallback<Result> callback, DependencyTracker dependencyTracker) {
         this.idManager = idManager;
         // Replaces the caller's context with one built from this kit's identifier and path.
-        this.context = new g_2(context, getIdentifier(), getPath());
+        this.context = new FabricContext(context, getIdentifier(), getPath());
         this.callback = callback;
         this.dependencyTracker = dependencyTracker;
     }
@@ -81,7 +86,7 @@ public abstract class Kit<Result> implements Comparable<Kit> {
      * Needs init first, since idManager is only set there.
      */
     final void execute() {
-        this.task.a(this.idManager.b(), new Void[]{null});
+        this.task.executeOnExecutor(this.idManager.getExecutorService(), new Void[]{null});
     }
 
     boolean dependsOn(Kit kit) {

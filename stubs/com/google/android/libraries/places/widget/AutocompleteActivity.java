@@ -1,0 +1,6 @@
+// Stand-in for the Google Places SDK's AutocompleteActivity: only its error result code.
+package com.google.android.libraries.places.widget;
+
+public class AutocompleteActivity {
+    public static final int RESULT_ERROR = 2;
+}
