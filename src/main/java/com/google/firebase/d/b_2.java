@@ -1,19 +1,22 @@
 package com.google.firebase.d;
 
-import com.google.firebase.components.i;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
+import com.google.firebase.platforminfo.LibraryVersion;
 
-final class b_2 implements i {
+final class b_2 implements ComponentFactory {
   private static final b_2 a = new b_2();
 
   private b_2() {}
 
-  public static i a() {
+  public static ComponentFactory a() {
     return a;
   }
 
   @Override
-  public Object a(com.google.firebase.components.f_2 container) {
-    // Each call builds a new c_2 from the container's current e_2 set.
-    return new c_2(container.d(e_2.class), d_2.a());
+  public Object create(ComponentContainer container) {
+    // Each call builds a new c_2 from the container's current LibraryVersion set.
+    return new c_2(container.setOf(LibraryVersion.class), GlobalLibraryVersionRegistrar.getInstance());
   }
 }

@@ -1,29 +1,33 @@
 package com.google.firebase.d;
 
-import com.google.firebase.components.q;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
+import com.google.firebase.platforminfo.LibraryVersion;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.util.Iterator;
 import java.util.Set;
 
-public class c_2 implements g_2 {
+public class c_2 implements UserAgentPublisher {
   private final String a;
-  private final d_2 b;
+  private final GlobalLibraryVersionRegistrar b;
 
-  c_2(Set<e_2> firebaseLibraries, d_2 versionProvider) {
+  c_2(Set<LibraryVersion> firebaseLibraries, GlobalLibraryVersionRegistrar versionProvider) {
     // The library string is built once here; later changes to the set don't affect it.
     this.a = a(firebaseLibraries);
     this.b = versionProvider;
   }
 
   /** Joins the libraries as name/version pairs separated by spaces. */
-  private static String a(Set<e_2> firebaseLibraries) {
+  private static String a(Set<LibraryVersion> firebaseLibraries) {
     StringBuilder builder = new StringBuilder();
     // Order follows the set's iteration; two entries give "x/1 y/2", with no trailing space.
-    for (Iterator<e_2> iterator = firebaseLibraries.iterator(); iterator.hasNext();) {
-      e_2 firebaseLibrary = iterator.next();
-      builder.append(firebaseLibrary.a());
+    for (Iterator<LibraryVersion> iterator = firebaseLibraries.iterator(); iterator.hasNext();) {
+      LibraryVersion firebaseLibrary = iterator.next();
+      builder.append(firebaseLibrary.getLibraryName());
       builder.append('/');
-      builder.append(firebaseLibrary.b());
+      builder.append(firebaseLibrary.getVersion());
       if (iterator.hasNext()) {
         builder.append(' ');
       }
@@ -31,21 +35,21 @@ public class c_2 implements g_2 {
     return builder.toString();
   }
 
-  public static com.google.firebase.components.e_2<g_2> b() {
-    com.google.firebase.components.e_2.a_2 builder =
-        com.google.firebase.components.e_2.a(g_2.class);
-    builder.a(q.b(e_2.class));
-    builder.a(b_2.a());
-    return builder.b();
+  public static Component<UserAgentPublisher> b() {
+    Component.Builder builder =
+        Component.builder(UserAgentPublisher.class);
+    builder.add(Dependency.setOf(LibraryVersion.class));
+    builder.factory(b_2.a());
+    return builder.build();
   }
 
   @Override
-  public String a() {
+  public String getUserAgent() {
     // The provider's set is read on every call; when it is empty, no extra space is appended.
-    if (b.b().isEmpty()) {
+    if (b.getRegisteredVersions().isEmpty()) {
       return a;
     }
 
-    return a + " " + a(b.b());
+    return a + " " + a(b.getRegisteredVersions());
   }
 }
