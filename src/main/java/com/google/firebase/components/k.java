@@ -18,7 +18,7 @@ final class k implements com.google.firebase.inject.Provider {
   /** Creates the component through its factory. */
   @Override
   public Object get() {
-    // Every call runs the factory again with a new x; nothing here keeps the result.
+    // Every call runs the factory again with a new RestrictedComponentContainer; nothing here keeps the result.
     return b.getFactory().create(new RestrictedComponentContainer(b, a));
   }
 }

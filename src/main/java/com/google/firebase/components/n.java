@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
 public class n extends AbstractComponentContainer {
 
   /**
-   * Shared result of c(...) for interfaces that no set-style component provides.
+   * Shared result of setOfProvider(...) for interfaces that no set-style component provides.
    */
   private static final com.google.firebase.inject.Provider<Set<Object>> a = Collections::emptySet;
 
@@ -52,7 +52,7 @@ public class n extends AbstractComponentContainer {
   private void a() {
     for (Map.Entry<Component<?>, Lazy<?>> entry : b.entrySet()) {
       Component<?> component = entry.getKey();
-      // Only components with g() true are mapped one-to-one; if two share an interface, the one
+      // Only components with isValue() true are mapped one-to-one; if two share an interface, the one
       // iterated later replaces the earlier in c.
       if (!component.isValue()) {
         continue;
@@ -70,7 +70,7 @@ public class n extends AbstractComponentContainer {
     Map<Class<?>, Set<Lazy<?>>> set = new HashMap<>();
     for (Map.Entry<Component<?>, Lazy<?>> entry : b.entrySet()) {
       Component<?> component = entry.getKey();
-      // Components with g() true were already mapped in a(); the rest are grouped into sets per
+      // Components with isValue() true were already mapped in a(); the rest are grouped into sets per
       // interface.
       if (component.isValue()) {
         continue;
@@ -107,7 +107,7 @@ public class n extends AbstractComponentContainer {
   private void c() {
     for (Component<?> component : b.keySet()) {
       for (Dependency dependency : component.getDependencies()) {
-        // Only dependencies with c() true must exist, and only in c; interfaces offered solely as
+        // Only dependencies with isRequired() true must exist, and only in c; interfaces offered solely as
         // sets never satisfy them.
         if (dependency.isRequired() && !c.containsKey(dependency.getInterface())) {
           throw new MissingDependencyException(
@@ -127,7 +127,7 @@ public class n extends AbstractComponentContainer {
     for (Map.Entry<Component<?>, Lazy<?>> entry : b.entrySet()) {
       Component<?> component = entry.getKey();
       Lazy<?> provider = entry.getValue();
-      // e() components always start; f() components start only for the default app.
+      // isAlwaysEager() components always start; isEagerInDefaultApp() components start only for the default app.
       if (component.isAlwaysEager() || (component.isEagerInDefaultApp() && isDefaultApp)) {
         // Request the component to start initialization.
         provider.get();

@@ -179,7 +179,7 @@ public class LoginActivity extends n implements ApiCallback {
     private void handleGoogleSignInResult(Task<GoogleSignInAccount> completedTask) {
         try {
             GoogleSignInAccount account = completedTask.getResult(ApiException.class);
-            // The ID token is sent only when the account's x() value is present; sign-out on the
+            // The ID token is sent only when the account's getEmail() value is present; sign-out on the
             // client runs in either case.
             if (account.getEmail() != null) {
                 handleSocialLoginResponse(account.getIdToken(), false);
