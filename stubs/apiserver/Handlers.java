@@ -227,12 +227,12 @@ class Handlers {
 
     private JsonElement register(Request r) {
         String phone = required(r.body, "phoneNumber");
-        String email = str(r.body, "emailAddress");
+        String email = Store.blankToNull(str(r.body, "emailAddress"));
         String password = required(r.body, "password");
         if (store.userBy("phoneNumber", phone) != null) {
             throw new ApiError(409, "Mobile number already registered");
         }
-        if (email != null && !email.isEmpty() && store.userBy("email", email) != null) {
+        if (store.userBy("email", email) != null) {
             throw new ApiError(409, "Email already registered");
         }
         JsonObject user = store.newUser(required(r.body, "name"), email, phone, str(r.body, "type"));
@@ -286,7 +286,7 @@ class Handlers {
     private JsonElement updateProfile(Request r) {
         JsonObject user = store.user(r);
         String phone = required(r.body, "phoneNumber");
-        String email = str(r.body, "email");
+        String email = Store.blankToNull(str(r.body, "email"));
         JsonObject other = store.userBy("phoneNumber", phone);
         if (other != null && other != user) {
             throw new ApiError(409, "Mobile number already registered");
@@ -350,7 +350,7 @@ class Handlers {
         for (String field : ADDRESS_FIELDS) {
             address.addProperty(field, str(r.body, field));
         }
-        boolean isDefault = r.body.has("isDefault") && r.body.get("isDefault").getAsBoolean();
+        boolean isDefault = "true".equals(str(r.body, "isDefault"));
         if (isDefault) {
             ownedBy(store.addresses, user).forEach(a -> a.addProperty("isDefault", false));
         }

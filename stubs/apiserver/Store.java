@@ -114,6 +114,10 @@ class Store {
         return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? null : e.getAsLong();
     }
 
+    static String blankToNull(String value) {
+        return value == null || value.trim().isEmpty() ? null : value.trim();
+    }
+
     static String required(JsonObject body, String key) {
         String value = str(body, key);
         if (value == null || value.trim().isEmpty()) {
