@@ -107,14 +107,10 @@ class Handlers {
         });
         routes.put("POST user/upload", this::upload);
         routes.put("POST user/device_token", r -> {
-            JsonObject user = store.user(r);
             JsonObject token = new JsonObject();
             token.addProperty("deviceToken", required(r.body, "deviceToken"));
             token.addProperty("deviceType", str(r.body, "deviceType"));
-            store.deviceTokens.removeIf(t -> t.get("userId").getAsLong() == id(user));
-            JsonObject kept = token.deepCopy();
-            kept.addProperty("userId", id(user));
-            store.deviceTokens.add(kept);
+            store.deviceTokens.put(id(store.user(r)), token);
             return token;
         });
 

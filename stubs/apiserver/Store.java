@@ -45,7 +45,7 @@ class Store {
     final Map<String, String> lastCodes = new HashMap<>();
     final List<JsonObject> addresses = new ArrayList<>();
     final List<JsonObject> devices = new ArrayList<>();
-    final List<JsonObject> deviceTokens = new ArrayList<>();
+    final Map<Long, JsonObject> deviceTokens = new HashMap<>();
     final List<JsonObject> orders = new ArrayList<>();
     final List<JsonObject> subscriptions = new ArrayList<>();
     final List<JsonObject> payments = new ArrayList<>();
@@ -62,8 +62,7 @@ class Store {
     }
 
     long nextId(String kind) {
-        long id = lastIds.merge(kind, 1L, Long::sum);
-        return id;
+        return lastIds.merge(kind, 1L, Long::sum);
     }
 
     // Reference data
