@@ -331,18 +331,9 @@ class Handlers {
 
     private JsonElement saveAddress(Request r) {
         JsonObject user = store.user(r);
-        Long id = lng(r.body, "id");
-        JsonObject address;
-        if (id != null && id > 0) {
-            address = owned(store.addresses, user, id, "Address");
-        } else {
-            address = new JsonObject();
-            address.addProperty("id", store.nextId("address"));
-            address.addProperty("userId", id(user));
-            store.addresses.add(address);
-        }
         required(r.body, "city");
         required(r.body, "addressTag");
+        JsonObject address = store.ownedOrNew(store.addresses, user, lng(r.body, "id"), "Address");
         for (String field : ADDRESS_FIELDS) {
             address.addProperty(field, str(r.body, field));
         }
@@ -361,16 +352,8 @@ class Handlers {
         JsonObject brand = store.seedItem("brands", lng(r.body, "brandId"), "Brand");
         JsonObject category = store.seedItem("productCategories", lng(r.body, "productCategoryId"), "Product category");
         JsonObject subcategory = store.seedItem("productSubcategories", lng(r.body, "productSubcategoryId"), "Product sub-category");
-        Long id = lng(r.body, "id");
-        JsonObject device;
-        if (id != null && id > 0) {
-            device = owned(store.devices, user, id, "Device");
-        } else {
-            device = new JsonObject();
-            device.addProperty("id", store.nextId("device"));
-            device.addProperty("userId", id(user));
-            store.devices.add(device);
-        }
+        String purchasedDate = Store.date(r.body, "purchasedDate");
+        JsonObject device = store.ownedOrNew(store.devices, user, lng(r.body, "id"), "Device");
         device.addProperty("brandId", id(brand));
         device.addProperty("brandName", str(brand, "name"));
         device.addProperty("brandImageUrl", str(brand, "imageUrl"));
@@ -383,7 +366,7 @@ class Handlers {
         }
         device.add("approxPrice", r.body.get("approxPrice"));
         device.add("quantity", r.body.get("quantity"));
-        device.addProperty("purchasedDate", Store.date(r.body, "purchasedDate"));
+        device.addProperty("purchasedDate", purchasedDate);
         return null;
     }
 

@@ -249,6 +249,18 @@ class Store {
         throw new ApiError(404, what + " not found");
     }
 
+    /** The user's record with that id, or a new one when no id is given. */
+    JsonObject ownedOrNew(List<JsonObject> items, JsonObject user, Long id, String what) {
+        if (id != null && id > 0) {
+            return owned(items, user, id, what);
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("id", nextId(what));
+        item.addProperty("userId", id(user));
+        items.add(item);
+        return item;
+    }
+
     static List<JsonObject> ownedBy(List<JsonObject> items, JsonObject user) {
         return filter(items, item -> item.get("userId").getAsLong() == id(user));
     }
