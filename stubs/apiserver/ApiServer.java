@@ -91,6 +91,16 @@ public class ApiServer {
         }
     }
 
+    /** The push device token last sent for the user with this mobile number or email, or null. */
+    public String deviceToken(String mobileOrEmail) {
+        synchronized (store) {
+            JsonObject user = store.userBy("phoneNumber", mobileOrEmail);
+            user = user != null ? user : store.userBy("email", mobileOrEmail);
+            JsonObject token = user == null ? null : store.deviceTokens.get(Store.id(user));
+            return token == null ? null : Store.str(token, "deviceToken");
+        }
+    }
+
     /**
      * Moves an order on as the back office would (EXECUTIVE_ASSIGNED, IN_PROGRESS, FULFILLED, ...):
      * from EXECUTIVE_ASSIGNED on it gets an executive, and at FULFILLED its actual price.
