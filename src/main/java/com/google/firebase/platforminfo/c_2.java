@@ -1,4 +1,4 @@
-package com.google.firebase.d;
+package com.google.firebase.platforminfo;
 
 import com.google.firebase.components.Component;
 import com.google.firebase.components.Dependency;

@@ -1,4 +1,4 @@
-package com.google.firebase.d;
+package com.google.firebase.platforminfo;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
