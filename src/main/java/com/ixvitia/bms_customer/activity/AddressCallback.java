@@ -8,7 +8,7 @@ import com.ixvitia.bms_customer.utils.AppUtils;
 import com.google.gson.Gson;
 import com.app.data.api.ApiCallback;
 import app.model.ErrorResponse;
-import com.app.data.model.AddressDetails;
+import app.model.Address2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -49,7 +49,7 @@ class AddressCallback implements ApiCallback {
             ErrorResponse response = new Gson().fromJson(object.toString(), ErrorResponse.class);
             AppUtils.showMessage(activity, response.getMessage());
         } else {
-            AddressDetails addressDetails = new Gson().fromJson(object.toString(), AddressDetails.class);
+            Address2 addressDetails = new Gson().fromJson(object.toString(), Address2.class);
             // Only a positive id moves to the slot screen; a null, zero or negative id does
             // nothing and shows no message.
             if (addressDetails.getId() != null && addressDetails.getId() > 0) {

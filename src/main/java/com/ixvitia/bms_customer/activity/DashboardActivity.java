@@ -57,7 +57,7 @@ import app.listener.OrderListener;
 import app.listener.ProfileActionListener;
 import app.listener.StatusFilterListener;
 import app.receiver.ConnectivityReceiver;
-import app.model.AuditPackage;
+import app.model.ServiceItem2;
 import app.model.DeviceInfo;
 import app.model.ErrorResponse;
 import app.model.ServiceCategory;
@@ -121,9 +121,9 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
     private String redirectFragment;
     private Long orderId;
     private Integer cityRequestPage;
-    List<ServiceCategory> serviceCategories;
-    List<ServiceCategory> servicesList;
-    List<ServiceCategory> availableServices;
+    List<ServiceItem2> serviceCategories;
+    List<ServiceItem2> servicesList;
+    List<ServiceItem2> availableServices;
     /**
      * "ALL" is sent as the status filter until onStatusSelected replaces it.
      */
@@ -400,7 +400,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
     }
 
     @Override
-    public void onAuditSelected(AuditPackage servicePackage) {
+    public void onAuditSelected(ServiceCategory servicePackage) {
         Intent auditIntent = new Intent(DashboardActivity.this, AuditActivity.class);
         auditIntent.putExtra("AuditId", servicePackage.getId());
         startActivity(auditIntent);
@@ -418,12 +418,12 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
     }
 
     @Override
-    public void onServiceSelected(ServiceCategory servicePackageProductId) {
+    public void onServiceSelected(ServiceItem2 servicePackageProductId) {
         // The service is offered only when a service with the same name, ignoring case, is in
         // availableServices. A null or empty list always shows the "coming soon" message.
         Boolean availableInCity = false;
         if (availableServices != null && !availableServices.isEmpty()) {
-            for (ServiceCategory category : availableServices) {
+            for (ServiceItem2 category : availableServices) {
                 if (category.getName().equalsIgnoreCase(servicePackageProductId.getName())) {
                     availableInCity = true;
                     break;

@@ -43,7 +43,7 @@ import d.c.b.z;
 import app.customer.core.callback.ApiCallback;
 import app.customer.core.receiver.ConnectivityReceiver;
 import app.model.ErrorResponse;
-import app.customer.core.model.LoginResponse;
+import app.model.LoginResponse;
 
 import java.util.Arrays;
 import java.util.Objects;

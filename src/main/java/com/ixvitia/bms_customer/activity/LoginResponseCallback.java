@@ -11,7 +11,7 @@ import com.ixvitia.bms_customer.utils.AppUtils;
 import com.google.gson.Gson;
 import com.shared.data.api.ApiCallback;
 import app.model.ErrorResponse;
-import com.shared.data.model.UserDetails;
+import app.model.LoginResponse;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -48,7 +48,7 @@ class LoginResponseCallback implements ApiCallback {
             AppUtils.showToast(activity, params.getMessage());
 
         } else {
-            activity.currentUser = new Gson().fromJson(jsonObject.toString(), UserDetails.class);
+            activity.currentUser = new Gson().fromJson(jsonObject.toString(), LoginResponse.class);
             // Only the role "CUSTOMER" may log in; getRole must be non-null or this line throws.
             if (activity.currentUser.getRole().equals("CUSTOMER")) {
                 activity.fetchFirebaseToken();

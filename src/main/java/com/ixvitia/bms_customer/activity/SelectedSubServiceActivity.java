@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.bms.core.listener.FrequencyChangeListener;
 import com.bms.core.listener.QuantityChangeListener;
-import com.bms.core.model.ServiceCategory;
+import app.model.ServiceItem2;
 import app.model.SubCategory;
 import app.model.SubCategoryPricing;
 import com.bms.core.receiver.ConnectivityReceiver;
@@ -58,7 +58,7 @@ public class SelectedSubServiceActivity extends AppCompatActivity implements Qua
 
     private String authToken;
 
-    private ServiceCategory selectedService;
+    private ServiceItem2 selectedService;
 
     private String otherService;
 
@@ -70,7 +70,7 @@ public class SelectedSubServiceActivity extends AppCompatActivity implements Qua
         setContentView(R.layout.activity_selected_sub_service);
         // The extras must be read before setupHeader runs. A missing "SelectedService" extra fails
         // at getName in setupHeader.
-        selectedService = (ServiceCategory) getIntent().getSerializableExtra("SelectedService");
+        selectedService = (ServiceItem2) getIntent().getSerializableExtra("SelectedService");
         subServices = (List<SubCategory>) getIntent().getSerializableExtra("SelectedSubServiceList");
         otherService = getIntent().getStringExtra("OtherService");
         ButterKnife.bind(this);

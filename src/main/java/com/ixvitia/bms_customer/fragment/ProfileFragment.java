@@ -38,7 +38,7 @@ import app.model.Address2;
 import app.model.UploadedImage;
 import app.model.UserProfile;
 
-import request.RequestParams;
+import com.google.gson.JsonObject;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -300,19 +300,19 @@ public class ProfileFragment extends h_2 {
 
     void updateProfileAction() {
         if (validateInputs()) {
-            RequestParams body = new RequestParams();
-            body.put("name", Objects.requireNonNull(mNameEt.getText()).toString());
-            body.put("email", Objects.requireNonNull(mEmailEt.getText()).toString());
-            body.put("phoneNumber", Objects.requireNonNull(mMobileNumberEt.getText()).toString());
+            JsonObject body = new JsonObject();
+            body.addProperty("name", Objects.requireNonNull(mNameEt.getText()).toString());
+            body.addProperty("email", Objects.requireNonNull(mEmailEt.getText()).toString());
+            body.addProperty("phoneNumber", Objects.requireNonNull(mMobileNumberEt.getText()).toString());
             String str;
             // A newly uploaded image takes precedence over the profile's existing image, and
             // imageUrl is left out if neither URL is set.
             if (uploadedImage.getFileUrl() != null && uploadedImage.getFileUrl().length() > 0) {
                 str = uploadedImage.getFileUrl();
-                body.put("imageUrl", str);
+                body.addProperty("imageUrl", str);
             } else if (userProfile.getImageUrl() != null && userProfile.getImageUrl().length() > 0) {
                 str = userProfile.getImageUrl();
-                body.put("imageUrl", str);
+                body.addProperty("imageUrl", str);
             }
             presenter.updateProfile(body);
         }
@@ -320,20 +320,20 @@ public class ProfileFragment extends h_2 {
 
     void verifyEmailOtpAction() {
         if (isValidOtp(Objects.requireNonNull(emailOtpPinView.getText()).toString())) {
-            RequestParams body = new RequestParams();
+            JsonObject body = new JsonObject();
             // The OTP is sent with the stored profile email, not with the field text, which may
             // have been edited.
-            body.put("email", userProfile.getEmail());
-            body.put("verificationCode", emailOtpPinView.getText().toString());
+            body.addProperty("email", userProfile.getEmail());
+            body.addProperty("verificationCode", emailOtpPinView.getText().toString());
             presenter.verifyEmailOtp(body);
         }
     }
 
     void verifyPhoneOtpAction() {
         if (isValidOtp(Objects.requireNonNull(mobileOtpPinView.getText()).toString())) {
-            RequestParams body = new RequestParams();
-            body.put("phoneNumber", userProfile.getPhoneNumber());
-            body.put("otp", mobileOtpPinView.getText().toString());
+            JsonObject body = new JsonObject();
+            body.addProperty("phoneNumber", userProfile.getPhoneNumber());
+            body.addProperty("otp", mobileOtpPinView.getText().toString());
             presenter.verifyPhoneOtp(body);
         }
     }

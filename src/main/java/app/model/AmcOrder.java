@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Gson model of one AMC subscription of the customer.
+ */
+public class AmcOrder {
+}
