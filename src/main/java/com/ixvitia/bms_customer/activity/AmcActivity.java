@@ -145,7 +145,7 @@ public class AmcActivity extends AppCompatActivity implements ApiCallback, BuyAm
     requestParams.addProperty("id", amcId);
     // A new NetworkController is built for each request, with this activity as the callback.
     apiClient = new NetworkController(this);
-    apiClient.getAmcDetails(requestParams);
+    apiClient.getAmcView(requestParams);
   }
 
   private void populateAmcDetails() {
@@ -211,7 +211,7 @@ public class AmcActivity extends AppCompatActivity implements ApiCallback, BuyAm
   @Override
   public void buyAmc(JsonObject requestData) {
     apiClient = new NetworkController(new AmcActivityResponseCallback(this));
-    apiClient.purchaseAmc(authHeader, requestData);
+    apiClient.buyAmc(authHeader, requestData);
   }
 
   public void backToHomeAction() {
@@ -306,6 +306,6 @@ public class AmcActivity extends AppCompatActivity implements ApiCallback, BuyAm
     requestData.addProperty("orderId", amcId);
     requestData.addProperty("paymentStatus", paymentStatus);
     apiClient = new NetworkController(new AmcSubscriptionResponseCallback(this));
-    apiClient.updateAmcPaymentStatus(authHeader, requestData);
+    apiClient.checkPaytmStatus(authHeader, requestData);
   }
 }

@@ -130,7 +130,7 @@ public class AmcSubscribedActivity extends AppCompatActivity {
     requestParams.addProperty("sortBy", "id");
     requestParams.addProperty("sortOrder", "DESC");
     NetworkController apiClient = new NetworkController(new AmcSubscribedResponseCallback(this));
-    apiClient.getSubscribedAmcs(authHeader, requestParams);
+    apiClient.getCustomerAmcSubscriptions(authHeader, requestParams);
   }
 
   /**

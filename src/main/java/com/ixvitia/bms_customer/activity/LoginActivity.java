@@ -171,9 +171,9 @@ public class LoginActivity extends n implements ApiCallback {
         apiClient = new NetworkController(new LoginResponseCallback(this));
         // isFacebook is a Boolean, so a null value would throw when it is unboxed here.
         if (isFacebook)
-            apiClient.facebookLogin(params);
+            apiClient.loginWithFacebook(params);
         else
-            apiClient.googleLogin(params);
+            apiClient.loginWithGoogle(params);
     }
 
     private void handleGoogleSignInResult(k<GoogleSignInAccount> completedTask) {
@@ -199,8 +199,8 @@ public class LoginActivity extends n implements ApiCallback {
 
         // Needs currentUser to be set, so this may only run after a successful login reply.
         String bearerToken = "Bearer " + currentUser.getAuthToken();
-        NetworkController.getClient().a(ApiService.class).updateDeviceToken(bearerToken, params)
-                .a(new DeviceRegistrationCallback(this));
+        NetworkController.getRetrofit().create(ApiService.class).addUpdateDeviceToken(bearerToken, params)
+                .enqueue(new DeviceRegistrationCallback(this));
     }
 
     private void sendForgotPasswordOtp(){
@@ -290,7 +290,7 @@ public class LoginActivity extends n implements ApiCallback {
 
         // The OTP send reply goes to OtpSendResponseCallback, not to this activity.
         apiClient = new NetworkController(new OtpSendResponseCallback(this));
-        apiClient.sendLoginOtp(params);
+        apiClient.requestOtpForLogin(params);
     }
 
     final void startForgotPasswordOtpTimer() {
@@ -647,7 +647,7 @@ public class LoginActivity extends n implements ApiCallback {
         // Password and OTP login reply to this activity's own callbacks, unlike the other
         // requests.
         apiClient = new NetworkController(this);
-        apiClient.loginWithPassword(params);
+        apiClient.login(params);
     }
 
     public void resendOtpAction() {
@@ -703,7 +703,7 @@ public class LoginActivity extends n implements ApiCallback {
             params.a("phoneNumber", mobileNumber);
             params.a("otp", otp);
             apiClient = new NetworkController(this);
-            apiClient.verifyOtpLogin(params);
+            apiClient.verifyOtpForLogin(params);
         }
     }
 

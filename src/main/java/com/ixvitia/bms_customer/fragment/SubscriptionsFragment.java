@@ -109,7 +109,7 @@ public class SubscriptionsFragment extends Fragment implements OnAuditCategoryCl
         requestBody.addProperty("sortBy", "id");
         requestBody.addProperty("sortOrder", "DESC");
         this.service = new NetworkController(new SubscriptionsAmcListHandler(this));
-        this.service.fetchAmcList(requestBody);
+        this.service.getAmcList(requestBody);
     }
 
     /**
@@ -122,7 +122,7 @@ public class SubscriptionsFragment extends Fragment implements OnAuditCategoryCl
         this.subscribedAmcBtn.setVisibility(View.VISIBLE);
         this.recommendedAmcAuditTitleTV.setVisibility(View.GONE);
         this.service = new NetworkController(new SubscriptionsAmcCategoryHandler(this));
-        this.service.fetchAmcCategories();
+        this.service.getAmcCategoryList();
     }
 
     final void loadAuditPage(Integer categoryPageNumber) {
@@ -133,7 +133,7 @@ public class SubscriptionsFragment extends Fragment implements OnAuditCategoryCl
         requestBody.addProperty("sortBy", "id");
         requestBody.addProperty("sortOrder", "DESC");
         this.service = new NetworkController(new SubscriptionsAuditListHandler(this));
-        this.service.fetchAuditList(requestBody);
+        this.service.getAuditList(requestBody);
     }
 
     private void loadAuditCategories() {
@@ -142,7 +142,7 @@ public class SubscriptionsFragment extends Fragment implements OnAuditCategoryCl
         this.subscribedAuditBtn.setVisibility(View.VISIBLE);
         this.recommendedAmcAuditTitleTV.setVisibility(View.GONE);
         this.service = new NetworkController(new SubscriptionsAuditCategoryHandler(this));
-        this.service.fetchAuditCategories();
+        this.service.getAuditCategoryList();
     }
 
     /**

@@ -181,4 +181,10 @@ public interface ApiService {
 
     @POST("user/verify_otp")
     Call<ResponseBody> verifyOtp(@Body JsonObject jsonObject);
+
+    @POST("user/forgot_password")
+    Call<ResponseBody> sendForgotPasswordOtp(@Body JsonObject jsonObject);
+
+    @POST("user/reset_password")
+    Call<ResponseBody> resetPassword(@Body JsonObject jsonObject);
 }

@@ -2,7 +2,7 @@ package com.ixvitia.bms_customer.services;
 
 import android.util.Log;
 
-import app.core.api.listener.ApiCallback;
+import app.api.ApiCallback;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
@@ -38,16 +38,16 @@ public class NetworkController implements Callback<ResponseBody> {
 
     public NetworkController(ApiCallback apiCallback) {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.d();
-        gsonBuilder.b();
-        gsonBuilder.c();
-        gsonBuilder.a(1);
+        gsonBuilder.enableComplexMapKeySerialization();
+        gsonBuilder.excludeFieldsWithoutExposeAnnotation();
+        gsonBuilder.serializeNulls();
+        gsonBuilder.setDateFormat(1);
         gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE);
-        gsonBuilder.e();
+        gsonBuilder.setPrettyPrinting();
         gsonBuilder.setVersion(1.0d);
         Gson gson = gsonBuilder.create();
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://api.homefix.example/");
+        builder.baseUrl(System.getProperty("api.base.url", "https://api.homefix.example/"));
         builder.addConverterFactory(GsonConverterFactory.create(gson));
         // Replaces the static Retrofit each time a controller is built, so getRetrofit then
         // returns this custom Gson setup.
@@ -62,7 +62,7 @@ public class NetworkController implements Callback<ResponseBody> {
     public static Retrofit getRetrofit() {
         if (retrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl("https://api.homefix.example/");
+            builder.baseUrl(System.getProperty("api.base.url", "https://api.homefix.example/"));
             builder.addConverterFactory(GsonConverterFactory.create());
             retrofit = builder.build();
         }
@@ -109,11 +109,11 @@ public class NetworkController implements Callback<ResponseBody> {
                     try {
                         Object nextValue = new JSONTokener(body).nextValue();
                         if (nextValue instanceof JSONArray) {
-                            this.callback.onSuccess((JSONArray) nextValue);
+                            this.callback.onSuccessArray((JSONArray) nextValue);
                         } else {
                             // A body that is a bare string or number fails this cast with
                             // ClassCastException, which the catches below do not handle.
-                            this.callback.onSuccess((JSONObject) nextValue);
+                            this.callback.onSuccessObject((JSONObject) nextValue);
                         }
                     } catch (JSONException ex) {
                         ex.printStackTrace();
@@ -127,7 +127,7 @@ public class NetworkController implements Callback<ResponseBody> {
             // non-JSON body is only logged.
             try {
                 if (response.errorBody() != null) {
-                    this.callback.onError(new JSONObject(response.errorBody().string()).get("message").toString());
+                    this.callback.onFailure(new JSONObject(response.errorBody().string()).get("message").toString());
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -135,7 +135,7 @@ public class NetworkController implements Callback<ResponseBody> {
         } else if (code == 409) {
             try {
                 if (response.errorBody() != null) {
-                    this.callback.onError(new JSONObject(response.errorBody().string()).get("message").toString());
+                    this.callback.onFailure(new JSONObject(response.errorBody().string()).get("message").toString());
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -143,7 +143,7 @@ public class NetworkController implements Callback<ResponseBody> {
         } else if (code == 500) {
             try {
                 if (response.errorBody() != null) {
-                    this.callback.onError(new JSONObject(response.errorBody().string()).get("message").toString());
+                    this.callback.onFailure(new JSONObject(response.errorBody().string()).get("message").toString());
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -152,14 +152,14 @@ public class NetworkController implements Callback<ResponseBody> {
             JSONObject jSONObject = null;
             if (code != 404) {
                 // Any status not listed, including other 2xx, reports this fixed message.
-                this.callback.onError("ServerResponseNotFound!");
+                this.callback.onFailure("ServerResponseNotFound!");
             } else {
                 try {
                     if (response.errorBody() != null) {
                         jSONObject = new JSONObject(response.errorBody().string());
                     }
                     if (jSONObject != null) {
-                        this.callback.onError(jSONObject.get("message").toString());
+                        this.callback.onFailure(jSONObject.get("message").toString());
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -168,7 +168,7 @@ public class NetworkController implements Callback<ResponseBody> {
         } else {
             try {
                 if (response.errorBody() != null) {
-                    this.callback.onError(new JSONObject(response.errorBody().string()).get("message").toString());
+                    this.callback.onFailure(new JSONObject(response.errorBody().string()).get("message").toString());
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -179,7 +179,7 @@ public class NetworkController implements Callback<ResponseBody> {
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable th) {
         th.printStackTrace();
-        this.callback.onError(th.getMessage());
+        this.callback.onFailure(th.getMessage());
     }
 
     public void getAddressList(String str) {
@@ -360,5 +360,13 @@ public class NetworkController implements Callback<ResponseBody> {
 
     public void updateProfile(String str, JsonObject jsonObject) {
         this.apiService.updateProfile(str, jsonObject).enqueue(this);
+    }
+
+    public void sendForgotPasswordOtp(JsonObject jsonObject) {
+        this.apiService.sendForgotPasswordOtp(jsonObject).enqueue(this);
+    }
+
+    public void resetPassword(JsonObject jsonObject) {
+        this.apiService.resetPassword(jsonObject).enqueue(this);
     }
 }
