@@ -30,7 +30,7 @@ import app.model.DeviceInfo;
 import app.model.ProductCategoryOption;
 import app.model.ProductSubcategoryOption;
 import app.model.WarrantyTerms;
-import app.shared.core.receiver.ConnectivityReceiver;
+import app.receiver.ConnectivityReceiver;
 import d.c.b.z;
 
 import java.text.SimpleDateFormat;

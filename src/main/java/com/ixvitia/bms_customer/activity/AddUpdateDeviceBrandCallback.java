@@ -6,7 +6,7 @@ import android.view.View;
 import com.ixvitia.bms_customer.utils.AppUtils;
 
 import com.google.gson.Gson;
-import com.app.data.api.ApiCallback;
+import app.api.ApiCallback;
 
 import app.model.Brand;
 import app.model.ErrorResponse;

@@ -37,13 +37,13 @@ import com.ixvitia.bms_customer.services.LocationService;
 import com.ixvitia.bms_customer.services.NetworkController;
 import com.ixvitia.bms_customer.utils.AppUtils;
 
-import com.base.app.listener.ApiCallback;
-import com.base.app.listener.NetworkStateListener;
+import app.api.ApiCallback;
+import app.listener.NetworkStateListener;
 import app.model.Address2;
 import app.model.ErrorResponse;
 import app.model.ServiceItem2;
 import app.model.SubCategory;
-import com.base.app.receiver.ConnectivityReceiver;
+import app.receiver.ConnectivityReceiver;
 
 import java.io.IOException;
 import java.io.Serializable;

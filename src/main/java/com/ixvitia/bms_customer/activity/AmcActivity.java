@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.listener.ApiCallback;
+import app.api.ApiCallback;
 import app.listener.BuyAmcListener;
 import app.model.ErrorResponse;
 import app.model.PaymentParams;

@@ -9,7 +9,7 @@ import app.model.ErrorResponse;
 import app.model.PaymentParams;
 
 import d.c.b.q;
-import app.bms.core.callback.ApiCallback;
+import app.api.ApiCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

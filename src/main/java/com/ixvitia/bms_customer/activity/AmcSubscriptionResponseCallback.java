@@ -9,7 +9,7 @@ import com.ixvitia.bms_customer.utils.AppUtils;
 import app.model.ErrorResponse;
 
 import d.c.b.q;
-import app.bms.core.callback.ApiCallback;
+import app.api.ApiCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

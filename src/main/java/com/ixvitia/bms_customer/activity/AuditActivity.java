@@ -28,14 +28,14 @@ import com.ixvitia.bms_customer.utils.AppUtils;
 import com.paytm.pgsdk.PaytmOrder;
 import com.paytm.pgsdk.PaytmPGService;
 
-import app.core.data.callback.ApiCallback;
+import app.api.ApiCallback;
 import app.core.data.callback.BuyAuditListener;
 import app.model.ErrorResponse;
 import app.model.PaymentParams;
 import app.model.PaymentResponse;
 import app.model.ServiceCategory;
 import app.model.ServiceItem2;
-import app.core.data.receiver.ConnectivityReceiver;
+import app.receiver.ConnectivityReceiver;
 
 import java.util.HashMap;
 

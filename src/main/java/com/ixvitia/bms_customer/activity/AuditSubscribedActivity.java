@@ -27,7 +27,7 @@ import com.ixvitia.bms_customer.utils.AppUtils;
 import com.ixvitia.bms_customer.utils.MyApplication;
 
 import app.model.AuditOrder;
-import app.core.data.receiver.ConnectivityReceiver;
+import app.receiver.ConnectivityReceiver;
 
 import java.util.ArrayList;
 import java.util.List;

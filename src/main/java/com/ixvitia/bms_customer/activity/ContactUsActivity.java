@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.ixvitia.bms_customer.R;
 import com.ixvitia.bms_customer.utils.AppUtils;
 
-import app.core.data.receiver.ConnectivityReceiver;
+import app.receiver.ConnectivityReceiver;
 
 /**
  * Support contact screen offering mail and call actions.

@@ -47,7 +47,7 @@ import com.ixvitia.bms_customer.services.NetworkController;
 import com.ixvitia.bms_customer.utils.AppUtils;
 
 import app.listener.AmcActionListener;
-import app.listener.ApiCallback;
+import app.api.ApiCallback;
 import app.listener.AuditActionListener;
 import app.listener.CityPageListener;
 import app.listener.DashboardActionListener;

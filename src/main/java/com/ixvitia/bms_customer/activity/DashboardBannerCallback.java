@@ -36,13 +36,13 @@ class DashboardBannerCallback implements ApiCallback
     }
     
     @Override
-    public void onArraySuccess(final JSONArray response) {
+    public void onSuccessArray(final JSONArray response) {
         this.activity.customProgressBar.setVisibility(View.GONE);
         Log.i(DashboardActivity.TAG, "SuccessArray");
     }
     
     @Override
-    public void onObjectSuccess(final JSONObject response) {
+    public void onSuccessObject(final JSONObject response) {
         this.activity.customProgressBar.setVisibility(View.GONE);
         Log.i(DashboardActivity.TAG, "SuccessObject");
         final q gson = new q();

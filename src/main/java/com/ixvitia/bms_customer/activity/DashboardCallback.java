@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.ixvitia.bms_customer.utils.AppUtils;
 
-import app.listener.ApiCallback;
+import app.api.ApiCallback;
 
 import app.model.ErrorResponse;
 

@@ -8,7 +8,7 @@ import com.ixvitia.bms_customer.commons.SessionManager;
 import com.ixvitia.bms_customer.utils.AppUtils;
 
 import d.c.b.q;
-import app.customer.core.callback.ApiCallback;
+import app.api.ApiCallback;
 import app.model.ErrorResponse;
 import app.model.UserProfile;
 

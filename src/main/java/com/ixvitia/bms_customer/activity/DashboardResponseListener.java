@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.ixvitia.bms_customer.utils.AppUtils;
 
-import app.core.data.callback.ApiCallback;
+import app.api.ApiCallback;
 import app.model.ErrorResponse;
 import app.model.ServiceItem2;
 

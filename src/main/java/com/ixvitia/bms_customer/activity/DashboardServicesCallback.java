@@ -41,7 +41,7 @@ class DashboardServicesCallback implements ApiCallback
     }
     
     @Override
-    public void onArraySuccess(final JSONArray response) {
+    public void onSuccessArray(final JSONArray response) {
         this.activity.customProgressBar.setVisibility(View.GONE);
         Log.i(DashboardActivity.TAG, "SuccessArray");
         // The type token keeps the element type, so the list holds ServiceItem2 objects rather
@@ -50,12 +50,12 @@ class DashboardServicesCallback implements ApiCallback
     }
     
     @Override
-    public void onObjectSuccess(final JSONObject response) {
+    public void onSuccessObject(final JSONObject response) {
         this.activity.customProgressBar.setVisibility(View.GONE);
         Log.i(DashboardActivity.TAG, "SuccessObject");
         final q gson = new q();
         final String responseJson = gson.a(response);
-        // Only error objects are handled here; the list itself arrives through onArraySuccess.
+        // Only error objects are handled here; the list itself arrives through onSuccessArray.
         if (responseJson.contains("message")) {
             final ErrorResponse errorResponse = gson.a(response.toString(), ErrorResponse.class);
             AppUtils.showMessage(this.activity, errorResponse.getMessage());

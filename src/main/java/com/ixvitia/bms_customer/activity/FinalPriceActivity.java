@@ -243,13 +243,13 @@ public class FinalPriceActivity extends AppCompatActivity implements ApiCallback
     }
 
     @Override
-    public void onArraySuccess(JSONArray response) {
+    public void onSuccessArray(JSONArray response) {
         customProgressBar.setVisibility(View.GONE);
         Log.i(TAG, "SuccessArray");
     }
 
     @Override
-    public void onObjectSuccess(JSONObject response) {
+    public void onSuccessObject(JSONObject response) {
         customProgressBar.setVisibility(View.GONE);
         Log.i(TAG, "SuccessObject");
         q gson = new q();

@@ -40,8 +40,8 @@ import d.c.a.a.i.k;
 import d.c.a.a.i.e_2;
 import d.c.b.q;
 import d.c.b.z;
-import app.customer.core.callback.ApiCallback;
-import app.customer.core.receiver.ConnectivityReceiver;
+import app.api.ApiCallback;
+import app.receiver.ConnectivityReceiver;
 import app.model.ErrorResponse;
 import app.customer.core.model.LoginResponse;
 

@@ -9,7 +9,7 @@ import com.ixvitia.bms_customer.commons.SessionManager;
 import com.ixvitia.bms_customer.utils.AppUtils;
 
 import com.google.gson.Gson;
-import com.shared.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.model.ErrorResponse;
 import com.shared.data.model.UserDetails;
 

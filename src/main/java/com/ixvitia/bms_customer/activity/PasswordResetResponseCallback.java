@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ixvitia.bms_customer.utils.AppUtils;
 
-import com.shared.data.api.ApiCallback;
+import app.api.ApiCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.ixvitia.bms_customer.utils.AppUtils;
 
 import d.c.b.q;
-import app.shared.core.callback.ApiCallback;
+import app.api.ApiCallback;
 import app.model.ErrorResponse;
 import app.model.ProductCategoryOption;
 

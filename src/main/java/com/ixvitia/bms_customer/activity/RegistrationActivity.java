@@ -17,9 +17,9 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.ButterKnife;
 
-import com.bms.core.listener.ApiCallback;
+import app.api.ApiCallback;
 import app.model.ErrorResponse;
-import com.bms.core.receiver.ConnectivityReceiver;
+import app.receiver.ConnectivityReceiver;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;

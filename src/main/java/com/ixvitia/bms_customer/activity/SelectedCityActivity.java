@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import com.bms.core.listener.ApiCallback;
+import app.api.ApiCallback;
 import com.bms.core.listener.CitySelectListener;
-import com.bms.core.listener.NetworkStateListener;
+import app.listener.NetworkStateListener;
 import app.model.City;
 import app.model.ErrorResponse;
-import com.bms.core.receiver.ConnectivityReceiver;
+import app.receiver.ConnectivityReceiver;
 import com.google.gson.Gson;
 import com.ixvitia.bms_customer.R;
 import com.ixvitia.bms_customer.adapter.CityAdapter;

@@ -21,7 +21,7 @@ import com.bms.core.listener.QuantityChangeListener;
 import com.bms.core.model.ServiceCategory;
 import app.model.SubCategory;
 import app.model.SubCategoryPricing;
-import com.bms.core.receiver.ConnectivityReceiver;
+import app.receiver.ConnectivityReceiver;
 import com.ixvitia.bms_customer.R;
 import com.ixvitia.bms_customer.adapter.ServiceEstimatePriceAdapter;
 import com.ixvitia.bms_customer.commons.SessionManager;

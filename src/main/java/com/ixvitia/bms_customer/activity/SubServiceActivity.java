@@ -28,9 +28,9 @@ import app.model.ServiceItem2;
 import app.model.SubCategory;
 
 import d.c.b.q;
-import app.bms.core.callback.ApiCallback;
+import app.api.ApiCallback;
 import app.bms.core.callback.SubServiceListener;
-import app.bms.core.receiver.ConnectivityReceiver;
+import app.receiver.ConnectivityReceiver;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;

@@ -8,7 +8,7 @@ import com.ixvitia.bms_customer.utils.AppUtils;
 
 import app.model.ErrorResponse;
 
-import app.listener.ApiResponseListener;
+import app.api.ApiCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Routes the outcome of a change-password request back to its dialog. Every callback hides the
  * progress bar first, so the spinner never outlives the request.
  */
-class ChangePasswordResponseListener implements ApiResponseListener {
+class ChangePasswordResponseListener implements ApiCallback {
 
     final ChangePasswordDialogFragment fragment;
 
@@ -34,13 +34,13 @@ class ChangePasswordResponseListener implements ApiResponseListener {
     }
 
     @Override
-    public void onResponse(JSONArray array) {
+    public void onSuccessArray(JSONArray array) {
         this.fragment.customProgressBar.setVisibility(View.GONE);
         Log.i(ChangePasswordDialogFragment.TAG, "SuccessArray");
     }
 
     @Override
-    public void onResponse(JSONObject object) {
+    public void onSuccessObject(JSONObject object) {
         this.fragment.customProgressBar.setVisibility(View.GONE);
         Log.i(ChangePasswordDialogFragment.TAG, "SuccessObject");
         String json = new Gson().toJson(object);

@@ -48,7 +48,7 @@ import app.model.PaymentResponse;
 import app.model.PromocodeResponse;
 import app.model.ServiceOrder;
 
-import com.app.data.callback.ApiCallback;
+import app.api.ApiCallback;
 
 import java.util.HashMap;
 import java.util.Objects;

@@ -8,7 +8,7 @@ import com.ixvitia.bms_customer.utils.AppUtils;
 
 import app.model.ErrorResponse;
 
-import app.listener.ApiResponseListener;
+import app.api.ApiCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Routes the outcome of a feedback submission back to its dialog; failure and plain success both
  * dismiss it after showing a message.
  */
-class ServiceFeedbackResponseListener implements ApiResponseListener {
+class ServiceFeedbackResponseListener implements ApiCallback {
 
     final ServiceFeedbackDialogFragment fragment;
 
@@ -34,13 +34,13 @@ class ServiceFeedbackResponseListener implements ApiResponseListener {
     }
 
     @Override
-    public void onResponse(JSONArray array) {
+    public void onSuccessArray(JSONArray array) {
         this.fragment.customProgressBar.setVisibility(View.GONE);
         Log.i(ServiceFeedbackDialogFragment.TAG, "SuccessArray");
     }
 
     @Override
-    public void onResponse(JSONObject object) {
+    public void onSuccessObject(JSONObject object) {
         this.fragment.customProgressBar.setVisibility(View.GONE);
         Log.i(ServiceFeedbackDialogFragment.TAG, "Success");
         String json = new Gson().toJson(object);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ixvitia.bms_customer.utils.AppUtils;
 
-import app.core.data.api.ApiCallback;
+import app.api.ApiCallback;
 import app.model.AmcPlanPage;
 import app.model.ErrorResponse;
 import d.c.b.q;

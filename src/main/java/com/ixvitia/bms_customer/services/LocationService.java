@@ -21,7 +21,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 
-import app.core.api.listener.NetworkStateListener;
+import app.listener.NetworkStateListener;
 
 public class LocationService extends Service implements LocationListener {
     private Location lastLocation;

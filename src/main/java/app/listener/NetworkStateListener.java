@@ -1,0 +1,8 @@
+package app.listener;
+
+/**
+ * Told by LocationService when the location settings are ready and a location can be read.
+ */
+public interface NetworkStateListener {
+    void onLocationReady();
+}
