@@ -121,7 +121,7 @@ public class AddUpdateDeviceActivity extends AppCompatActivity {
         connectivityReceiver = new ConnectivityReceiver(
             isConnected -> {
                 if (!isConnected) {
-                    AppUtils.showNoInternet(AddUpdateDeviceActivity.this);
+                    AppUtils.showNoInternetDialog(AddUpdateDeviceActivity.this);
                 }
             }
         );
@@ -197,7 +197,7 @@ public class AddUpdateDeviceActivity extends AppCompatActivity {
         } else {
             status = "Out of warranty!";
         }
-        AppUtils.showToast(this, status);
+        AppUtils.showMessage(this, status);
     }
 
     private void loadBrands() {
@@ -238,44 +238,44 @@ public class AddUpdateDeviceActivity extends AppCompatActivity {
         // A null selection skips its check; the initial empty objects fail here while their names
         // are blank.
         if (this.selectedBrand != null && !AppUtils.isNotBlank(this.selectedBrand.getName())) {
-            AppUtils.showToast(AddUpdateDeviceActivity.this, "Brand can't be empty!");
+            AppUtils.showMessage(AddUpdateDeviceActivity.this, "Brand can't be empty!");
             return false;
         }
         if (this.selectedCategory != null && !AppUtils.isNotBlank(this.selectedCategory.getName())) {
-            AppUtils.showToast(AddUpdateDeviceActivity.this, "Product Category can't be empty!");
+            AppUtils.showMessage(AddUpdateDeviceActivity.this, "Product Category can't be empty!");
             return false;
         }
         if (this.selectedSubcategory != null && !AppUtils.isNotBlank(this.selectedSubcategory.getName())) {
-            AppUtils.showToast(AddUpdateDeviceActivity.this, "Product Sub-category can't be empty!");
+            AppUtils.showMessage(AddUpdateDeviceActivity.this, "Product Sub-category can't be empty!");
             return false;
         }
         // A null getText() throws here instead of counting as empty.
         if (!AppUtils.isNotBlank(Objects.requireNonNull(deviceModelET.getText()).toString())) {
-            AppUtils.showError(deviceModelET, "Model can't be empty!");
+            AppUtils.showFieldError(deviceModelET, "Model can't be empty!");
             return false;
         }
         if (!AppUtils.isNotBlank(Objects.requireNonNull(deviceSerialNumberET.getText()).toString())) {
-            AppUtils.showError(deviceSerialNumberET, "Serial-number can't be empty!");
+            AppUtils.showFieldError(deviceSerialNumberET, "Serial-number can't be empty!");
             return false;
         }
         if (!AppUtils.isNotBlank(Objects.requireNonNull(deviceDescriptionET.getText()).toString())) {
-            AppUtils.showError(deviceDescriptionET, "Description can't be empty!");
+            AppUtils.showFieldError(deviceDescriptionET, "Description can't be empty!");
             return false;
         }
         if (!AppUtils.isNotBlank(this.purchasedDateET.getText().toString())) {
-            AppUtils.showToast(AddUpdateDeviceActivity.this, "Purchase date can't be empty!");
+            AppUtils.showMessage(AddUpdateDeviceActivity.this, "Purchase date can't be empty!");
             return false;
         }
         if (!AppUtils.isNotBlank(Objects.requireNonNull(approximatePriceET.getText()).toString())) {
-            AppUtils.showError(approximatePriceET, "ApproximatePrice can't be empty!");
+            AppUtils.showFieldError(approximatePriceET, "ApproximatePrice can't be empty!");
             return false;
         }
         if (!AppUtils.isNotBlank(Objects.requireNonNull(dealerNameET.getText()).toString())) {
-            AppUtils.showError(dealerNameET, "DealerName can't be empty!");
+            AppUtils.showFieldError(dealerNameET, "DealerName can't be empty!");
             return false;
         }
         if (!AppUtils.isNotBlank(dealerAddressET.getText().toString())) {
-            AppUtils.showError(dealerAddressET, "DealerAddress can't be empty!!");
+            AppUtils.showFieldError(dealerAddressET, "DealerAddress can't be empty!!");
             return false;
         }
         return true;

@@ -273,7 +273,7 @@ public class AddressActivity extends AppCompatActivity implements ApiCallback, N
     public void onFailure(String error) {
         customProgressBar.setVisibility(View.GONE);
         Log.i(TAG, "Failure");
-        AppUtils.showToast(this, error);
+        AppUtils.showMessage(this, error);
     }
 
     @Override
@@ -301,7 +301,7 @@ public class AddressActivity extends AppCompatActivity implements ApiCallback, N
         // check for a key with that name. Any match is parsed and shown as an error.
         if (json.contains("message")) {
             ErrorResponse errorMessage = gson.fromJson(jsonObject.toString(), ErrorResponse.class);
-            AppUtils.showToast(this, errorMessage.getMessage());
+            AppUtils.showMessage(this, errorMessage.getMessage());
         }
     }
 
@@ -361,7 +361,7 @@ public class AddressActivity extends AppCompatActivity implements ApiCallback, N
                 addressTagRadioGroup.clearCheck();
                 resetAddressSelection();
             } else {
-                AppUtils.showToast(this, "Location not found try again");
+                AppUtils.showMessage(this, "Location not found try again");
             }
         }
         // Location updates stop after every attempt, whether or not a location or address was
@@ -631,7 +631,7 @@ public class AddressActivity extends AppCompatActivity implements ApiCallback, N
                 selectedAddress.setAddressTagValue(addressTagET.getText().toString());
             }
             if (selectedAddress.getAddress1() == null || selectedAddress.getAddress1().length() < 1) {
-                if (!AppUtils.isValidText(houseOrFlatNoET.getText().toString())
+                if (!AppUtils.isNotBlank(houseOrFlatNoET.getText().toString())
                         || houseOrFlatNoET.getText().toString().length() < 1) {
                     AppUtils.showFieldError(houseOrFlatNoET, "Please enter house/flat number.");
                     return;
@@ -646,7 +646,7 @@ public class AddressActivity extends AppCompatActivity implements ApiCallback, N
                 if (selectedAddress.getAddressTag() == null || selectedAddress.getAddressTag().length() < 1) {
                     if ((addressTagRadioGroup.getVisibility() == View.VISIBLE && selectedAddress.getAddressTag() == null)
                             || selectedAddress.getAddressTag().length() < 1) {
-                        AppUtils.showToast(this, "Please select address type!");
+                        AppUtils.showMessage(this, "Please select address type!");
                     }
                 } else {
                     if (selectedAddress.getAddressTag().equalsIgnoreCase("OTHERS") && selectedAddress.getAddressTagValue() == null) {
@@ -690,7 +690,7 @@ public class AddressActivity extends AppCompatActivity implements ApiCallback, N
                 }
             }
         } else {
-            AppUtils.showToast(this, "Please select address!");
+            AppUtils.showMessage(this, "Please select address!");
         }
     }
 }

@@ -124,7 +124,7 @@ public class AmcActivity extends AppCompatActivity implements ApiCallback, BuyAm
     // The receiver only warns when connectivity is lost; it does not retry or reload anything.
     networkReceiver = new ConnectivityReceiver(isNetworkConnected -> {
       if (!isNetworkConnected) {
-        AppUtils.showNetworkError(AmcActivity.this);
+        AppUtils.showNoInternetDialog(AmcActivity.this);
       }
     });
     registerNetworkReceiver();

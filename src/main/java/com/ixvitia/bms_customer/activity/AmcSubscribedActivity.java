@@ -66,7 +66,7 @@ public class AmcSubscribedActivity extends AppCompatActivity {
     ButterKnife.bind(this);
     networkReceiver = new ConnectivityReceiver(isNetworkConnected -> {
       if (!isNetworkConnected) {
-        AppUtils.showNetworkError(AmcSubscribedActivity.this);
+        AppUtils.showNoInternetDialog(AmcSubscribedActivity.this);
       }
     });
     registerNetworkReceiver();

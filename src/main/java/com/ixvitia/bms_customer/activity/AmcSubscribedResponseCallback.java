@@ -27,7 +27,7 @@ class AmcSubscribedResponseCallback implements ApiCallback {
     public void onFailure(String error) {
         activity.customProgressBar.setVisibility(View.GONE);
         Log.i(AmcSubscribedActivity.TAG, "Failure");
-        AppUtils.showToast(activity, error);
+        AppUtils.showMessage(activity, error);
     }
 
     @Override
@@ -44,7 +44,7 @@ class AmcSubscribedResponseCallback implements ApiCallback {
         // AmcOrderPage.
         if (new Gson().toJson(jsonObject).contains("message")) {
             ErrorResponse params = new Gson().fromJson(jsonObject.toString(), ErrorResponse.class);
-            AppUtils.showToast(activity, params.getMessage());
+            AppUtils.showMessage(activity, params.getMessage());
         } else {
             AmcOrderPage amcPage = new Gson().fromJson(jsonObject.toString(), AmcOrderPage.class);
             // A null or empty list shows the empty-state title in place of the list.

@@ -190,7 +190,7 @@ public class AuditActivity extends AppCompatActivity implements ApiCallback, Buy
 
         connectivityReceiver = new ConnectivityReceiver(isConnected -> {
             if (!isConnected) {
-                AppUtils.showNoConnection(AuditActivity.this);
+                AppUtils.showNoInternetDialog(AuditActivity.this);
             }
         });
 

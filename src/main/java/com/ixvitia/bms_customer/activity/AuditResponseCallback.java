@@ -28,7 +28,7 @@ class AuditResponseCallback implements ApiCallback {
     public void onFailure(String error) {
         activity.customProgressBar.setVisibility(View.GONE);
         Log.i(AuditActivity.TAG, "failure");
-        AppUtils.showToast(activity, error);
+        AppUtils.showMessage(activity, error);
     }
 
     @Override
@@ -44,7 +44,7 @@ class AuditResponseCallback implements ApiCallback {
         // A body containing "message" is an error; otherwise it is parsed as PaymentParams.
         if (new Gson().toJson(jsonObject).contains("message")) {
             ErrorResponse params = new Gson().fromJson(jsonObject.toString(), ErrorResponse.class);
-            AppUtils.showToast(activity, params.getMessage());
+            AppUtils.showMessage(activity, params.getMessage());
         } else {
             activity.paymentOrder = new Gson().fromJson(jsonObject.toString(), PaymentParams.class);
             // Payment starts only when parsing produced an order.

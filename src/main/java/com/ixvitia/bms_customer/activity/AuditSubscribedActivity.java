@@ -96,7 +96,7 @@ public class AuditSubscribedActivity extends AppCompatActivity {
 
         connectivityReceiver = new ConnectivityReceiver(isConnected -> {
             if (!isConnected) {
-                AppUtils.showNoConnection(AuditSubscribedActivity.this);
+                AppUtils.showNoInternetDialog(AuditSubscribedActivity.this);
             }
         });
 

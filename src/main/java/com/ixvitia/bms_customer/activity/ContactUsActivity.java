@@ -65,7 +65,7 @@ public class ContactUsActivity extends AppCompatActivity {
 
         connectivityReceiver = new ConnectivityReceiver(isConnected -> {
             if (!isConnected) {
-                AppUtils.showNoConnection(ContactUsActivity.this);
+                AppUtils.showNoInternetDialog(ContactUsActivity.this);
             }
         });
 

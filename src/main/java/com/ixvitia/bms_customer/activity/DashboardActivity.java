@@ -246,9 +246,9 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
         Date warrantyDate = c.getTime();
         Date currentDate = new Date();
         if (currentDate.before(warrantyDate)) {
-            AppUtils.showToast(this, "In warranty!");
+            AppUtils.showMessage(this, "In warranty!");
         } else {
-            AppUtils.showToast(this, "Out of warranty!");
+            AppUtils.showMessage(this, "Out of warranty!");
         }
     }
 
@@ -438,7 +438,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
                 return;
             }
         }
-        AppUtils.showToast(this, "This service coming soon in your city.");
+        AppUtils.showMessage(this, "This service coming soon in your city.");
     }
 
     @Override
@@ -451,7 +451,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
     public void onFailure(String responseString) {
         customProgressBar.setVisibility(View.GONE);
         Log.i(TAG, "Failure");
-        AppUtils.showToast(this, responseString);
+        AppUtils.showMessage(this, responseString);
     }
 
     @Override
@@ -470,7 +470,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
         Log.i(TAG, "SuccessObject");
         if (new Gson().toJson(responseJSON).contains("message")) {
             ErrorResponse errorResponse = new Gson().fromJson(responseJSON.toString(), ErrorResponse.class);
-            AppUtils.showToast(this, errorResponse.getMessage());
+            AppUtils.showMessage(this, errorResponse.getMessage());
         } else {
             UserProfile userProfile = new Gson().fromJson(responseJSON.toString(), UserProfile.class);
             if (userProfile != null) {

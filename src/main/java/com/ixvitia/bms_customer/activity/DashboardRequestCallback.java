@@ -27,7 +27,7 @@ class DashboardRequestCallback implements ApiCallback {
     public void onFailure(String errorMessage) {
         activity.customProgressBar.setVisibility(View.GONE);
         Log.i(DashboardActivity.TAG, "Failure");
-        AppUtils.showToast(activity, errorMessage);
+        AppUtils.showMessage(activity, errorMessage);
 
     }
 
@@ -45,7 +45,7 @@ class DashboardRequestCallback implements ApiCallback {
         // Only bodies containing "message" are read as an ErrorResponse and shown.
         if (new q().a(jsonObject).contains("message")) {
             ErrorResponse errorResponse = new q().a(jsonObject.toString(), ErrorResponse.class);
-            AppUtils.showToast(activity, errorResponse.getMessage());
+            AppUtils.showMessage(activity, errorResponse.getMessage());
         }
     }
 

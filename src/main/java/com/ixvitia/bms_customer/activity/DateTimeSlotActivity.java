@@ -243,7 +243,7 @@ public class DateTimeSlotActivity extends AppCompatActivity implements TimeSlotL
         // The receiver only reports loss of connection; regaining it shows nothing.
         connectivityReceiver = new ConnectivityReceiver(isConnected -> {
             if (!isConnected) {
-                AppUtils.showNoInternetMessage(this);
+                AppUtils.showNoInternetDialog(this);
             }
         });
         registerConnectivityReceiver();

@@ -27,7 +27,7 @@ class DeviceDeleteCallback implements ApiCallback {
     public void onFailure(String responseString) {
         dashboardActivity.customProgressBar.setVisibility(View.GONE);
         Log.i(DashboardActivity.TAG, "Failure");
-        AppUtils.showToast(dashboardActivity, responseString);
+        AppUtils.showMessage(dashboardActivity, responseString);
     }
 
     @Override
@@ -44,7 +44,7 @@ class DeviceDeleteCallback implements ApiCallback {
         // containing "message" is treated as an error reply.
         if (new Gson().toJson(responseJSON).contains("message")) {
             ErrorResponse errorResponse = new Gson().fromJson(responseJSON.toString(), ErrorResponse.class);
-            AppUtils.showToast(dashboardActivity, errorResponse.getMessage());
+            AppUtils.showMessage(dashboardActivity, errorResponse.getMessage());
         }
     }
 
@@ -52,7 +52,7 @@ class DeviceDeleteCallback implements ApiCallback {
     public void onSuccess() {
         dashboardActivity.customProgressBar.setVisibility(View.GONE);
         Log.i(DashboardActivity.TAG, "Success");
-        AppUtils.showToast(dashboardActivity, "Device successfully deleted!");
+        AppUtils.showMessage(dashboardActivity, "Device successfully deleted!");
         // Resetting to page 0 before reloading makes the refreshed list start from the first page,
         // so the deleted device drops out of view.
         dashboardActivity.requestPage = 0;

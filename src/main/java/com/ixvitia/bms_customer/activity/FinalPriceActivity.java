@@ -85,7 +85,7 @@ public class FinalPriceActivity extends AppCompatActivity implements ApiCallback
         networkReceiver = new ConnectivityReceiver(
                 isConnected -> {
                     if (!isConnected) {
-                        AppUtils.showNoInternetMessage(this);
+                        AppUtils.showNoInternetDialog(this);
                     }
                 }
         );

@@ -237,22 +237,22 @@ public class LoginActivity extends n implements ApiCallback {
     private boolean validateUserNameAndPassword() {
 
         if (!AppUtils.isNotEmpty(userName)) {
-            AppUtils.showLayoutError(userNameTil, "Username can't be empty!");
+            AppUtils.showFieldError(userNameTil, "Username can't be empty!");
             return false;
         } else if (userName.contains("@")) {
             if (!AppUtils.isValidEmail(userName)) {
-                AppUtils.showLayoutError(userNameTil, "Invalid email. Please enter valid email!");
+                AppUtils.showFieldError(userNameTil, "Invalid email. Please enter valid email!");
                 return false;
             }
         } else if (!AppUtils.isValidUserName(userName)) {
-            AppUtils.showLayoutError(userNameTil, "Invalid username. Please enter valid username!");
+            AppUtils.showFieldError(userNameTil, "Invalid username. Please enter valid username!");
             return false;
         } else if (!AppUtils.isValidMobileNumber(userName)) {
-            AppUtils.showLayoutError(userNameTil, "Invalid mobile number. Please enter valid mobile number!");
+            AppUtils.showFieldError(userNameTil, "Invalid mobile number. Please enter valid mobile number!");
             return false;
         }
         if (!AppUtils.isNotEmpty(password)) {
-            AppUtils.showLayoutError(passwordTil, "Password can't be empty!");
+            AppUtils.showFieldError(passwordTil, "Password can't be empty!");
             return false;
         }
         return true;
@@ -592,7 +592,7 @@ public class LoginActivity extends n implements ApiCallback {
         callingFragment = getIntent().getStringExtra("calling-fragment");
         networkReceiver = new ConnectivityReceiver(isConnected -> {
             if (!isConnected) {
-                AppUtils.showNoInternetMessage(this);
+                AppUtils.showNoInternetDialog(this);
             }
         });
         registerNetworkReceiver();

@@ -30,7 +30,7 @@ class LoginResponseCallback implements ApiCallback {
     public void onFailure(String error) {
         activity.customProgressBar.setVisibility(View.GONE);
         Log.i(LoginActivity.TAG, "Failure");
-        AppUtils.showToast(activity, error);
+        AppUtils.showMessage(activity, error);
     }
 
     @Override
@@ -45,7 +45,7 @@ class LoginResponseCallback implements ApiCallback {
         // A body containing "message" is an error reply; anything else is parsed as UserDetails.
         if (new Gson().toJson(jsonObject).contains("message")) {
             ErrorResponse params = new Gson().fromJson(jsonObject.toString(), ErrorResponse.class);
-            AppUtils.showToast(activity, params.getMessage());
+            AppUtils.showMessage(activity, params.getMessage());
 
         } else {
             activity.currentUser = new Gson().fromJson(jsonObject.toString(), UserDetails.class);
@@ -53,11 +53,11 @@ class LoginResponseCallback implements ApiCallback {
             if (activity.currentUser.getRole().equals("CUSTOMER")) {
                 activity.fetchFirebaseToken();
                 // Session values are written before any routing so the next screen can read them.
-                SessionManager.getInstance().putString2("authToken", activity.currentUser.getAuthToken());
-                SessionManager.getInstance().putString2("name", activity.currentUser.getName());
-                SessionManager.getInstance().putString2("email", activity.currentUser.getEmail());
-                SessionManager.getInstance().putString2("mobileNumber", activity.currentUser.getPhoneNumber());
-                SessionManager.getInstance().putString2("imageUrl", activity.currentUser.getImageUrl());
+                SessionManager.getInstance().putString("authToken", activity.currentUser.getAuthToken());
+                SessionManager.getInstance().putString("name", activity.currentUser.getName());
+                SessionManager.getInstance().putString("email", activity.currentUser.getEmail());
+                SessionManager.getInstance().putString("mobileNumber", activity.currentUser.getPhoneNumber());
+                SessionManager.getInstance().putString("imageUrl", activity.currentUser.getImageUrl());
 
                 // callingActivity is checked before callingFragment, so when both are set only
                 // callingActivity routes.
@@ -138,7 +138,7 @@ class LoginResponseCallback implements ApiCallback {
                 activity.finish();
             } else {
                 // Non-customer accounts stay on the login screen.
-                AppUtils.showToast(activity, "You don't have permission to use this App.");
+                AppUtils.showMessage(activity, "You don't have permission to use this App.");
             }
 
         }

@@ -27,7 +27,7 @@ class OtpSendResponseCallback implements ApiCallback {
     public void onFailure(String error) {
         activity.customProgressBar.setVisibility(View.GONE);
         Log.i(LoginActivity.TAG, "Failure");
-        AppUtils.showToast(activity, error);
+        AppUtils.showMessage(activity, error);
     }
 
     @Override
@@ -44,7 +44,7 @@ class OtpSendResponseCallback implements ApiCallback {
         // shown.
         if (new Gson().toJson(jsonObject).contains("message")) {
             ErrorResponse params = new Gson().fromJson(jsonObject.toString(), ErrorResponse.class);
-            AppUtils.showToast(activity, params.getMessage());
+            AppUtils.showMessage(activity, params.getMessage());
         }
     }
 
@@ -54,7 +54,7 @@ class OtpSendResponseCallback implements ApiCallback {
      */
     @Override
     public void onSuccess() {
-        AppUtils.showToast(activity, "OTP sent successful! Please check your SMS and enter valid OTP.");
+        AppUtils.showMessage(activity, "OTP sent successful! Please check your SMS and enter valid OTP.");
         activity.customProgressBar.setVisibility(View.GONE);
         Log.i(LoginActivity.TAG, "Success");
         activity.mobileNumberTiet.setEnabled(false);

@@ -25,7 +25,7 @@ class PasswordResetResponseCallback implements ApiCallback {
     public void onFailure(String error) {
         activity.customProgressBar.setVisibility(View.GONE);
         Log.i(LoginActivity.TAG, "Failure");
-        AppUtils.showToast(activity, error);
+        AppUtils.showMessage(activity, error);
     }
 
     @Override
@@ -50,7 +50,7 @@ class PasswordResetResponseCallback implements ApiCallback {
         Log.i(LoginActivity.TAG, "Success");
         activity.resetPasswordRL.setVisibility(View.GONE);
         activity.loginRL.setVisibility(View.VISIBLE);
-        AppUtils.showToast(activity, "Password updated successfully!");
+        AppUtils.showMessage(activity, "Password updated successfully!");
     }
 
 }

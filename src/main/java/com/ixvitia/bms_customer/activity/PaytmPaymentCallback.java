@@ -26,12 +26,12 @@ class PaytmPaymentCallback implements PaytmPaymentTransactionCallback {
     public void onBackPressedCancelTransaction() {
         // Backing out of the payment page is submitted as CANCELLED.
         activity.submitPayment("CANCELLED");
-        AppUtils.showToast(activity, "Your transaction canceled");
+        AppUtils.showMessage(activity, "Your transaction canceled");
     }
 
     @Override
     public void onErrorLoadingWebPage(int code, String errorMessage, String response) {
-        AppUtils.showToast(activity, errorMessage);
+        AppUtils.showMessage(activity, errorMessage);
     }
 
     @Override
@@ -76,25 +76,25 @@ class PaytmPaymentCallback implements PaytmPaymentTransactionCallback {
 
     @Override
     public void someUIErrorOccurred(String errorMessage) {
-        AppUtils.showToast(activity, errorMessage);
+        AppUtils.showMessage(activity, errorMessage);
     }
 
     @Override
     public void onTransactionCancel(String errorMessage, Bundle inResponse) {
         // A cancel from the SDK shows the message but submits no status.
         Log.e("PaytmResponse", "Fail" + inResponse.toString());
-        AppUtils.showToast(activity, errorMessage);
+        AppUtils.showMessage(activity, errorMessage);
     }
 
     @Override
     public void networkNotAvailable() {
-        AppUtils.showToast(activity, "Network not available");
+        AppUtils.showMessage(activity, "Network not available");
     }
 
     @Override
     public void clientAuthenticationFailed(String errorMessage) {
         // An authentication failure is submitted as CANCELLED.
         activity.submitPayment("CANCELLED");
-        AppUtils.showToast(activity, "Bad Credentials");
+        AppUtils.showMessage(activity, "Bad Credentials");
     }
 }

@@ -31,7 +31,7 @@ class ProductCategoryListCallback implements ApiCallback {
     public void onFailure(String errorMessage) {
         activity.customProgressBar.setVisibility(View.GONE);
         Log.i(AddUpdateDeviceActivity.TAG, "failure");
-        AppUtils.showToast(activity, errorMessage);
+        AppUtils.showMessage(activity, errorMessage);
 
     }
 
@@ -63,7 +63,7 @@ class ProductCategoryListCallback implements ApiCallback {
         // are ignored.
         if (new q().a(jsonObject).contains("message")) {
             ErrorResponse errorResponse = new q().a(jsonObject.toString(), ErrorResponse.class);
-            AppUtils.showToast(activity, errorResponse.getMessage());
+            AppUtils.showMessage(activity, errorResponse.getMessage());
         }
     }
 

@@ -150,7 +150,7 @@ public class RegistrationActivity extends AppCompatActivity implements ApiCallba
             phoneNumberTil.setErrorEnabled(true);
             AppUtils.showFieldError(phoneNumberTil, "Phone number can't be empty!");
             return false;
-        } else if (!AppUtils.isValidPhone(phoneNumber)) {
+        } else if (!AppUtils.isValidMobileNumber(phoneNumber)) {
             phoneNumberTil.setErrorEnabled(true);
             AppUtils.showFieldError(phoneNumberTil, "Invalid phone number. Please enter valid phone number!");
             return false;
@@ -242,7 +242,7 @@ public class RegistrationActivity extends AppCompatActivity implements ApiCallba
         String msg = gson.toJson(response);
         if (msg.contains("message")) {
             ErrorResponse errorData = gson.fromJson(response.toString(), ErrorResponse.class);
-            AppUtils.showToast(this, errorData.getMessage());
+            AppUtils.showMessage(this, errorData.getMessage());
         } else {
             // After registering, the user goes to login if a city was saved earlier, otherwise to
             // city selection first.
@@ -255,7 +255,7 @@ public class RegistrationActivity extends AppCompatActivity implements ApiCallba
                 Intent intent = new Intent(this, SelectedCityActivity.class);
                 startActivity(intent);
             }
-            AppUtils.showToast(this, "You have successfully registered!");
+            AppUtils.showMessage(this, "You have successfully registered!");
             finish();
         }
     }
@@ -271,6 +271,6 @@ public class RegistrationActivity extends AppCompatActivity implements ApiCallba
         customProgressBar.setVisibility(View.GONE);
         signUpBtn.setEnabled(true);
         Log.i(TAG, "Failure");
-        AppUtils.showToast(this, msg);
+        AppUtils.showMessage(this, msg);
     }
 }

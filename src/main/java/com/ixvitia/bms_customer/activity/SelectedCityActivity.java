@@ -176,10 +176,10 @@ public class SelectedCityActivity extends AppCompatActivity implements ApiCallba
                 if (found) {
                     onCitySelected(selectedCity);
                 } else {
-                    AppUtils.showToast(this, "Our service is not available in current city!");
+                    AppUtils.showMessage(this, "Our service is not available in current city!");
                 }
             } else {
-                AppUtils.showToast(this, "Location not found try again");
+                AppUtils.showMessage(this, "Location not found try again");
             }
         }
         // Runs on every path, so updates stop after a single attempt whether or not a city was
@@ -203,7 +203,7 @@ public class SelectedCityActivity extends AppCompatActivity implements ApiCallba
         // are ignored.
         if (msg.contains("message")) {
             ErrorResponse errorData = gson.fromJson(response.toString(), ErrorResponse.class);
-            AppUtils.showToast(this, errorData.getMessage());
+            AppUtils.showMessage(this, errorData.getMessage());
         }
     }
 
@@ -221,6 +221,6 @@ public class SelectedCityActivity extends AppCompatActivity implements ApiCallba
     public void onFailure(String msg) {
         customProgressBar.setVisibility(View.GONE);
         Log.i(TAG, "failure");
-        AppUtils.showToast(this, msg);
+        AppUtils.showMessage(this, msg);
     }
 }

@@ -209,7 +209,7 @@ public class SelectedSubServiceActivity extends AppCompatActivity implements Qua
                 }
             }
         } catch (Exception e) {
-            AppUtils.showToast(this, e.toString());
+            AppUtils.showMessage(this, e.toString());
         }
     }
 

@@ -129,7 +129,7 @@ public class SubServiceActivity extends AppCompatActivity implements ApiCallback
         connectivityReceiver = new ConnectivityReceiver(isConnected -> {
             if (!isConnected) {
                 //Notify the user when the Internet gets disconnected
-                AppUtils.showNoInternetAlert(this);
+                AppUtils.showNoInternetDialog(this);
             }
         });
 

@@ -26,7 +26,7 @@ class BuyAmcCityResponseCallback implements ApiCallback
     public void onFailure(final String s) {
         this.fragment.customProgressBar.setVisibility(8);
         Log.i(BuyAmcDialogFragment.TAG, "failure");
-        AppUtils.showToast(this.fragment.getActivity(), s);
+        AppUtils.showMessage(this.fragment.getActivity(), s);
     }
     
     @Override
@@ -61,7 +61,7 @@ class BuyAmcCityResponseCallback implements ApiCallback
         Log.i(BuyAmcDialogFragment.TAG, "SuccessObject");
         if (new d.c.b.q().a(jsonObject).contains("message")) {
             final ErrorResponse errorResponse = new d.c.b.q().a(jsonObject.toString(), ErrorResponse.class);
-            AppUtils.showToast(this.fragment.getActivity(), errorResponse.getMessage());
+            AppUtils.showMessage(this.fragment.getActivity(), errorResponse.getMessage());
         }
     }
 }

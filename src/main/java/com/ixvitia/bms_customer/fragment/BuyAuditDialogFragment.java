@@ -233,11 +233,11 @@ public class BuyAuditDialogFragment extends androidx.fragment.app.d_2 {
      */
     private boolean validateInputs() {
         if (!AppUtils.isNotEmpty(Objects.requireNonNull(addressTIET.getText()).toString())) {
-            AppUtils.showError(addressTIL,"Address can't be empty!");
+            AppUtils.showFieldError(addressTIL,"Address can't be empty!");
             return false;
         }
         if (!AppUtils.isNotEmpty(Objects.requireNonNull(streetTIET.getText()).toString())) {
-            AppUtils.showError(streetTIL,"Street can't be empty!");
+            AppUtils.showFieldError(streetTIL,"Street can't be empty!");
             return false;
         }
         if (selectedState == null || !AppUtils.isNotEmpty(selectedState.getName())) {
@@ -249,16 +249,16 @@ public class BuyAuditDialogFragment extends androidx.fragment.app.d_2 {
             return false;
         }
         if (!AppUtils.isNotEmpty(Objects.requireNonNull(countryTIET.getText()).toString())) {
-            AppUtils.showError(countryTIL,"Country can't be empty!");
+            AppUtils.showFieldError(countryTIL,"Country can't be empty!");
             return false;
         }
         if (!AppUtils.isNotEmpty(Objects.requireNonNull(pinCodeTIET.getText()).toString())) {
-            AppUtils.showError(pinCodeTIL,"Pincode can't be empty!");
+            AppUtils.showFieldError(pinCodeTIL,"Pincode can't be empty!");
             return false;
         }
         // The pincode format is checked only after the empty check has passed.
         if (!AppUtils.isValidPincode(pinCodeTIET.getText().toString())) {
-            AppUtils.showError(pinCodeTIL,"Please enter valid pincode!");
+            AppUtils.showFieldError(pinCodeTIL,"Please enter valid pincode!");
             return false;
         }
         return true;

@@ -98,22 +98,22 @@ public class ChangePasswordDialogFragment extends androidx.fragment.app.d_2 {
         if (!AppUtils.isNotEmpty(Objects.requireNonNull(currentPasswordTIET.getText()).toString())) {
             // Error display is enabled before the message is set.
             currentPasswordTIL.setErrorEnabled(true);
-            AppUtils.showError(currentPasswordTIL,"Current password can't be empty!");
+            AppUtils.showFieldError(currentPasswordTIL,"Current password can't be empty!");
             return false;
         }
         else if (!AppUtils.isNotEmpty(Objects.requireNonNull(newPasswordTIET.getText()).toString())) {
             newPasswordTIL.setErrorEnabled(true);
-            AppUtils.showError(newPasswordTIL,"New password can't be empty!");
+            AppUtils.showFieldError(newPasswordTIL,"New password can't be empty!");
             return false;
         }
         else if (!AppUtils.isNotEmpty(Objects.requireNonNull(confirmPasswordTIET.getText()).toString())) {
             confirmPasswordTIL.setErrorEnabled(true);
-            AppUtils.showError(confirmPasswordTIL,"Confirm password can't be empty!");
+            AppUtils.showFieldError(confirmPasswordTIL,"Confirm password can't be empty!");
             return false;
         }
         else if (!confirmPasswordTIET.getText().toString().equals(newPasswordTIET.getText().toString())) {
             confirmPasswordTIL.setErrorEnabled(true);
-            AppUtils.showError(confirmPasswordTIL,"Password and Confirm password don't match. Please enter same password!");
+            AppUtils.showFieldError(confirmPasswordTIL,"Password and Confirm password don't match. Please enter same password!");
             return false;
         }
         return true;

@@ -197,7 +197,7 @@ public class MyBookingsFragment extends Fragment implements  OrderCancelListener
 
             noOrderAvailableTV.setVisibility(View.VISIBLE);
         } else {
-            AppUtils.showToast(getActivity(), errorResponse.getMessage());
+            AppUtils.showMessage(getActivity(), errorResponse.getMessage());
         }
     }
 
@@ -219,7 +219,7 @@ public class MyBookingsFragment extends Fragment implements  OrderCancelListener
 
 
     public void showToast(String message) {
-        AppUtils.showToast(getActivity(), message);
+        AppUtils.showMessage(getActivity(), message);
     }
 
     @Override

@@ -119,12 +119,12 @@ public class MyDevicesFragment extends Fragment {
             myDeviceListRV.setVisibility(View.GONE);
 
         } else {
-            AppUtils.showToast(getActivity(), errorResponse.getMessage());
+            AppUtils.showMessage(getActivity(), errorResponse.getMessage());
         }
     }
 
     public void showToast(String message) {
-        AppUtils.showToast(getActivity(), message);
+        AppUtils.showMessage(getActivity(), message);
     }
 
     @Override

@@ -124,7 +124,7 @@ public class OrderCancelDialogFragment extends DialogFragment {
 
     private boolean validateMessage() {
         if (!AppUtils.isNotEmpty(orderCancelMsgET.getText().toString())) {
-            AppUtils.showToast(getActivity(), "Message can't be empty!");
+            AppUtils.showMessage(getActivity(), "Message can't be empty!");
             return false;
         }
 

@@ -26,7 +26,7 @@ class OrderCancelResponseCallback implements ApiCallback
     public void onFailure(final String s) {
         this.fragment.customProgressBar.setVisibility(8);
         Log.i(OrderCancelDialogFragment.TAG, "Failure");
-        AppUtils.showToast(this.fragment.getActivity(), s);
+        AppUtils.showMessage(this.fragment.getActivity(), s);
         this.fragment.hideDialog();
     }
     
@@ -57,7 +57,7 @@ class OrderCancelResponseCallback implements ApiCallback
         // hidden either way.
         if (new d.c.b.q().a(jsonObject).contains("message")) {
             final ErrorResponse errorResponse = new d.c.b.q().a(jsonObject.toString(), ErrorResponse.class);
-            AppUtils.showToast(this.fragment.getActivity(), errorResponse.getMessage());
+            AppUtils.showMessage(this.fragment.getActivity(), errorResponse.getMessage());
         }
         this.fragment.hideDialog();
     }

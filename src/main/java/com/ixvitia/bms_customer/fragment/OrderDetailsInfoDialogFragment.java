@@ -433,7 +433,7 @@ public class OrderDetailsInfoDialogFragment extends DialogFragment implements Ap
         if (new Gson().toJson(object).contains("message")) {
             ErrorResponse response = new Gson()
                     .fromJson(object.toString(), ErrorResponse.class);
-            AppUtils.showToast(getActivity(), response.getMessage());
+            AppUtils.showMessage(getActivity(), response.getMessage());
         } else {
             appliedPromocode = new Gson().fromJson(object.toString(), PromocodeResponse.class);
             // Both values come from the server. finalPrice is not recomputed on the client.

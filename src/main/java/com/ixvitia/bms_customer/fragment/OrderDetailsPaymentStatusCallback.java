@@ -25,7 +25,7 @@ class OrderDetailsPaymentStatusCallback implements ApiCallback
     public void onFailure(final String s) {
         this.fragment.customProgressBar.setVisibility(8);
         Log.i(OrderDetailsInfoDialogFragment.TAG, "Failure");
-        AppUtils.showToast(this.fragment.getActivity(), s);
+        AppUtils.showMessage(this.fragment.getActivity(), s);
     }
     
     /**
@@ -60,7 +60,7 @@ class OrderDetailsPaymentStatusCallback implements ApiCallback
         Log.i(OrderDetailsInfoDialogFragment.TAG, "SuccessObject");
         if (new d.c.b.q().a(jsonObject).contains("message")) {
             final ErrorResponse errorResponse = new d.c.b.q().a(jsonObject.toString(), ErrorResponse.class);
-            AppUtils.showToast(this.fragment.getActivity(), errorResponse.getMessage());
+            AppUtils.showMessage(this.fragment.getActivity(), errorResponse.getMessage());
         }
     }
 }

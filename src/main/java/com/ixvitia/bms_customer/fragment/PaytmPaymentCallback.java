@@ -24,12 +24,12 @@ class PaytmPaymentCallback implements com.paytm.pgsdk.j
     @Override
     public void a() {
         this.fragment.updatePaymentStatus("CANCELLED");
-        AppUtils.showToast(this.fragment.getActivity(), "Your transaction canceled");
+        AppUtils.showMessage(this.fragment.getActivity(), "Your transaction canceled");
     }
     
     @Override
     public void a(final int n, final String s, final String s2) {
-        AppUtils.showToast(this.fragment.getActivity(), s);
+        AppUtils.showMessage(this.fragment.getActivity(), s);
     }
     
     @Override
@@ -75,18 +75,18 @@ class PaytmPaymentCallback implements com.paytm.pgsdk.j
     
     @Override
     public void a(final String s) {
-        AppUtils.showToast(this.fragment.getActivity(), s);
+        AppUtils.showMessage(this.fragment.getActivity(), s);
     }
     
     @Override
     public void a(final String s, final Bundle bundle) {
         Log.e("PaytmResponse", "Fail" + bundle.toString());
-        AppUtils.showToast(this.fragment.getActivity(), s);
+        AppUtils.showMessage(this.fragment.getActivity(), s);
     }
     
     @Override
     public void b() {
-        AppUtils.showToast(this.fragment.getActivity(), "Network not available");
+        AppUtils.showMessage(this.fragment.getActivity(), "Network not available");
     }
     
     /**
@@ -95,6 +95,6 @@ class PaytmPaymentCallback implements com.paytm.pgsdk.j
     @Override
     public void b(final String s) {
         this.fragment.updatePaymentStatus("CANCELLED");
-        AppUtils.showToast(this.fragment.getActivity(), "Bad Credentials");
+        AppUtils.showMessage(this.fragment.getActivity(), "Bad Credentials");
     }
 }

@@ -125,7 +125,7 @@ public class ProfileFragment extends h_2 {
             context = getActivity();
             str2 = "Invalid OTP! Please enter valid OTP.";
         }
-        AppUtils.showToast(context, str2);
+        AppUtils.showMessage(context, str2);
         return false;
     }
 
@@ -172,13 +172,13 @@ public class ProfileFragment extends h_2 {
         } else if (!AppUtils.isNotEmpty(Objects.requireNonNull(mMobileNumberEt.getText()).toString())) {
             textInputLayout = mMobileNumberTil;
             str = "Phone number cannot be empty";
-        } else if (AppUtils.isValidPhoneNumber(mMobileNumberEt.getText().toString())) {
+        } else if (AppUtils.isValidMobileNumber(mMobileNumberEt.getText().toString())) {
             return true;
         } else {
             textInputLayout = mMobileNumberTil;
             str = "Please enter valid phone number";
         }
-        AppUtils.showError(textInputLayout, str);
+        AppUtils.showFieldError(textInputLayout, str);
         return false;
     }
 
@@ -193,7 +193,7 @@ public class ProfileFragment extends h_2 {
         Intent intent = new Intent(getActivity(), LoginActivity.class);
         intent.putExtra("calling-activity", "Logout");
         startActivity(intent);
-        AppUtils.showToast(getActivity(), "Account logged out successfully!");
+        AppUtils.showMessage(getActivity(), "Account logged out successfully!");
         Objects.requireNonNull(getActivity()).finishAffinity();
     }
 
@@ -244,7 +244,7 @@ public class ProfileFragment extends h_2 {
 
     void profilePicUploadAction() {
         if (!AppUtils.isNetworkAvailable(Objects.requireNonNull(getActivity()))) {
-            AppUtils.showToast(getActivity(), "Check your internet connection");
+            AppUtils.showMessage(getActivity(), "Check your internet connection");
         } else {
             presenter.pickProfileImage();
         }
