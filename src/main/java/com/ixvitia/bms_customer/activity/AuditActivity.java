@@ -29,7 +29,7 @@ import com.paytm.pgsdk.PaytmOrder;
 import com.paytm.pgsdk.PaytmPGService;
 
 import app.api.ApiCallback;
-import app.core.data.callback.BuyAuditListener;
+import app.listener.BuyAuditListener;
 import app.model.ErrorResponse;
 import app.model.PaymentParams;
 import app.model.PaymentResponse;

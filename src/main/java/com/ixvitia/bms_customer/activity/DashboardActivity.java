@@ -54,6 +54,7 @@ import app.listener.DashboardActionListener;
 import app.listener.DeviceActionListener;
 import app.listener.DeviceListener;
 import app.listener.OrderListener;
+import app.listener.PhotoOptionListener;
 import app.listener.ProfileActionListener;
 import app.listener.StatusFilterListener;
 import app.receiver.ConnectivityReceiver;
@@ -82,7 +83,7 @@ import okhttp3.RequestBody;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class DashboardActivity extends AppCompatActivity implements DashboardActionListener, ApiCallback, ProfileActionListener, CityPageListener, OrderListener, DeviceListener, DeviceActionListener, StatusFilterListener, AmcActionListener, AuditActionListener {
+public class DashboardActivity extends AppCompatActivity implements DashboardActionListener, ApiCallback, ProfileActionListener, CityPageListener, OrderListener, DeviceListener, DeviceActionListener, StatusFilterListener, AmcActionListener, AuditActionListener, PhotoOptionListener {
     static final String TAG = DashboardActivity.class.getName();
     HomeFragment homeFragment;
     MyBookingsFragment myBookingsFragment;

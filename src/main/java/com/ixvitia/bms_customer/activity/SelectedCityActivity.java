@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import app.api.ApiCallback;
-import com.bms.core.listener.CitySelectListener;
+import app.listener.CitySelectListener;
 import app.listener.NetworkStateListener;
 import app.model.City;
 import app.model.ErrorResponse;

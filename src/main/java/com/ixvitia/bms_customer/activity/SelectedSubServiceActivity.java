@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import com.bms.core.listener.FrequencyChangeListener;
-import com.bms.core.listener.QuantityChangeListener;
+import app.listener.FrequencyChangeListener;
+import app.listener.QuantityChangeListener;
 import com.bms.core.model.ServiceCategory;
 import app.model.SubCategory;
 import app.model.SubCategoryPricing;

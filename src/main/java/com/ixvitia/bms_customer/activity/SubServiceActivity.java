@@ -29,7 +29,7 @@ import app.model.SubCategory;
 
 import d.c.b.q;
 import app.api.ApiCallback;
-import app.bms.core.callback.SubServiceListener;
+import app.listener.SubServiceListener;
 import app.receiver.ConnectivityReceiver;
 
 import java.io.Serializable;

@@ -14,19 +14,19 @@ import butterknife.ButterKnife;
 import com.ixvitia.bms_customer.R;
 import com.ixvitia.bms_customer.utils.AppUtils;
 
-import core.data.app.listener.ServiceSearchListener;
+import app.listener.DashboardActionListener;
 import app.model.ServiceItem2;
 
 import java.util.List;
 
 /**
  * Lists service types and reports a tapped one to the hosting context, which must implement
- * ServiceSearchListener.
+ * DashboardActionListener.
  */
 public class BMSServiceAdapter extends RecyclerView.Adapter<BMSServiceAdapter.ViewHolder> {
     private List<ServiceItem2> serviceTypes;
     private Context context;
-    private ServiceSearchListener listener;
+    private DashboardActionListener listener;
 
     @Override
     public void onBindViewHolder(BMSServiceAdapter.ViewHolder holder, int position) {
@@ -75,8 +75,8 @@ public class BMSServiceAdapter extends RecyclerView.Adapter<BMSServiceAdapter.Vi
         this.context = context;
         this.serviceTypes = serviceTypes;
         // The cast throws ClassCastException at construction if the context does not implement
-        // ServiceSearchListener.
-        this.listener = (ServiceSearchListener) context;
+        // DashboardActionListener.
+        this.listener = (DashboardActionListener) context;
     }
 
 }

@@ -17,7 +17,7 @@ import com.ixvitia.bms_customer.R;
 import com.ixvitia.bms_customer.activity.DashboardActivity;
 import com.ixvitia.bms_customer.utils.AppUtils;
 
-import core.data.app.listener.CitySelectListener;
+import app.listener.CitySelectListener;
 import app.model.City;
 
 import java.util.List;

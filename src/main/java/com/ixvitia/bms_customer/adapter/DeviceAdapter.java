@@ -15,7 +15,7 @@ import com.ixvitia.bms_customer.R;
 import com.ixvitia.bms_customer.fragment.MyDevicesFragment;
 import com.ixvitia.bms_customer.utils.AppUtils;
 
-import core.data.app.listener.DeviceActionListener;
+import app.listener.DeviceActionListener;
 import app.model.DeviceInfo;
 
 import java.util.List;
@@ -80,15 +80,15 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.ViewHolder
         }
 
         void deviceUpdateAction() {
-            listener.onUpdateDevice(devices.get(position));
+            listener.openDeviceEditor(devices.get(position));
         }
 
         void deviceDeleteAction() {
-            listener.onDeleteDevice(devices.get(position));
+            listener.confirmDeleteDevice(devices.get(position));
         }
 
         void checkWarranty() {
-            listener.onCheckWarranty(devices.get(position));
+            listener.checkWarranty(devices.get(position));
         }
     }
 

@@ -14,7 +14,7 @@ import com.ixvitia.bms_customer.R;
 import com.ixvitia.bms_customer.fragment.MyBookingsFragment;
 import com.ixvitia.bms_customer.utils.AppUtils;
 
-import core.data.app.listener.OrderActionListener;
+import app.listener.OrderActionListener;
 import app.model.ServiceOrder;
 
 import java.util.List;
@@ -96,18 +96,18 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
         }
 
         void orderCancelAction() {
-            listener.onCancelOrder(orders.get(position));
+            listener.showCancelDialog(orders.get(position));
         }
 
         void serviceFeedbackAction() {
-            listener.onFeedbackRequested(orders.get(position));
+            listener.showFeedbackDialog(orders.get(position));
         }
 
         /**
          * Details are requested by order id, not by the order object.
          */
         void viewOrderDetailsAction() {
-            listener.onOrderDetails(orders.get(position).getId());
+            listener.showOrderDetails(orders.get(position).getId());
         }
     }
 

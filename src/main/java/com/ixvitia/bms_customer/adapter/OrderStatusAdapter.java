@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.ixvitia.bms_customer.R;
 import com.ixvitia.bms_customer.fragment.MyBookingsFragment;
 
-import core.data.app.listener.OrderCancelListener;
+import app.listener.OrderCancelListener;
 import app.model.SelectableStatus;
 
 import java.util.List;

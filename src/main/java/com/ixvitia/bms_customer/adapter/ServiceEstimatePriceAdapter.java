@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.ixvitia.bms_customer.R;
 
-import app.client.core.listener.QuantityChangeListener;
-import app.client.core.listener.FrequencyChangeListener;
+import app.listener.QuantityChangeListener;
+import app.listener.FrequencyChangeListener;
 import app.model.SubCategoryPricing;
 import app.model.SubCategory;
 

@@ -25,7 +25,7 @@ import com.ixvitia.bms_customer.services.NetworkController;
 import com.ixvitia.bms_customer.utils.AppUtils;
 import com.ixvitia.bms_customer.utils.MyApplication;
 
-import app.data.core.listener.BuyAmcListener;
+import app.listener.BuyAmcListener;
 import app.model.City;
 import app.model.ServicePackage;
 import app.model.State;
@@ -234,7 +234,7 @@ public class BuyAmcDialogFragment extends d_2 {
             address.a("pincode", Objects.requireNonNull(pinCodeTIET.getText()).toString());
 
             args.a("address", address);
-            callback.onBuyAmc(args);
+            callback.buyAmc(args);
         }
     }
 

@@ -24,7 +24,7 @@ import com.ixvitia.bms_customer.services.NetworkController;
 import com.ixvitia.bms_customer.utils.AppUtils;
 import com.ixvitia.bms_customer.utils.MyApplication;
 
-import app.core.data.listener.BuyAuditListener;
+import app.listener.BuyAuditListener;
 import app.model.City;
 import app.model.ServiceCategory;
 import app.model.State;
@@ -290,7 +290,7 @@ public class BuyAuditDialogFragment extends androidx.fragment.app.d_2 {
             // The address is a nested object under "address" inside the order parameters.
             orderParams.a("address", addressParams);
 
-            callback.onBuyAudit(orderParams);
+            callback.requestBuyAudit(orderParams);
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.ServiceItem2;
-import app.common.core.ui.ActivityCallback;
+import app.listener.DashboardActionListener;
 
 import b.q.a.f_2;
 
@@ -43,7 +43,7 @@ public class HomeFragment extends Fragment
     TextView industrialServiceTitleTV;
     TextView noServiceAvailableTV;
     HeightWrappingViewPager dashboardHomeViewPager;
-    ActivityCallback activity;
+    DashboardActionListener activity;
     AutoCompleteTextView searchServiceAutoCompleteTV;
     private f_2.f_3 pageChangeListener = new HomePageChangeListener(this);
     private BMSServiceAdapter serviceAdapter;
@@ -57,8 +57,8 @@ public class HomeFragment extends Fragment
 
     private void setupViews()
     {
-        // Throws ClassCastException if the host activity does not implement ActivityCallback.
-        activity = (ActivityCallback) getActivity();
+        // Throws ClassCastException if the host activity does not implement DashboardActionListener.
+        activity = (DashboardActionListener) getActivity();
         // Pulls focus onto the blank view so the search field does not take focus on open.
         blankView.requestFocus();
         // Runs on every onCreateView, so a recreated view appends the banners again and the list

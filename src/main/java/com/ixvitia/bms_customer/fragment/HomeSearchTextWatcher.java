@@ -40,7 +40,7 @@ class HomeSearchTextWatcher implements TextWatcher {
             if (fragment.searchText.length() > 0) {
               fragment.searchIconTV.setText(R.string.cancel_icon);
               fragment.searchIconTV.setTextColor(fragment.getResources().getColor(R.color.red));
-              fragment.activity.search(fragment.searchText);
+              fragment.activity.searchServices(fragment.searchText);
             } else {
               fragment.searchIconTV.setText(R.string.search_icon);
               fragment.searchIconTV.setTextColor(fragment.getResources().getColor(R.color.bms_olive));

@@ -15,9 +15,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.ButterKnife;
 
-import app.client.core.listener.OrderActionListener;
-import app.client.core.listener.OrderCancelListener;
-import app.client.core.listener.OrderListener;
+import app.listener.OrderActionListener;
+import app.listener.OrderCancelListener;
+import app.listener.OrderListener;
 import app.model.ErrorResponse;
 import app.model.SelectableStatus;
 import app.model.ServiceOrder;
@@ -180,7 +180,7 @@ public class MyBookingsFragment extends Fragment implements  OrderCancelListener
         orderStatusAdapter = new OrderStatusAdapter(getActivity(), statusList, this);
         orderStatusRV.setAdapter(orderStatusAdapter);
 
-        listener.loadOrders(selectedStatus);
+        listener.onStatusSelected(selectedStatus);
 
     }
 
@@ -333,7 +333,7 @@ public class MyBookingsFragment extends Fragment implements  OrderCancelListener
         // under the new tab.
         orderRV.setVisibility(View.GONE);
 
-        listener.loadOrders(selectedStatus);
+        listener.onStatusSelected(selectedStatus);
     }
 
     @Override

@@ -15,7 +15,7 @@ class MyBookingsRefreshListener implements SwipeRefreshLayout.OnRefreshListener 
 
   @Override
   public void onRefresh() {
-    fragment.listener.reloadBookings(fragment.selectedStatus);
+    fragment.listener.onStatusSelected(fragment.selectedStatus);
     fragment.refreshLayout.setRefreshing(false);
   }
 }

@@ -22,7 +22,7 @@ class MyBookingsScrollListener extends RecyclerView.OnScrollListener {
       // Zero-based pages: with totalPages 5, requests stop once currentPage reaches 4.
       if (fragment.currentPage < (fragment.totalPages-1)) {
         fragment.currentPage = fragment.currentPage + 1;
-        fragment.listener.loadMoreBookings(fragment.currentPage);
+        fragment.listener.onPageSelected(fragment.currentPage);
       }
     }
   }

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.ButterKnife;
 
-import app.client.core.listener.DeviceListener;
+import app.listener.DeviceListener;
 import app.model.DeviceInfo;
 import app.model.DevicePage;
 import app.model.ErrorResponse;
@@ -56,7 +56,7 @@ public class MyDevicesFragment extends Fragment {
         if (authToken != null) {
             myDeviceListRV.a(new MyDevicesScrollListener(this));
 
-            listener.loadDevices();
+            listener.refreshOrders();
 
             refreshLayout.setColorSchemeResources(R.color.bms_blue);
             refreshLayout.setOnRefreshListener(new MyDevicesRefreshListener(this));

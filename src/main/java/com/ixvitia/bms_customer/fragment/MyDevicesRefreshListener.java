@@ -16,7 +16,7 @@ class MyDevicesRefreshListener implements SwipeRefreshLayout.OnRefreshListener
      */
     @Override
     public void onRefresh() {
-        this.fragment.listener.setupViews();
+        this.fragment.listener.refreshOrders();
         this.fragment.refreshLayout.setRefreshing(false);
     }
 }

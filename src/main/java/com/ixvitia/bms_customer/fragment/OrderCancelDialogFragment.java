@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import butterknife.ButterKnife;
 
-import app.client.core.listener.OrderListener;
+import app.listener.OrderListener;
 
 import com.google.gson.JsonObject;
 import com.ixvitia.bms_customer.R;

@@ -35,7 +35,7 @@ class OrderCancelResponseCallback implements ApiCallback
         this.fragment.customProgressBar.setVisibility(8);
         Log.i(OrderCancelDialogFragment.TAG, "Success");
         // A plain success reports "PENDING" to the listener before the dialog is hidden.
-        this.fragment.listener.onStatusChanged("PENDING");
+        this.fragment.listener.onStatusSelected("PENDING");
         this.fragment.hideDialog();
     }
     

@@ -246,7 +246,7 @@ public class ProfileFragment extends h_2 {
         if (!AppUtils.isNetworkAvailable(Objects.requireNonNull(getActivity()))) {
             AppUtils.showMessage(getActivity(), "Check your internet connection");
         } else {
-            presenter.pickProfileImage();
+            presenter.showPhotoOptions();
         }
     }
 
@@ -325,7 +325,7 @@ public class ProfileFragment extends h_2 {
             // have been edited.
             body.put("email", userProfile.getEmail());
             body.put("verificationCode", emailOtpPinView.getText().toString());
-            presenter.verifyEmailOtp(body);
+            presenter.verifyEmail(body);
         }
     }
 
@@ -334,7 +334,7 @@ public class ProfileFragment extends h_2 {
             RequestParams body = new RequestParams();
             body.put("phoneNumber", userProfile.getPhoneNumber());
             body.put("otp", mobileOtpPinView.getText().toString());
-            presenter.verifyPhoneOtp(body);
+            presenter.verifyOtp(body);
         }
     }
 

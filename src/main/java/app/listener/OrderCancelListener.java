@@ -1,0 +1,10 @@
+package app.listener;
+
+import app.model.SelectableStatus;
+
+/**
+ * Told when a status tab is chosen in the bookings list.
+ */
+public interface OrderCancelListener {
+    void onStatusSelected(SelectableStatus status);
+}
