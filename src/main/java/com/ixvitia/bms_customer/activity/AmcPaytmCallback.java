@@ -6,7 +6,7 @@ import android.util.Log;
 import com.ixvitia.bms_customer.utils.AppUtils;
 import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
 
-import d.c.b.q;
+import com.google.gson.Gson;
 import app.model.PaymentResponse;
 
 import java.util.Set;
@@ -42,19 +42,19 @@ class AmcPaytmCallback implements PaytmPaymentTransactionCallback {
             Log.d("PaytmResponse", jsonObject.toString());
             if(jsonObject.getString("STATUS").equalsIgnoreCase("TXN_SUCCESS")) {
                 Log.d("PayLoad", "SUCCESS");
-                activity.paytmTransaction = new q().a(jsonObject.toString(), PaymentResponse.class);
+                activity.paytmTransaction = new Gson().fromJson(jsonObject.toString(), PaymentResponse.class);
                 activity.updatePaymentStatus("SUCCESS");
             } else if(jsonObject.getString("STATUS").equalsIgnoreCase("TXN_FAILURE")) {
                 Log.d("PayLoad", "FAIL");
-                activity.paytmTransaction = new q().a(jsonObject.toString(), PaymentResponse.class);
+                activity.paytmTransaction = new Gson().fromJson(jsonObject.toString(), PaymentResponse.class);
                 activity.updatePaymentStatus("FAILURE");
             } else if(jsonObject.getString("STATUS").equalsIgnoreCase("PENDING")) {
                 Log.d("PayLoad", "PENDING");
-                activity.paytmTransaction = new q().a(jsonObject.toString(), PaymentResponse.class);
+                activity.paytmTransaction = new Gson().fromJson(jsonObject.toString(), PaymentResponse.class);
                 activity.updatePaymentStatus("PENDING");
             } else if(jsonObject.getString("STATUS").equalsIgnoreCase("OPEN")) {
                 Log.d("PayLoad", "OPEN");
-                activity.paytmTransaction = new q().a(jsonObject.toString(), PaymentResponse.class);
+                activity.paytmTransaction = new Gson().fromJson(jsonObject.toString(), PaymentResponse.class);
                 activity.updatePaymentStatus("OPEN");
             }
         } catch (JSONException e) {

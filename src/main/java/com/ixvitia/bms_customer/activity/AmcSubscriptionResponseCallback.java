@@ -8,7 +8,7 @@ import com.ixvitia.bms_customer.utils.AppUtils;
 
 import app.model.ErrorResponse;
 
-import d.c.b.q;
+import com.google.gson.Gson;
 import app.api.ApiCallback;
 
 import org.json.JSONArray;
@@ -46,9 +46,9 @@ class AmcSubscriptionResponseCallback implements ApiCallback {
         activity.buyAmcDialog.customProgressBar.setVisibility(View.GONE);
         Log.i(AmcActivity.TAG, "SuccessObject");
 
-        String responseObj = new q().a(response);
+        String responseObj = new Gson().toJson(response);
         if(responseObj.contains("message")) {
-            ErrorResponse errorResponse = new q().a(response.toString(), ErrorResponse.class);
+            ErrorResponse errorResponse = new Gson().fromJson(response.toString(), ErrorResponse.class);
             AppUtils.showMessage(activity, errorResponse.getMessage());
         }
     }

@@ -2,13 +2,13 @@ package com.ixvitia.bms_customer.activity;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener for the back control of the selected sub-service screen; it only forwards the
  * click to the activity.
  */
-class BackButtonListener extends b_2 {
+class BackButtonListener extends DebouncingOnClickListener {
     final SelectedSubServiceActivity_ViewBinding binding;
     final SelectedSubServiceActivity activity;
 
@@ -18,7 +18,7 @@ class BackButtonListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // The view argument is not used; every click returns to home.
         activity.backToHomeAction();
     }

@@ -1,6 +1,6 @@
 package com.ixvitia.bms_customer.activity;
 
-import d.c.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import app.model.City;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Captures List<City> as a generic type for deserializing the city list.
  */
-class CityListTypeToken extends a_2<List<City>>
+class CityListTypeToken extends TypeToken<List<City>>
 {
     final SelectedCityActivity activity;
     

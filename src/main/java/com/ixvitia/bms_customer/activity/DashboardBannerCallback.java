@@ -3,7 +3,7 @@ package com.ixvitia.bms_customer.activity;
 import android.util.Log;
 import android.view.View;
 
-import d.c.b.q;
+import com.google.gson.Gson;
 import app.api.ApiCallback;
 import app.model.DevicePage;
 import app.model.ErrorResponse;
@@ -45,16 +45,16 @@ class DashboardBannerCallback implements ApiCallback
     public void onSuccessObject(final JSONObject response) {
         this.activity.customProgressBar.setVisibility(View.GONE);
         Log.i(DashboardActivity.TAG, "SuccessObject");
-        final q gson = new q();
-        final String responseJson = gson.a(response);
+        final Gson gson = new Gson();
+        final String responseJson = gson.toJson(response);
         // Responses containing "message" are parsed as ErrorResponse; anything else is parsed as a
         // DevicePage.
         if (responseJson.contains("message")) {
-            final ErrorResponse errorResponse = gson.a(response.toString(), ErrorResponse.class);
+            final ErrorResponse errorResponse = gson.fromJson(response.toString(), ErrorResponse.class);
             this.activity.myDevicesFragment.showErrorResponse(errorResponse);
         }
         else {
-            final DevicePage devicePage = gson.a(response.toString(), DevicePage.class);
+            final DevicePage devicePage = gson.fromJson(response.toString(), DevicePage.class);
             if (devicePage != null) {
                 this.activity.myDevicesFragment.showDevices(devicePage);
             }

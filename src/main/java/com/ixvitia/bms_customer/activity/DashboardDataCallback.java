@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ixvitia.bms_customer.utils.AppUtils;
 
-import d.c.b.q;
+import com.google.gson.Gson;
 import app.api.ApiCallback;
 import app.model.ErrorResponse;
 import app.model.UserProfile;
@@ -48,16 +48,16 @@ class DashboardDataCallback implements ApiCallback
     public void onSuccessObject(final JSONObject response) {
         this.activity.customProgressBar.setVisibility(View.GONE);
         Log.i(DashboardActivity.TAG, "SuccessObject");
-        final q gson = new q();
-        final String responseJson = gson.a(response);
+        final Gson gson = new Gson();
+        final String responseJson = gson.toJson(response);
         // A substring check on the serialized JSON, so a profile field whose text contains
         // "message" would be taken as an error.
         if (responseJson.contains("message")) {
-            final ErrorResponse errorResponse = gson.a(response.toString(), ErrorResponse.class);
+            final ErrorResponse errorResponse = gson.fromJson(response.toString(), ErrorResponse.class);
             AppUtils.showMessage(this.activity, errorResponse.getMessage());
         }
         else {
-            final UserProfile userProfile = gson.a(response.toString(), UserProfile.class);
+            final UserProfile userProfile = gson.fromJson(response.toString(), UserProfile.class);
             if (userProfile != null) {
                 this.activity.profileFragment.showUserProfile(userProfile);
             }

@@ -7,7 +7,7 @@ import com.ixvitia.bms_customer.R;
 import com.ixvitia.bms_customer.commons.SessionManager;
 import com.ixvitia.bms_customer.utils.AppUtils;
 
-import d.c.b.q;
+import com.google.gson.Gson;
 import app.api.ApiCallback;
 import app.model.ErrorResponse;
 import app.model.UserProfile;
@@ -44,16 +44,16 @@ class DashboardProfileCallback implements ApiCallback {
     public void onSuccessObject(JSONObject response) {
         activity.customProgressBar.setVisibility(View.GONE);
         Log.i(DashboardActivity.TAG, "SuccessObject");
-        q gson = new q();
-        String baseResponse = gson.a(response);
+        Gson gson = new Gson();
+        String baseResponse = gson.toJson(response);
 
         // A JSON body that mentions "message" anywhere is treated as an error reply, so a profile
         // whose fields contain that word would be shown as an error instead.
         if (baseResponse.contains("message")) {
-            ErrorResponse errorResponse = gson.a(response.toString(), ErrorResponse.class);
+            ErrorResponse errorResponse = gson.fromJson(response.toString(), ErrorResponse.class);
             AppUtils.showMessage(activity, errorResponse.getMessage());
         } else {
-            UserProfile userProfile = gson.a(response.toString(), UserProfile.class);
+            UserProfile userProfile = gson.fromJson(response.toString(), UserProfile.class);
             if (userProfile != null) {
                 // The stored auth token is only replaced when the reply carries one, so the token
                 // read back on the next lines stays the previous one otherwise.

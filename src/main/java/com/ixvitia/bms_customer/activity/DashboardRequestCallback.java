@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ixvitia.bms_customer.utils.AppUtils;
 
-import d.c.b.q;
+import com.google.gson.Gson;
 import app.api.ApiCallback;
 import app.model.ErrorResponse;
 
@@ -43,8 +43,8 @@ class DashboardRequestCallback implements ApiCallback {
         activity.customProgressBar.setVisibility(View.GONE);
         Log.i(DashboardActivity.TAG, "SuccessObject");
         // Only bodies containing "message" are read as an ErrorResponse and shown.
-        if (new q().a(jsonObject).contains("message")) {
-            ErrorResponse errorResponse = new q().a(jsonObject.toString(), ErrorResponse.class);
+        if (new Gson().toJson(jsonObject).contains("message")) {
+            ErrorResponse errorResponse = new Gson().fromJson(jsonObject.toString(), ErrorResponse.class);
             AppUtils.showMessage(activity, errorResponse.getMessage());
         }
     }

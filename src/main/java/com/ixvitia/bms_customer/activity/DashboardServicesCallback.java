@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ixvitia.bms_customer.utils.AppUtils;
 
-import d.c.b.q;
+import com.google.gson.Gson;
 import app.api.ApiCallback;
 import app.model.ErrorResponse;
 import app.model.ServiceItem2;
@@ -46,18 +46,18 @@ class DashboardServicesCallback implements ApiCallback
         Log.i(DashboardActivity.TAG, "SuccessArray");
         // The type token keeps the element type, so the list holds ServiceItem2 objects rather
         // than generic maps.
-        this.activity.availableServices = (List<ServiceItem2>)new q().a(response.toString(), new ServiceListTypeToken(this).b());
+        this.activity.availableServices = (List<ServiceItem2>)new Gson().fromJson(response.toString(), new ServiceListTypeToken(this).getType());
     }
     
     @Override
     public void onSuccessObject(final JSONObject response) {
         this.activity.customProgressBar.setVisibility(View.GONE);
         Log.i(DashboardActivity.TAG, "SuccessObject");
-        final q gson = new q();
-        final String responseJson = gson.a(response);
+        final Gson gson = new Gson();
+        final String responseJson = gson.toJson(response);
         // Only error objects are handled here; the list itself arrives through onSuccessArray.
         if (responseJson.contains("message")) {
-            final ErrorResponse errorResponse = gson.a(response.toString(), ErrorResponse.class);
+            final ErrorResponse errorResponse = gson.fromJson(response.toString(), ErrorResponse.class);
             AppUtils.showMessage(this.activity, errorResponse.getMessage());
         }
     }

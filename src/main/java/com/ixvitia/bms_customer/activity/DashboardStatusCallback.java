@@ -3,7 +3,7 @@ package com.ixvitia.bms_customer.activity;
 import android.util.Log;
 import android.view.View;
 
-import d.c.b.q;
+import com.google.gson.Gson;
 import app.api.ApiCallback;
 import app.model.ErrorResponse;
 import app.model.ServiceOrderPage;
@@ -46,16 +46,16 @@ class DashboardStatusCallback implements ApiCallback
     public void onSuccessObject(final JSONObject response) {
         this.activity.customProgressBar.setVisibility(View.GONE);
         Log.i(DashboardActivity.TAG, "SuccessObject");
-        final q gson = new q();
-        final String responseJson = gson.a(response);
+        final Gson gson = new Gson();
+        final String responseJson = gson.toJson(response);
         // Responses containing "message" are parsed as ErrorResponse; anything else is parsed as a
         // ServiceOrderPage.
         if (responseJson.contains("message")) {
-            final ErrorResponse errorResponse = gson.a(response.toString(), ErrorResponse.class);
+            final ErrorResponse errorResponse = gson.fromJson(response.toString(), ErrorResponse.class);
             this.activity.myBookingsFragment.showErrorResponse(errorResponse);
         }
         else {
-            final ServiceOrderPage serviceOrderPage = gson.a(response.toString(), ServiceOrderPage.class);
+            final ServiceOrderPage serviceOrderPage = gson.fromJson(response.toString(), ServiceOrderPage.class);
             if (serviceOrderPage != null) {
                 this.activity.myBookingsFragment.showServiceOrders(serviceOrderPage);
             }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ixvitia.bms_customer.utils.AppUtils;
 
-import d.c.b.q;
+import com.google.gson.Gson;
 import app.api.ApiCallback;
 import app.model.ErrorResponse;
 import app.model.ProductCategoryOption;
@@ -40,7 +40,7 @@ class ProductCategoryListCallback implements ApiCallback {
         activity.customProgressBar.setVisibility(View.GONE);
         Log.i(AddUpdateDeviceActivity.TAG, "SuccessResponseArray");
         // A null parse result leaves the spinner and the category list unchanged.
-        List<ProductCategoryOption> categories = (List<ProductCategoryOption>) new q().a(jsonArray.toString(), new ItemListTypeToken(this).b());
+        List<ProductCategoryOption> categories = (List<ProductCategoryOption>) new Gson().fromJson(jsonArray.toString(), new ItemListTypeToken(this).getType());
         if (categories != null) {
             // The placeholder with id 0 sits at index 0, which the activity's selection handlers
             // ignore (they act only on index >= 1).
@@ -61,8 +61,8 @@ class ProductCategoryListCallback implements ApiCallback {
         Log.i(AddUpdateDeviceActivity.TAG, "SuccessObject");
         // Only bodies containing "message" are read as an ErrorResponse and shown; other bodies
         // are ignored.
-        if (new q().a(jsonObject).contains("message")) {
-            ErrorResponse errorResponse = new q().a(jsonObject.toString(), ErrorResponse.class);
+        if (new Gson().toJson(jsonObject).contains("message")) {
+            ErrorResponse errorResponse = new Gson().fromJson(jsonObject.toString(), ErrorResponse.class);
             AppUtils.showMessage(activity, errorResponse.getMessage());
         }
     }

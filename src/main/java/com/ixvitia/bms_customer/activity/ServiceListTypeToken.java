@@ -1,6 +1,6 @@
 package com.ixvitia.bms_customer.activity;
 
-import d.c.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import app.model.ServiceItem2;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Exists only to capture the generic type List<ServiceItem2> for deserializing the services array.
  */
-class ServiceListTypeToken extends a_2<List<ServiceItem2>>
+class ServiceListTypeToken extends TypeToken<List<ServiceItem2>>
 {
     final DashboardServicesCallback handler;
     

@@ -1,6 +1,6 @@
 package com.ixvitia.bms_customer.fragment;
 
-import d.c.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import app.model.SelectableItem;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Subclassed so the generic list type survives erasure and can be read back for deserialising.
  */
-class AmcListTypeToken extends a_2<List<SelectableItem>> {
+class AmcListTypeToken extends TypeToken<List<SelectableItem>> {
   final SubscriptionsAmcCategoryHandler outer;
 
   AmcListTypeToken(SubscriptionsAmcCategoryHandler outer) {

@@ -1,6 +1,6 @@
 package com.ixvitia.bms_customer.fragment;
 
-import d.c.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import app.core.data.model.SelectableAuditItem;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Subclassed so the generic audit item list type survives erasure for deserialising.
  */
-class AuditListTypeToken extends a_2<List<SelectableAuditItem>> {
+class AuditListTypeToken extends TypeToken<List<SelectableAuditItem>> {
   final SubscriptionsAuditCategoryHandler outer;
 
   AuditListTypeToken(SubscriptionsAuditCategoryHandler outer) {

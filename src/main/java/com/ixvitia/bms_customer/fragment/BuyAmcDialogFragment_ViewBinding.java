@@ -9,7 +9,7 @@ import android.widget.Spinner;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -38,38 +38,38 @@ public class BuyAmcDialogFragment_ViewBinding implements Unbinder{
     this.target = target;
 
     View view;
-    target.buyAmcDialogCV = c_2.b(source, R.id.buy_amc_dialog_cv, "field 'buyAmcDialogCV'", CardView.class);
-    target.addressTIL = c_2.b(source, R.id.address_til, "field 'addressTIL'", TextInputLayout.class);
-    target.addressTIET = c_2.b(source, R.id.address_tiet, "field 'addressTIET'", TextInputEditText.class);
-    target.streetTIL = c_2.b(source, R.id.street_til, "field 'streetTIL'", TextInputLayout.class);
-    target.streetTIET = c_2.b(source, R.id.street_tiet, "field 'streetTIET'", TextInputEditText.class);
+    target.buyAmcDialogCV = Utils.findRequiredViewAsType(source, R.id.buy_amc_dialog_cv, "field 'buyAmcDialogCV'", CardView.class);
+    target.addressTIL = Utils.findRequiredViewAsType(source, R.id.address_til, "field 'addressTIL'", TextInputLayout.class);
+    target.addressTIET = Utils.findRequiredViewAsType(source, R.id.address_tiet, "field 'addressTIET'", TextInputEditText.class);
+    target.streetTIL = Utils.findRequiredViewAsType(source, R.id.street_til, "field 'streetTIL'", TextInputLayout.class);
+    target.streetTIET = Utils.findRequiredViewAsType(source, R.id.street_tiet, "field 'streetTIET'", TextInputEditText.class);
     // The state spinner gets an item-selected listener, which forwards the chosen position to
     // selectedState.
-    view = c_2.a(source, R.id.state_spinner, "field 'stateSpinner' and method 'selectedState'");
-    target.stateSpinner = c_2.a(view, R.id.state_spinner, "field 'stateSpinner'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.state_spinner, "field 'stateSpinner' and method 'selectedState'");
+    target.stateSpinner = Utils.findRequiredView(view, R.id.state_spinner, "field 'stateSpinner'", Spinner.class);
     this.b = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new BuyAmcStateSelectionListener(this, target));
     // The city spinner has two listeners: selection calls selectedCity, and a touch warns when no
     // cities are loaded.
-    view = c_2.a(source, R.id.city_spinner, "field 'citySpinner', method 'selectedCity', and method 'serviceNotAvailable'");
-    target.citySpinner = c_2.a(view, R.id.city_spinner, "field 'citySpinner'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.city_spinner, "field 'citySpinner', method 'selectedCity', and method 'serviceNotAvailable'");
+    target.citySpinner = Utils.findRequiredView(view, R.id.city_spinner, "field 'citySpinner'", Spinner.class);
     this.c = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new BuyAmcCitySelectionListener(this, target));
     view.setOnTouchListener(new BuyAmcTouchListener(this, target));
-    target.countryTIL = c_2.b(source, R.id.country_til, "field 'countryTIL'", TextInputLayout.class);
-    target.countryTIET = c_2.b(source, R.id.country_tiet, "field 'countryTIET'", TextInputEditText.class);
-    target.pinCodeTIL = c_2.b(source, R.id.pin_code_til, "field 'pinCodeTIL'", TextInputLayout.class);
-    target.pinCodeTIET = c_2.b(source, R.id.pin_code_tiet, "field 'pinCodeTIET'", TextInputEditText.class);
-    target.customProgressBar = c_2.b(source, R.id.custom_progress_bar, "field 'customProgressBar'", ProgressBar.class);
+    target.countryTIL = Utils.findRequiredViewAsType(source, R.id.country_til, "field 'countryTIL'", TextInputLayout.class);
+    target.countryTIET = Utils.findRequiredViewAsType(source, R.id.country_tiet, "field 'countryTIET'", TextInputEditText.class);
+    target.pinCodeTIL = Utils.findRequiredViewAsType(source, R.id.pin_code_til, "field 'pinCodeTIL'", TextInputLayout.class);
+    target.pinCodeTIET = Utils.findRequiredViewAsType(source, R.id.pin_code_tiet, "field 'pinCodeTIET'", TextInputEditText.class);
+    target.customProgressBar = Utils.findRequiredViewAsType(source, R.id.custom_progress_bar, "field 'customProgressBar'", ProgressBar.class);
     // The submit, close and cancel buttons each get a debounced click listener that calls the
     // matching dialog action.
-    view = c_2.a(source, R.id.buy_amc_submit_btn, "method 'buyAmcAction'");
+    view = Utils.findRequiredView(source, R.id.buy_amc_submit_btn, "method 'buyAmcAction'");
     this.d = view;
     view.setOnClickListener(new BuyAmcActionListener(this, target));
-    view = c_2.a(source, R.id.dialog_close_btn_iv, "method 'dialogCloseAction'");
+    view = Utils.findRequiredView(source, R.id.dialog_close_btn_iv, "method 'dialogCloseAction'");
     this.e = view;
     view.setOnClickListener(new BuyAmcDialogCloseListener(this, target));
-    view = c_2.a(source, R.id.buy_amc_cancel_btn, "method 'dialogCancelAction'");
+    view = Utils.findRequiredView(source, R.id.buy_amc_cancel_btn, "method 'dialogCancelAction'");
     this.f = view;
     view.setOnClickListener(new DialogCancelClickListener(this, target));
   }

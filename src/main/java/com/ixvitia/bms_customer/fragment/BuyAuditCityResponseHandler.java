@@ -9,7 +9,7 @@ import app.api.ApiCallback;
 import app.model.City;
 import app.model.ErrorResponse;
 
-import d.c.b.q;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -40,9 +40,9 @@ class BuyAuditCityResponseHandler implements ApiCallback {
    public void onSuccessArray(JSONArray response) {
       fragment.customProgressBar.setVisibility(View.GONE);
       Log.i(fragment.TAG, "SuccessResponseArray");
-      q builder = new q();
-      Type listType = new CityListTypeToken(this).b();
-      List<City> cities = builder.a(response.toString(), listType);
+      Gson builder = new Gson();
+      Type listType = new CityListTypeToken(this).getType();
+      List<City> cities = builder.fromJson(response.toString(), listType);
       // With no cities, fragment.cities stays as cleared by selectedState, and serviceNotAvailable
       // then warns the user.
       if (cities != null && !cities.isEmpty()) {
@@ -61,11 +61,11 @@ class BuyAuditCityResponseHandler implements ApiCallback {
    public void onSuccessObject(JSONObject response) {
       fragment.customProgressBar.setVisibility(View.GONE);
       Log.i(fragment.TAG, "SuccessObject");
-      q jsonParser = new q();
-      String parser = jsonParser.a(response);
+      Gson jsonParser = new Gson();
+      String parser = jsonParser.toJson(response);
       // An object response with a "message" field is shown to the user as an error.
       if (parser.contains("message")) {
-         ErrorResponse errResponse = new q().a(response.toString(), ErrorResponse.class);
+         ErrorResponse errResponse = new Gson().fromJson(response.toString(), ErrorResponse.class);
          AppUtils.showMessage(fragment.getActivity(), errResponse.getMessage());
       }
    }

@@ -9,7 +9,7 @@ import app.api.ApiCallback;
 import app.model.ErrorResponse;
 import app.model.State;
 
-import d.c.b.q;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -40,9 +40,9 @@ class BuyAuditStateResponseHandler implements ApiCallback {
       fragment.customProgressBar.setVisibility(View.GONE);
       Log.i(fragment.TAG, "SuccessResponseArray");
       // The type token keeps the generic List<State> type so each element is parsed as a State.
-      q builder = new q();
-      Type listType = new StateListTypeToken(this).b();
-      List<State> states = builder.a(response.toString(), listType);
+      Gson builder = new Gson();
+      Type listType = new StateListTypeToken(this).getType();
+      List<State> states = builder.fromJson(response.toString(), listType);
       // An empty or null list leaves fragment.states and the spinner as they were.
       if (states != null && !states.isEmpty()) {
          fragment.states = new ArrayList<>();
@@ -60,12 +60,12 @@ class BuyAuditStateResponseHandler implements ApiCallback {
    public void onSuccessObject(JSONObject response) {
       fragment.customProgressBar.setVisibility(View.GONE);
       Log.i(fragment.TAG, "SuccessObject");
-      q jsonParser = new q();
-      String parser = jsonParser.a(response);
+      Gson jsonParser = new Gson();
+      String parser = jsonParser.toJson(response);
       // An object response with a "message" field is parsed as an ErrorResponse and its message is
       // shown. Other objects are ignored.
       if (parser.contains("message")) {
-         ErrorResponse errResponse = new q().a(response.toString(), ErrorResponse.class);
+         ErrorResponse errResponse = new Gson().fromJson(response.toString(), ErrorResponse.class);
          AppUtils.showMessage(fragment.getActivity(), errResponse.getMessage());
       }
    }

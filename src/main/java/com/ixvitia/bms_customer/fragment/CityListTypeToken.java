@@ -1,6 +1,6 @@
 package com.ixvitia.bms_customer.fragment;
 
-import d.c.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.model.City;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Type token that keeps the List<City> type for parsing the city response.
  */
-class CityListTypeToken extends a_2<List<City>> {
+class CityListTypeToken extends TypeToken<List<City>> {
    final BuyAuditCityResponseHandler owner;
 
    CityListTypeToken(BuyAuditCityResponseHandler owner) {

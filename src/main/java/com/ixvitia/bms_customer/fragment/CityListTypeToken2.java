@@ -1,13 +1,13 @@
 package com.ixvitia.bms_customer.fragment;
 
-import d.c.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.model.City;
 
 import java.util.List;
 
 // Type token used to deserialize the city list response.
-class CityListTypeToken2 extends a_2<List<City>>
+class CityListTypeToken2 extends TypeToken<List<City>>
 {
     final BuyAmcCityResponseCallback owner;
     

@@ -2,13 +2,13 @@ package com.ixvitia.bms_customer.fragment;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler that forwards a click to openCameraAction on the bottom sheet fragment it holds;
  * the binding it keeps is never read here.
  */
-class OpenCameraClickListener extends b_2 {
+class OpenCameraClickListener extends DebouncingOnClickListener {
     final SelectPhotoOptionBottomSheetFragment_ViewBinding binding;
     final SelectPhotoOptionBottomSheetFragment fragment;
 
@@ -19,7 +19,7 @@ class OpenCameraClickListener extends b_2 {
     }
 
     @Override
-    public void a(final View view) {
+    public void doClick(final View view) {
         fragment.openCameraAction();
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.ixvitia.bms_customer.R;
 
@@ -24,13 +24,13 @@ public class OrderSuccessfulDialogFragment_ViewBinding implements Unbinder {
     public OrderSuccessfulDialogFragment_ViewBinding(OrderSuccessfulDialogFragment target, View source) {
         this.target = target;
 
-        target.orderSuccessfulDialogCV = c_2.b(source, R.id.order_successful_dialog_cv, "field 'orderSuccessfulDialogCV'", CardView.class);
-        target.orderNumberTV = c_2.b(source, R.id.order_number_tv, "field 'orderNumberTV'", TextView.class);
+        target.orderSuccessfulDialogCV = Utils.findRequiredViewAsType(source, R.id.order_successful_dialog_cv, "field 'orderSuccessfulDialogCV'", CardView.class);
+        target.orderNumberTV = Utils.findRequiredViewAsType(source, R.id.order_number_tv, "field 'orderNumberTV'", TextView.class);
         // The message string names the bound method so that a missing view can be reported by
         // name.
-        dialogCloseView = c_2.a(source, R.id.dialog_close_btn_iv, "method 'dialogCloseAction'");
+        dialogCloseView = Utils.findRequiredView(source, R.id.dialog_close_btn_iv, "method 'dialogCloseAction'");
         dialogCloseView.setOnClickListener(new DialogCloseClickListener(this, target));
-        goToHomeView = c_2.a(source, R.id.go_to_home_btn_tv, "method 'goToHomeAction'");
+        goToHomeView = Utils.findRequiredView(source, R.id.go_to_home_btn_tv, "method 'goToHomeAction'");
         goToHomeView.setOnClickListener(new OrderSuccessfulClickListener(this, target));
     }
 

@@ -1,6 +1,6 @@
 package com.ixvitia.bms_customer.fragment;
 
-import d.c.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.model.State;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Anonymous-subclass type token that keeps the generic List<State> type at runtime for
  * deserializing the state list.
  */
-class StateListTypeToken extends a_2<List<State>> {
+class StateListTypeToken extends TypeToken<List<State>> {
     final BuyAuditStateResponseHandler owner;
 
     StateListTypeToken(BuyAuditStateResponseHandler owner) {

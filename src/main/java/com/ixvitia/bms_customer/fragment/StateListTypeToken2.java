@@ -1,13 +1,13 @@
 package com.ixvitia.bms_customer.fragment;
 
-import d.c.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.model.State;
 
 import java.util.List;
 
 // Type token used to deserialize the state list response.
-class StateListTypeToken2 extends a_2<List<State>>
+class StateListTypeToken2 extends TypeToken<List<State>>
 {
     /**
      * Holds the callback that creates it; this field is not read in this class.

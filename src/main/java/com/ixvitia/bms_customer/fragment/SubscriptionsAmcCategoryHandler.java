@@ -7,7 +7,7 @@ import com.ixvitia.bms_customer.utils.AppUtils;
 
 import app.api.ApiCallback;
 import app.model.ErrorResponse;
-import d.c.b.q;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,11 +42,11 @@ class SubscriptionsAmcCategoryHandler implements ApiCallback {
   public void onSuccessObject(JSONObject result) {
     fragment.customProgressBar.setVisibility(View.GONE);
     Log.i(SubscriptionsFragment.TAG, "SuccessObject");
-    q gson = new q();
+    Gson gson = new Gson();
     // An object reply holding "message" is treated as an error and shown to the user; any other
     // object is ignored.
-    if (gson.a(result).contains("message")) {
-      ErrorResponse errorResponse = new q().a(
+    if (gson.toJson(result).contains("message")) {
+      ErrorResponse errorResponse = new Gson().fromJson(
               result.toString(), ErrorResponse.class);
       AppUtils.showMessage(fragment.getActivity(), errorResponse.getMessage());
     }
@@ -56,11 +56,11 @@ class SubscriptionsAmcCategoryHandler implements ApiCallback {
   public void onSuccessArray(JSONArray result) {
     fragment.customProgressBar.setVisibility(View.GONE);
     Log.i(SubscriptionsFragment.TAG, "SuccessArray");
-    q gson = new q();
+    Gson gson = new Gson();
     // The array becomes the category list, and the old list is replaced even when the new one is
     // empty.
-    fragment.amcCategories = gson.a(result.toString(),
-            new AmcListTypeToken(this).b());
+    fragment.amcCategories = gson.fromJson(result.toString(),
+            new AmcListTypeToken(this).getType());
     // Categories are only shown while the subscribed AMC button is visible, so a reply that comes
     // after a tab switch leaves the screen alone.
     if (fragment.subscribedAmcBtn.getVisibility() == View.VISIBLE && fragment.amcCategories != null && !fragment.amcCategories.isEmpty()) {

@@ -8,7 +8,7 @@ import com.ixvitia.bms_customer.utils.AppUtils;
 import app.api.ApiCallback;
 import app.model.AmcPlanPage;
 import app.model.ErrorResponse;
-import d.c.b.q;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,14 +42,14 @@ class SubscriptionsAmcListHandler implements ApiCallback {
   public void onSuccessObject(JSONObject result) {
     fragment.customProgressBar.setVisibility(View.GONE);
     Log.i(SubscriptionsFragment.TAG, "SuccessObject");
-    q gson = new q();
+    Gson gson = new Gson();
     // Any reply containing "message" is taken as an error, even when it also holds page data.
-    if (gson.a(result).contains("message")) {
-      ErrorResponse errorResponse = new q().a(
+    if (gson.toJson(result).contains("message")) {
+      ErrorResponse errorResponse = new Gson().fromJson(
               result.toString(), ErrorResponse.class);
       AppUtils.showMessage(fragment.getActivity(), errorResponse.getMessage());
     } else {
-      AmcPlanPage amcPlanPage = new q().a(
+      AmcPlanPage amcPlanPage = new Gson().fromJson(
               result.toString(), AmcPlanPage.class);
       // Replies that come after switching away from the AMC view are dropped.
       if (fragment.subscribedAmcBtn.getVisibility() == View.VISIBLE) {

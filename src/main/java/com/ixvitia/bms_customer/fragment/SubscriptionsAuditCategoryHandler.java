@@ -7,7 +7,7 @@ import com.ixvitia.bms_customer.utils.AppUtils;
 
 import app.api.ApiCallback;
 import app.model.ErrorResponse;
-import d.c.b.q;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,11 +42,11 @@ class SubscriptionsAuditCategoryHandler implements ApiCallback {
   public void onSuccessObject(JSONObject result) {
     fragment.customProgressBar.setVisibility(View.GONE);
     Log.i(SubscriptionsFragment.TAG, "SuccessObject");
-    q gson = new q();
+    Gson gson = new Gson();
     // An object reply holding "message" is treated as an error and shown to the user; any other
     // object is ignored.
-    if (gson.a(result).contains("message")) {
-      ErrorResponse errorResponse = new q().a(
+    if (gson.toJson(result).contains("message")) {
+      ErrorResponse errorResponse = new Gson().fromJson(
               result.toString(), ErrorResponse.class);
       AppUtils.showMessage(fragment.getActivity(), errorResponse.getMessage());
     }
@@ -56,11 +56,11 @@ class SubscriptionsAuditCategoryHandler implements ApiCallback {
   public void onSuccessArray(JSONArray result) {
     fragment.customProgressBar.setVisibility(View.GONE);
     Log.i(SubscriptionsFragment.TAG, "SuccessArray");
-    q gson = new q();
+    Gson gson = new Gson();
     // The array becomes the audit category list, replacing the old one even when the new list is
     // empty.
-    fragment.auditCategories = gson.a(result.toString(),
-            new AuditListTypeToken(this).b());
+    fragment.auditCategories = gson.fromJson(result.toString(),
+            new AuditListTypeToken(this).getType());
     // Categories are only shown while the subscribed audit button is visible, so a reply that
     // comes after a tab switch leaves the screen alone.
     if (fragment.subscribedAuditBtn.getVisibility() == View.VISIBLE && fragment.auditCategories != null && !fragment.auditCategories.isEmpty()) {

@@ -8,7 +8,7 @@ import com.ixvitia.bms_customer.utils.AppUtils;
 import app.api.ApiCallback;
 import app.model.AuditItemPage;
 import app.model.ErrorResponse;
-import d.c.b.q;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,14 +42,14 @@ class SubscriptionsAuditListHandler implements ApiCallback {
   public void onSuccessObject(JSONObject result) {
     fragment.customProgressBar.setVisibility(View.GONE);
     Log.i(SubscriptionsFragment.TAG, "SuccessObject");
-    q gson = new q();
+    Gson gson = new Gson();
     // Any reply containing "message" is taken as an error, even when it also holds page data.
-    if (gson.a(result).contains("message")) {
-      ErrorResponse errorResponse = new q().a(
+    if (gson.toJson(result).contains("message")) {
+      ErrorResponse errorResponse = new Gson().fromJson(
               result.toString(), ErrorResponse.class);
       AppUtils.showMessage(fragment.getActivity(), errorResponse.getMessage());
     } else {
-      AuditItemPage auditItemPage = new q().a(
+      AuditItemPage auditItemPage = new Gson().fromJson(
               result.toString(), AuditItemPage.class);
       // Replies that come after switching away from the audit view are dropped.
       if (fragment.subscribedAuditBtn.getVisibility() == View.VISIBLE) {

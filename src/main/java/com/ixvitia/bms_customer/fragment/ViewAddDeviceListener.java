@@ -2,13 +2,13 @@ package com.ixvitia.bms_customer.fragment;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener bound by MyDevicesFragment_ViewBinding; each click calls
  * viewAddDeviceDialogAction on the fragment, and the event view is ignored.
  */
-class ViewAddDeviceListener extends b_2
+class ViewAddDeviceListener extends DebouncingOnClickListener
 {
     final MyDevicesFragment_ViewBinding binding;
     
@@ -20,7 +20,7 @@ class ViewAddDeviceListener extends b_2
     }
     
     @Override
-    public void a(final View view) {
+    public void doClick(final View view) {
         this.fragment.viewAddDeviceDialogAction();
     }
 }
