@@ -1,14 +1,14 @@
 package com.ixvitia.bms_customer.fragment;
 
 import com.google.gson.reflect.TypeToken;
-import app.core.data.model.SelectableAuditItem;
+import app.model.SelectableItem2;
 
 import java.util.List;
 
 /**
  * Subclassed so the generic audit item list type survives erasure for deserialising.
  */
-class AuditListTypeToken extends TypeToken<List<SelectableAuditItem>> {
+class AuditListTypeToken extends TypeToken<List<SelectableItem2>> {
   final SubscriptionsAuditCategoryHandler outer;
 
   AuditListTypeToken(SubscriptionsAuditCategoryHandler outer) {
