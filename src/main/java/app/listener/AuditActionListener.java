@@ -1,10 +1,10 @@
 package app.listener;
 
-import app.model.AuditPackage;
+import app.model.ServiceCategory;
 
 /**
  * Told when an audit plan is chosen from the subscriptions list.
  */
 public interface AuditActionListener {
-    void onAuditSelected(AuditPackage audit);
+    void onAuditSelected(ServiceCategory audit);
 }

@@ -1,12 +1,12 @@
 package app.listener;
 
-import app.model.ServiceCategory;
+import app.model.ServiceItem2;
 
 /**
  * The home tab asks the dashboard to open a service or to search the services.
  */
 public interface DashboardActionListener {
-    void onServiceSelected(ServiceCategory service);
+    void onServiceSelected(ServiceItem2 service);
 
     void searchServices(String query);
 }
