@@ -1,5 +1,6 @@
 package com.ixvitia.bms_customer.fragment;
 
+import com.google.gson.Gson;
 import android.util.Log;
 
 import com.ixvitia.bms_customer.utils.AppUtils;
@@ -43,7 +44,7 @@ class BuyAmcCityResponseCallback implements ApiCallback
     public void onSuccessArray(final JSONArray jsonArray) {
         this.fragment.customProgressBar.setVisibility(8);
         Log.i(BuyAmcDialogFragment.TAG, "SuccessResponseArray");
-        final List list = (List)new d.c.b.q().a(jsonArray.toString(), new CityListTypeToken2(this).b());
+        final List list = (List)new Gson().fromJson(jsonArray.toString(), new CityListTypeToken2(this).getType());
         if (list != null && !list.isEmpty()) {
             this.fragment.cities = new ArrayList<>();
             final City city = new City();
@@ -59,8 +60,8 @@ class BuyAmcCityResponseCallback implements ApiCallback
     public void onSuccessObject(final JSONObject jsonObject) {
         this.fragment.customProgressBar.setVisibility(8);
         Log.i(BuyAmcDialogFragment.TAG, "SuccessObject");
-        if (new d.c.b.q().a(jsonObject).contains("message")) {
-            final ErrorResponse errorResponse = new d.c.b.q().a(jsonObject.toString(), ErrorResponse.class);
+        if (new Gson().toJson(jsonObject).contains("message")) {
+            final ErrorResponse errorResponse = new Gson().fromJson(jsonObject.toString(), ErrorResponse.class);
             AppUtils.showMessage(this.fragment.getActivity(), errorResponse.getMessage());
         }
     }

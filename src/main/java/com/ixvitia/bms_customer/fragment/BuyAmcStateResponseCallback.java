@@ -1,5 +1,6 @@
 package com.ixvitia.bms_customer.fragment;
 
+import com.google.gson.Gson;
 import android.util.Log;
 
 import com.ixvitia.bms_customer.utils.AppUtils;
@@ -43,7 +44,7 @@ class BuyAmcStateResponseCallback implements ApiCallback
     public void onSuccessArray(final JSONArray jsonArray) {
         this.fragment.customProgressBar.setVisibility(8);
         Log.i(BuyAmcDialogFragment.TAG, "SuccessResponseArray");
-        final List list = (List)new d.c.b.q().a(jsonArray.toString(), new StateListTypeToken2(this).b());
+        final List list = (List)new Gson().fromJson(jsonArray.toString(), new StateListTypeToken2(this).getType());
         if (list != null && !list.isEmpty()) {
             this.fragment.states = new ArrayList<>();
             // A placeholder with id 0 sits at index 0, so spinner position n maps to server states
@@ -63,8 +64,8 @@ class BuyAmcStateResponseCallback implements ApiCallback
         Log.i(BuyAmcDialogFragment.TAG, "SuccessObject");
         // An object reply is only checked for a "message" error, and the state list is not
         // changed.
-        if (new d.c.b.q().a(jsonObject).contains("message")) {
-            final ErrorResponse errorResponse = new d.c.b.q().a(jsonObject.toString(), ErrorResponse.class);
+        if (new Gson().toJson(jsonObject).contains("message")) {
+            final ErrorResponse errorResponse = new Gson().fromJson(jsonObject.toString(), ErrorResponse.class);
             AppUtils.showMessage(this.fragment.getActivity(), errorResponse.getMessage());
         }
     }

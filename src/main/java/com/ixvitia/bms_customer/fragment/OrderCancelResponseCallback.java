@@ -1,5 +1,6 @@
 package com.ixvitia.bms_customer.fragment;
 
+import com.google.gson.Gson;
 import android.util.Log;
 
 import com.ixvitia.bms_customer.utils.AppUtils;
@@ -55,8 +56,8 @@ class OrderCancelResponseCallback implements ApiCallback
         Log.i(OrderCancelDialogFragment.TAG, "SuccessObject");
         // A body with a "message" key is treated as an error and shown as a toast; the dialog is
         // hidden either way.
-        if (new d.c.b.q().a(jsonObject).contains("message")) {
-            final ErrorResponse errorResponse = new d.c.b.q().a(jsonObject.toString(), ErrorResponse.class);
+        if (new Gson().toJson(jsonObject).contains("message")) {
+            final ErrorResponse errorResponse = new Gson().fromJson(jsonObject.toString(), ErrorResponse.class);
             AppUtils.showMessage(this.fragment.getActivity(), errorResponse.getMessage());
         }
         this.fragment.hideDialog();

@@ -1,5 +1,6 @@
 package com.ixvitia.bms_customer.fragment;
 
+import com.google.gson.Gson;
 import android.util.Log;
 
 import com.ixvitia.bms_customer.utils.AppUtils;
@@ -46,14 +47,14 @@ class OrderDetailsInfoCallback implements ApiCallback
     public void onSuccessObject(final JSONObject jsonObject) {
         this.fragment.customProgressBar.setVisibility(8);
         Log.i(OrderDetailsInfoDialogFragment.TAG, "SuccessObject");
-        if (new d.c.b.q().a(jsonObject).contains("message")) {
-            final ErrorResponse errorResponse = new d.c.b.q().a(jsonObject.toString(), ErrorResponse.class);
+        if (new Gson().toJson(jsonObject).contains("message")) {
+            final ErrorResponse errorResponse = new Gson().fromJson(jsonObject.toString(), ErrorResponse.class);
             AppUtils.showMessage(this.fragment.getActivity(), errorResponse.getMessage());
             return;
         }
         final OrderDetailsInfoDialogFragment fragment = this.fragment;
         // Order details are bound only when parsing gives a non-null order.
-        fragment.order = new d.c.b.q().a(jsonObject.toString(), ServiceOrder.class);
+        fragment.order = new Gson().fromJson(jsonObject.toString(), ServiceOrder.class);
         if (this.fragment.order != null) {
             this.fragment.bindOrderDetails();
         }

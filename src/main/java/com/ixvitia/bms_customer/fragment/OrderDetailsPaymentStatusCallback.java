@@ -1,5 +1,6 @@
 package com.ixvitia.bms_customer.fragment;
 
+import com.google.gson.Gson;
 import android.util.Log;
 
 import com.ixvitia.bms_customer.utils.AppUtils;
@@ -58,8 +59,8 @@ class OrderDetailsPaymentStatusCallback implements ApiCallback
     public void onSuccessObject(final JSONObject jsonObject) {
         this.fragment.customProgressBar.setVisibility(8);
         Log.i(OrderDetailsInfoDialogFragment.TAG, "SuccessObject");
-        if (new d.c.b.q().a(jsonObject).contains("message")) {
-            final ErrorResponse errorResponse = new d.c.b.q().a(jsonObject.toString(), ErrorResponse.class);
+        if (new Gson().toJson(jsonObject).contains("message")) {
+            final ErrorResponse errorResponse = new Gson().fromJson(jsonObject.toString(), ErrorResponse.class);
             AppUtils.showMessage(this.fragment.getActivity(), errorResponse.getMessage());
         }
     }

@@ -1,5 +1,6 @@
 package com.ixvitia.bms_customer.fragment;
 
+import com.google.gson.Gson;
 import android.util.Log;
 
 import com.ixvitia.bms_customer.utils.AppUtils;
@@ -45,14 +46,14 @@ class OrderDetailsSummaryCallback implements ApiCallback
     public void onSuccessObject(final JSONObject jsonObject) {
         this.fragment.customProgressBar.setVisibility(8);
         Log.i(OrderDetailsInfoDialogFragment.TAG, "SuccessObject");
-        if (new d.c.b.q().a(jsonObject).contains("message")) {
-            final ErrorResponse errorResponse = new d.c.b.q().a(jsonObject.toString(), ErrorResponse.class);
+        if (new Gson().toJson(jsonObject).contains("message")) {
+            final ErrorResponse errorResponse = new Gson().fromJson(jsonObject.toString(), ErrorResponse.class);
             AppUtils.showMessage(this.fragment.getActivity(), errorResponse.getMessage());
             return;
         }
         final OrderDetailsInfoDialogFragment fragment = this.fragment;
         // The Paytm transaction starts only when the payment parameters parse to a non-null value.
-        fragment.paytmOrder = new d.c.b.q().a(jsonObject.toString(), PaymentParams.class);
+        fragment.paytmOrder = new Gson().fromJson(jsonObject.toString(), PaymentParams.class);
         if (this.fragment.paytmOrder != null) {
             this.fragment.startPaytmTransaction();
         }

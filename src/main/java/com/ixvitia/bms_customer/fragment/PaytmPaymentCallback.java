@@ -1,5 +1,6 @@
 package com.ixvitia.bms_customer.fragment;
 
+import com.google.gson.Gson;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -49,22 +50,22 @@ class PaytmPaymentCallback implements com.paytm.pgsdk.j
             // trace and sends no status update. A status not in this chain is ignored.
             if (jsonObject.getString("STATUS").equalsIgnoreCase("TXN_SUCCESS")) {
                 Log.d("PayLoad", "SUCCESS");
-                this.fragment.paytmTransaction = new d.c.b.q().a(jsonObject.toString(), PaymentResponse.class);
+                this.fragment.paytmTransaction = new Gson().fromJson(jsonObject.toString(), PaymentResponse.class);
                 this.fragment.updatePaymentStatus("SUCCESS");
             }
             else if (jsonObject.getString("STATUS").equalsIgnoreCase("TXN_FAILURE")) {
                 Log.d("PayLoad", "FAIL");
-                this.fragment.paytmTransaction = new d.c.b.q().a(jsonObject.toString(), PaymentResponse.class);
+                this.fragment.paytmTransaction = new Gson().fromJson(jsonObject.toString(), PaymentResponse.class);
                 this.fragment.updatePaymentStatus("FAILURE");
             }
             else if (jsonObject.getString("STATUS").equalsIgnoreCase("PENDING")) {
                 Log.d("PayLoad", "PENDING");
-                this.fragment.paytmTransaction = new d.c.b.q().a(jsonObject.toString(), PaymentResponse.class);
+                this.fragment.paytmTransaction = new Gson().fromJson(jsonObject.toString(), PaymentResponse.class);
                 this.fragment.updatePaymentStatus("PENDING");
             }
             else if (jsonObject.getString("STATUS").equalsIgnoreCase("OPEN")) {
                 Log.d("PayLoad", "OPEN");
-                this.fragment.paytmTransaction = new d.c.b.q().a(jsonObject.toString(), PaymentResponse.class);
+                this.fragment.paytmTransaction = new Gson().fromJson(jsonObject.toString(), PaymentResponse.class);
                 this.fragment.updatePaymentStatus("OPEN");
             }
         }
