@@ -66,7 +66,7 @@ public class AmcSubscribedActivity extends AppCompatActivity {
     ButterKnife.bind(this);
     networkReceiver = new ConnectivityReceiver(isNetworkConnected -> {
       if (!isNetworkConnected) {
-        AppUtils.showNetworkError(AmcSubscribedActivity.this);
+        AppUtils.showNoInternetDialog(AmcSubscribedActivity.this);
       }
     });
     registerNetworkReceiver();
@@ -130,7 +130,7 @@ public class AmcSubscribedActivity extends AppCompatActivity {
     requestParams.addProperty("sortBy", "id");
     requestParams.addProperty("sortOrder", "DESC");
     NetworkController apiClient = new NetworkController(new AmcSubscribedResponseCallback(this));
-    apiClient.getSubscribedAmcs(authHeader, requestParams);
+    apiClient.getCustomerAmcSubscriptions(authHeader, requestParams);
   }
 
   /**

@@ -28,14 +28,14 @@ import com.ixvitia.bms_customer.utils.AppUtils;
 import com.paytm.pgsdk.PaytmOrder;
 import com.paytm.pgsdk.PaytmPGService;
 
-import app.core.data.callback.ApiCallback;
-import app.core.data.callback.BuyAuditListener;
+import app.api.ApiCallback;
+import app.listener.BuyAuditListener;
 import app.model.ErrorResponse;
 import app.model.PaymentParams;
 import app.model.PaymentResponse;
 import app.model.ServiceCategory;
 import app.model.ServiceItem2;
-import app.core.data.receiver.ConnectivityReceiver;
+import app.receiver.ConnectivityReceiver;
 
 import java.util.HashMap;
 
@@ -190,7 +190,7 @@ public class AuditActivity extends AppCompatActivity implements ApiCallback, Buy
 
         connectivityReceiver = new ConnectivityReceiver(isConnected -> {
             if (!isConnected) {
-                AppUtils.showNoConnection(AuditActivity.this);
+                AppUtils.showNoInternetDialog(AuditActivity.this);
             }
         });
 

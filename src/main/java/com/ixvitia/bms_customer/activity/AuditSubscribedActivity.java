@@ -27,7 +27,7 @@ import com.ixvitia.bms_customer.utils.AppUtils;
 import com.ixvitia.bms_customer.utils.MyApplication;
 
 import app.model.AuditOrder;
-import app.core.data.receiver.ConnectivityReceiver;
+import app.receiver.ConnectivityReceiver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public class AuditSubscribedActivity extends AppCompatActivity {
 
         connectivityReceiver = new ConnectivityReceiver(isConnected -> {
             if (!isConnected) {
-                AppUtils.showNoConnection(AuditSubscribedActivity.this);
+                AppUtils.showNoInternetDialog(AuditSubscribedActivity.this);
             }
         });
 

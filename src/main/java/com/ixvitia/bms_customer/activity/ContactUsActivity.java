@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.ixvitia.bms_customer.R;
 import com.ixvitia.bms_customer.utils.AppUtils;
 
-import app.core.data.receiver.ConnectivityReceiver;
+import app.receiver.ConnectivityReceiver;
 
 /**
  * Support contact screen offering mail and call actions.
@@ -65,7 +65,7 @@ public class ContactUsActivity extends AppCompatActivity {
 
         connectivityReceiver = new ConnectivityReceiver(isConnected -> {
             if (!isConnected) {
-                AppUtils.showNoConnection(ContactUsActivity.this);
+                AppUtils.showNoInternetDialog(ContactUsActivity.this);
             }
         });
 

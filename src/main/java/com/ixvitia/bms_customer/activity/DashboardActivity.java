@@ -47,13 +47,14 @@ import com.ixvitia.bms_customer.services.NetworkController;
 import com.ixvitia.bms_customer.utils.AppUtils;
 
 import app.listener.AmcActionListener;
-import app.listener.ApiCallback;
+import app.api.ApiCallback;
 import app.listener.AuditActionListener;
 import app.listener.CityPageListener;
 import app.listener.DashboardActionListener;
 import app.listener.DeviceActionListener;
 import app.listener.DeviceListener;
 import app.listener.OrderListener;
+import app.listener.PhotoOptionListener;
 import app.listener.ProfileActionListener;
 import app.listener.StatusFilterListener;
 import app.receiver.ConnectivityReceiver;
@@ -82,7 +83,7 @@ import okhttp3.RequestBody;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class DashboardActivity extends AppCompatActivity implements DashboardActionListener, ApiCallback, ProfileActionListener, CityPageListener, OrderListener, DeviceListener, DeviceActionListener, StatusFilterListener, AmcActionListener, AuditActionListener {
+public class DashboardActivity extends AppCompatActivity implements DashboardActionListener, ApiCallback, ProfileActionListener, CityPageListener, OrderListener, DeviceListener, DeviceActionListener, StatusFilterListener, AmcActionListener, AuditActionListener, PhotoOptionListener {
     static final String TAG = DashboardActivity.class.getName();
     HomeFragment homeFragment;
     MyBookingsFragment myBookingsFragment;
@@ -246,9 +247,9 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
         Date warrantyDate = c.getTime();
         Date currentDate = new Date();
         if (currentDate.before(warrantyDate)) {
-            AppUtils.showToast(this, "In warranty!");
+            AppUtils.showMessage(this, "In warranty!");
         } else {
-            AppUtils.showToast(this, "Out of warranty!");
+            AppUtils.showMessage(this, "Out of warranty!");
         }
     }
 
@@ -438,7 +439,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
                 return;
             }
         }
-        AppUtils.showToast(this, "This service coming soon in your city.");
+        AppUtils.showMessage(this, "This service coming soon in your city.");
     }
 
     @Override
@@ -451,7 +452,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
     public void onFailure(String responseString) {
         customProgressBar.setVisibility(View.GONE);
         Log.i(TAG, "Failure");
-        AppUtils.showToast(this, responseString);
+        AppUtils.showMessage(this, responseString);
     }
 
     @Override
@@ -470,7 +471,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
         Log.i(TAG, "SuccessObject");
         if (new Gson().toJson(responseJSON).contains("message")) {
             ErrorResponse errorResponse = new Gson().fromJson(responseJSON.toString(), ErrorResponse.class);
-            AppUtils.showToast(this, errorResponse.getMessage());
+            AppUtils.showMessage(this, errorResponse.getMessage());
         } else {
             UserProfile userProfile = new Gson().fromJson(responseJSON.toString(), UserProfile.class);
             if (userProfile != null) {

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.ixvitia.bms_customer.utils.AppUtils;
 
-import d.c.b.q;
-import app.shared.core.callback.ApiCallback;
+import com.google.gson.Gson;
+import app.api.ApiCallback;
 import app.model.ErrorResponse;
 
 import org.json.JSONArray;
@@ -27,7 +27,7 @@ class DashboardRequestCallback implements ApiCallback {
     public void onFailure(String errorMessage) {
         activity.customProgressBar.setVisibility(View.GONE);
         Log.i(DashboardActivity.TAG, "Failure");
-        AppUtils.showToast(activity, errorMessage);
+        AppUtils.showMessage(activity, errorMessage);
 
     }
 
@@ -43,9 +43,9 @@ class DashboardRequestCallback implements ApiCallback {
         activity.customProgressBar.setVisibility(View.GONE);
         Log.i(DashboardActivity.TAG, "SuccessObject");
         // Only bodies containing "message" are read as an ErrorResponse and shown.
-        if (new q().a(jsonObject).contains("message")) {
-            ErrorResponse errorResponse = new q().a(jsonObject.toString(), ErrorResponse.class);
-            AppUtils.showToast(activity, errorResponse.getMessage());
+        if (new Gson().toJson(jsonObject).contains("message")) {
+            ErrorResponse errorResponse = new Gson().fromJson(jsonObject.toString(), ErrorResponse.class);
+            AppUtils.showMessage(activity, errorResponse.getMessage());
         }
     }
 

@@ -40,8 +40,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.OnCompleteListener;
 import d.c.b.q;
 import d.c.b.z;
-import app.customer.core.callback.ApiCallback;
-import app.customer.core.receiver.ConnectivityReceiver;
+import app.api.ApiCallback;
+import app.receiver.ConnectivityReceiver;
 import app.model.ErrorResponse;
 import app.model.LoginResponse;
 
@@ -171,9 +171,9 @@ public class LoginActivity extends n implements ApiCallback {
         apiClient = new NetworkController(new LoginResponseCallback(this));
         // isFacebook is a Boolean, so a null value would throw when it is unboxed here.
         if (isFacebook)
-            apiClient.facebookLogin(params);
+            apiClient.loginWithFacebook(params);
         else
-            apiClient.googleLogin(params);
+            apiClient.loginWithGoogle(params);
     }
 
     private void handleGoogleSignInResult(Task<GoogleSignInAccount> completedTask) {
@@ -237,22 +237,22 @@ public class LoginActivity extends n implements ApiCallback {
     private boolean validateUserNameAndPassword() {
 
         if (!AppUtils.isNotEmpty(userName)) {
-            AppUtils.showLayoutError(userNameTil, "Username can't be empty!");
+            AppUtils.showFieldError(userNameTil, "Username can't be empty!");
             return false;
         } else if (userName.contains("@")) {
             if (!AppUtils.isValidEmail(userName)) {
-                AppUtils.showLayoutError(userNameTil, "Invalid email. Please enter valid email!");
+                AppUtils.showFieldError(userNameTil, "Invalid email. Please enter valid email!");
                 return false;
             }
         } else if (!AppUtils.isValidUserName(userName)) {
-            AppUtils.showLayoutError(userNameTil, "Invalid username. Please enter valid username!");
+            AppUtils.showFieldError(userNameTil, "Invalid username. Please enter valid username!");
             return false;
         } else if (!AppUtils.isValidMobileNumber(userName)) {
-            AppUtils.showLayoutError(userNameTil, "Invalid mobile number. Please enter valid mobile number!");
+            AppUtils.showFieldError(userNameTil, "Invalid mobile number. Please enter valid mobile number!");
             return false;
         }
         if (!AppUtils.isNotEmpty(password)) {
-            AppUtils.showLayoutError(passwordTil, "Password can't be empty!");
+            AppUtils.showFieldError(passwordTil, "Password can't be empty!");
             return false;
         }
         return true;
@@ -290,7 +290,7 @@ public class LoginActivity extends n implements ApiCallback {
 
         // The OTP send reply goes to OtpSendResponseCallback, not to this activity.
         apiClient = new NetworkController(new OtpSendResponseCallback(this));
-        apiClient.sendLoginOtp(params);
+        apiClient.requestOtpForLogin(params);
     }
 
     final void startForgotPasswordOtpTimer() {
@@ -592,7 +592,7 @@ public class LoginActivity extends n implements ApiCallback {
         callingFragment = getIntent().getStringExtra("calling-fragment");
         networkReceiver = new ConnectivityReceiver(isConnected -> {
             if (!isConnected) {
-                AppUtils.showNoInternetMessage(this);
+                AppUtils.showNoInternetDialog(this);
             }
         });
         registerNetworkReceiver();
@@ -647,7 +647,7 @@ public class LoginActivity extends n implements ApiCallback {
         // Password and OTP login reply to this activity's own callbacks, unlike the other
         // requests.
         apiClient = new NetworkController(this);
-        apiClient.loginWithPassword(params);
+        apiClient.login(params);
     }
 
     public void resendOtpAction() {
@@ -703,7 +703,7 @@ public class LoginActivity extends n implements ApiCallback {
             params.a("phoneNumber", mobileNumber);
             params.a("otp", otp);
             apiClient = new NetworkController(this);
-            apiClient.verifyOtpLogin(params);
+            apiClient.verifyOtpForLogin(params);
         }
     }
 

@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import com.bms.core.listener.FrequencyChangeListener;
-import com.bms.core.listener.QuantityChangeListener;
+import app.listener.FrequencyChangeListener;
+import app.listener.QuantityChangeListener;
 import app.model.ServiceItem2;
 import app.model.SubCategory;
 import app.model.SubCategoryPricing;
-import com.bms.core.receiver.ConnectivityReceiver;
+import app.receiver.ConnectivityReceiver;
 import com.ixvitia.bms_customer.R;
 import com.ixvitia.bms_customer.adapter.ServiceEstimatePriceAdapter;
 import com.ixvitia.bms_customer.commons.SessionManager;
@@ -209,7 +209,7 @@ public class SelectedSubServiceActivity extends AppCompatActivity implements Qua
                 }
             }
         } catch (Exception e) {
-            AppUtils.showToast(this, e.toString());
+            AppUtils.showMessage(this, e.toString());
         }
     }
 

@@ -28,9 +28,9 @@ import app.model.ServiceItem2;
 import app.model.SubCategory;
 
 import d.c.b.q;
-import app.bms.core.callback.ApiCallback;
-import app.bms.core.callback.SubServiceListener;
-import app.bms.core.receiver.ConnectivityReceiver;
+import app.api.ApiCallback;
+import app.listener.SubServiceListener;
+import app.receiver.ConnectivityReceiver;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -129,7 +129,7 @@ public class SubServiceActivity extends AppCompatActivity implements ApiCallback
         connectivityReceiver = new ConnectivityReceiver(isConnected -> {
             if (!isConnected) {
                 //Notify the user when the Internet gets disconnected
-                AppUtils.showNoInternetAlert(this);
+                AppUtils.showNoInternetDialog(this);
             }
         });
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import butterknife.ButterKnife;
 
-import app.client.core.listener.OrderListener;
+import app.listener.OrderListener;
 
 import com.google.gson.JsonObject;
 import com.ixvitia.bms_customer.R;
@@ -124,7 +124,7 @@ public class OrderCancelDialogFragment extends DialogFragment {
 
     private boolean validateMessage() {
         if (!AppUtils.isNotEmpty(orderCancelMsgET.getText().toString())) {
-            AppUtils.showToast(getActivity(), "Message can't be empty!");
+            AppUtils.showMessage(getActivity(), "Message can't be empty!");
             return false;
         }
 

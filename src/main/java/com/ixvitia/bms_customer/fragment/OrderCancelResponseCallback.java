@@ -1,5 +1,6 @@
 package com.ixvitia.bms_customer.fragment;
 
+import com.google.gson.Gson;
 import android.util.Log;
 
 import com.ixvitia.bms_customer.utils.AppUtils;
@@ -26,7 +27,7 @@ class OrderCancelResponseCallback implements ApiCallback
     public void onFailure(final String s) {
         this.fragment.customProgressBar.setVisibility(8);
         Log.i(OrderCancelDialogFragment.TAG, "Failure");
-        AppUtils.showToast(this.fragment.getActivity(), s);
+        AppUtils.showMessage(this.fragment.getActivity(), s);
         this.fragment.hideDialog();
     }
     
@@ -35,7 +36,7 @@ class OrderCancelResponseCallback implements ApiCallback
         this.fragment.customProgressBar.setVisibility(8);
         Log.i(OrderCancelDialogFragment.TAG, "Success");
         // A plain success reports "PENDING" to the listener before the dialog is hidden.
-        this.fragment.listener.onStatusChanged("PENDING");
+        this.fragment.listener.onStatusSelected("PENDING");
         this.fragment.hideDialog();
     }
     
@@ -55,9 +56,9 @@ class OrderCancelResponseCallback implements ApiCallback
         Log.i(OrderCancelDialogFragment.TAG, "SuccessObject");
         // A body with a "message" key is treated as an error and shown as a toast; the dialog is
         // hidden either way.
-        if (new d.c.b.q().a(jsonObject).contains("message")) {
-            final ErrorResponse errorResponse = new d.c.b.q().a(jsonObject.toString(), ErrorResponse.class);
-            AppUtils.showToast(this.fragment.getActivity(), errorResponse.getMessage());
+        if (new Gson().toJson(jsonObject).contains("message")) {
+            final ErrorResponse errorResponse = new Gson().fromJson(jsonObject.toString(), ErrorResponse.class);
+            AppUtils.showMessage(this.fragment.getActivity(), errorResponse.getMessage());
         }
         this.fragment.hideDialog();
     }

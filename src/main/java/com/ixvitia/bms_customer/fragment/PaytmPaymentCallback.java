@@ -1,5 +1,6 @@
 package com.ixvitia.bms_customer.fragment;
 
+import com.google.gson.Gson;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -24,12 +25,12 @@ class PaytmPaymentCallback implements com.paytm.pgsdk.PaytmPaymentTransactionCal
     @Override
     public void onBackPressedCancelTransaction() {
         this.fragment.updatePaymentStatus("CANCELLED");
-        AppUtils.showToast(this.fragment.getActivity(), "Your transaction canceled");
+        AppUtils.showMessage(this.fragment.getActivity(), "Your transaction canceled");
     }
     
     @Override
     public void onErrorLoadingWebPage(final int n, final String s, final String s2) {
-        AppUtils.showToast(this.fragment.getActivity(), s);
+        AppUtils.showMessage(this.fragment.getActivity(), s);
     }
     
     @Override
@@ -49,22 +50,22 @@ class PaytmPaymentCallback implements com.paytm.pgsdk.PaytmPaymentTransactionCal
             // trace and sends no status update. A status not in this chain is ignored.
             if (jsonObject.getString("STATUS").equalsIgnoreCase("TXN_SUCCESS")) {
                 Log.d("PayLoad", "SUCCESS");
-                this.fragment.paytmTransaction = new com.google.gson.Gson().fromJson(jsonObject.toString(), PaymentResponse.class);
+                this.fragment.paytmTransaction = new Gson().fromJson(jsonObject.toString(), PaymentResponse.class);
                 this.fragment.updatePaymentStatus("SUCCESS");
             }
             else if (jsonObject.getString("STATUS").equalsIgnoreCase("TXN_FAILURE")) {
                 Log.d("PayLoad", "FAIL");
-                this.fragment.paytmTransaction = new com.google.gson.Gson().fromJson(jsonObject.toString(), PaymentResponse.class);
+                this.fragment.paytmTransaction = new Gson().fromJson(jsonObject.toString(), PaymentResponse.class);
                 this.fragment.updatePaymentStatus("FAILURE");
             }
             else if (jsonObject.getString("STATUS").equalsIgnoreCase("PENDING")) {
                 Log.d("PayLoad", "PENDING");
-                this.fragment.paytmTransaction = new com.google.gson.Gson().fromJson(jsonObject.toString(), PaymentResponse.class);
+                this.fragment.paytmTransaction = new Gson().fromJson(jsonObject.toString(), PaymentResponse.class);
                 this.fragment.updatePaymentStatus("PENDING");
             }
             else if (jsonObject.getString("STATUS").equalsIgnoreCase("OPEN")) {
                 Log.d("PayLoad", "OPEN");
-                this.fragment.paytmTransaction = new com.google.gson.Gson().fromJson(jsonObject.toString(), PaymentResponse.class);
+                this.fragment.paytmTransaction = new Gson().fromJson(jsonObject.toString(), PaymentResponse.class);
                 this.fragment.updatePaymentStatus("OPEN");
             }
         }
@@ -75,18 +76,18 @@ class PaytmPaymentCallback implements com.paytm.pgsdk.PaytmPaymentTransactionCal
     
     @Override
     public void someUIErrorOccurred(final String s) {
-        AppUtils.showToast(this.fragment.getActivity(), s);
+        AppUtils.showMessage(this.fragment.getActivity(), s);
     }
     
     @Override
     public void onTransactionCancel(final String s, final Bundle bundle) {
         Log.e("PaytmResponse", "Fail" + bundle.toString());
-        AppUtils.showToast(this.fragment.getActivity(), s);
+        AppUtils.showMessage(this.fragment.getActivity(), s);
     }
     
     @Override
     public void networkNotAvailable() {
-        AppUtils.showToast(this.fragment.getActivity(), "Network not available");
+        AppUtils.showMessage(this.fragment.getActivity(), "Network not available");
     }
     
     /**
@@ -95,6 +96,6 @@ class PaytmPaymentCallback implements com.paytm.pgsdk.PaytmPaymentTransactionCal
     @Override
     public void clientAuthenticationFailed(final String s) {
         this.fragment.updatePaymentStatus("CANCELLED");
-        AppUtils.showToast(this.fragment.getActivity(), "Bad Credentials");
+        AppUtils.showMessage(this.fragment.getActivity(), "Bad Credentials");
     }
 }
