@@ -3,6 +3,7 @@ package com.ixvitia.bms_customer.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ixvitia.bms_customer.Await;
 import com.sun.net.httpserver.HttpServer;
 
 import app.api.ApiCallback;
@@ -12,7 +13,6 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,8 +42,8 @@ public class NetworkControllerTest {
         @Override public void onSuccessArray(JSONArray response) { set("array " + response); }
         @Override public void onFailure(String message) { set("failure " + message); }
 
-        String await() throws InterruptedException {
-            assertTrue("no answer", done.await(10, TimeUnit.SECONDS));
+        String await() {
+            Await.until("an answer", () -> done.getCount() == 0);
             return result;
         }
     }
