@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,8 +38,8 @@ import com.ixvitia.bms_customer.utils.AppUtils;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.OnCompleteListener;
-import d.c.b.q;
-import d.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import app.api.ApiCallback;
 import app.receiver.ConnectivityReceiver;
 import app.model.ErrorResponse;
@@ -55,7 +55,7 @@ import org.json.JSONObject;
  * Login screen covering password, OTP, Google and Facebook sign-in and password reset; password
  * and OTP login replies arrive through this class's own callbacks.
  */
-public class LoginActivity extends n implements ApiCallback {
+public class LoginActivity extends AppCompatActivity implements ApiCallback {
     static final String TAG = com.ixvitia.bms_customer.activity.LoginActivity.class.getCanonicalName();
     private GoogleSignInClient googleSignInClient;
     private Boolean networkAvailable;
@@ -165,8 +165,8 @@ public class LoginActivity extends n implements ApiCallback {
      */
     final void handleSocialLoginResponse(final String token, Boolean isFacebook) {
 
-        z params = new z();
-        params.a("token", token);
+        JsonObject params = new JsonObject();
+        params.addProperty("token", token);
 
         apiClient = new NetworkController(new LoginResponseCallback(this));
         // isFacebook is a Boolean, so a null value would throw when it is unboxed here.
@@ -193,9 +193,9 @@ public class LoginActivity extends n implements ApiCallback {
 
     private void registerDeviceToken(final String deviceToken) {
 
-        z params = new z();
-        params.a("deviceToken", deviceToken);
-        params.a("deviceType", "ANDROID");
+        JsonObject params = new JsonObject();
+        params.addProperty("deviceToken", deviceToken);
+        params.addProperty("deviceType", "ANDROID");
 
         // Needs currentUser to be set, so this may only run after a successful login reply.
         String bearerToken = "Bearer " + currentUser.getAuthToken();
@@ -205,10 +205,10 @@ public class LoginActivity extends n implements ApiCallback {
 
     private void sendForgotPasswordOtp(){
         customProgressBar.setVisibility(View.VISIBLE);
-        z params = new z();
-        params.a("mobileNumber", forgotPasswordMobile);
+        JsonObject params = new JsonObject();
+        params.addProperty("mobileNumber", forgotPasswordMobile);
 
-        apiClient = new NetworkController(new ForgotPasswordOtpCallback(this));
+        apiClient = new NetworkController(new LoginPasswordResetCallback(this));
         apiClient.sendForgotPasswordOtp(params);
     }
 
@@ -285,8 +285,8 @@ public class LoginActivity extends n implements ApiCallback {
         }
         AppUtils.hideKeyboard(this);
         customProgressBar.setVisibility(View.VISIBLE);
-        z params = new z();
-        params.a("phoneNumber", mobileNumber);
+        JsonObject params = new JsonObject();
+        params.addProperty("phoneNumber", mobileNumber);
 
         // The OTP send reply goes to OtpSendResponseCallback, not to this activity.
         apiClient = new NetworkController(new OtpSendResponseCallback(this));
@@ -378,16 +378,16 @@ public class LoginActivity extends n implements ApiCallback {
     public void onSuccessObject(JSONObject response) {
         customProgressBar.setVisibility(View.GONE);
         Log.i(TAG, "SuccessObject");
-        q gson = new q();
-        String baseResponse = gson.a(response);
+        Gson gson = new Gson();
+        String baseResponse = gson.toJson(response);
 
         // Same rule as the profile callback: any "message" text in the body marks it as an error
         // reply.
         if (baseResponse.contains("message")) {
-            ErrorResponse errorResponse = gson.a(response.toString(), ErrorResponse.class);
+            ErrorResponse errorResponse = gson.fromJson(response.toString(), ErrorResponse.class);
             AppUtils.showMessage(this, errorResponse.getMessage());
         } else {
-            currentUser = gson.a(response.toString(), LoginResponse.class);
+            currentUser = gson.fromJson(response.toString(), LoginResponse.class);
             // Accounts whose role is not "CUSTOMER" are rejected before anything is saved to the
             // session; the screen stays open.
             if(!currentUser.getRole().equals("CUSTOMER")){
@@ -584,7 +584,7 @@ public class LoginActivity extends n implements ApiCallback {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         com.facebook.FacebookSdk.sdkInitialize(this);
         // These extras decide where a successful login goes; with neither set, the city-based
         // default is used.
@@ -606,7 +606,7 @@ public class LoginActivity extends n implements ApiCallback {
         };
         // Permissions are requested up front on every launch where any of them is still missing.
         if (!SessionManager.hasPermissions(this, permissions)) {
-            androidx.core.app.b_2.a(this, permissions, permissionRequestCode);
+            androidx.core.app.ActivityCompat.requestPermissions(this, permissions, permissionRequestCode);
         }
 
         GoogleSignInOptions.Builder optionsBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
@@ -640,9 +640,9 @@ public class LoginActivity extends n implements ApiCallback {
         }
         passwordLoginButton.setEnabled(false);
         customProgressBar.setVisibility(View.VISIBLE);
-        z params = new z();
-        params.a("userName", userName);
-        params.a("password", password);
+        JsonObject params = new JsonObject();
+        params.addProperty("userName", userName);
+        params.addProperty("password", password);
 
         // Password and OTP login reply to this activity's own callbacks, unlike the other
         // requests.
@@ -668,10 +668,10 @@ public class LoginActivity extends n implements ApiCallback {
             return;
         }
         customProgressBar.setVisibility(View.VISIBLE);
-        z params = new z();
-        params.a("mobileNumber", forgotPasswordMobile);
-        params.a("newPassword", newPassword);
-        params.a("otp", otp);
+        JsonObject params = new JsonObject();
+        params.addProperty("mobileNumber", forgotPasswordMobile);
+        params.addProperty("newPassword", newPassword);
+        params.addProperty("otp", otp);
         apiClient = new NetworkController(new PasswordResetResponseCallback(this));
         apiClient.resetPassword(params);
     }
@@ -697,11 +697,11 @@ public class LoginActivity extends n implements ApiCallback {
         }
         if (otp.length() == 4) {
             otpLoginButton.setEnabled(false);
-            z params = new z();
+            JsonObject params = new JsonObject();
             // Uses the mobile number stored when the OTP was requested, not the field's current
             // text.
-            params.a("phoneNumber", mobileNumber);
-            params.a("otp", otp);
+            params.addProperty("phoneNumber", mobileNumber);
+            params.addProperty("otp", otp);
             apiClient = new NetworkController(this);
             apiClient.verifyOtpForLogin(params);
         }

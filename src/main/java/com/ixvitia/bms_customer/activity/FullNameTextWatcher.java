@@ -1,0 +1,28 @@
+package com.ixvitia.bms_customer.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Clears the full name field's error as soon as its text changes.
+ */
+class FullNameTextWatcher implements TextWatcher {
+  final RegistrationActivity activity;
+
+  FullNameTextWatcher(RegistrationActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+  }
+
+  @Override
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
+    activity.fullNameTil.setErrorEnabled(false);
+  }
+
+  @Override
+  public void afterTextChanged(Editable s) {
+  }
+}
