@@ -13,10 +13,22 @@ public class SelectableItem {
 
 	@Expose
 	@SerializedName("isSelected")
-	private Boolean isSelected;
+	private Boolean isSelected = false;
+
+	@Expose
+	@SerializedName("name")
+	private String name;
 
 	public Long getId() {
 		return id;
+	}
+
+	public Boolean getIsSelected() {
+		return isSelected;
+	}
+
+	public String getName() {
+		return name;
 	}
 
 	public void setIsSelected(final Boolean isSelected) {

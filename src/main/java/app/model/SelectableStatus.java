@@ -6,7 +6,7 @@ package app.model;
 public class SelectableStatus {
 	private Integer id;
 
-	private Boolean isSelected;
+	private Boolean isSelected = false;
 
 	private String status;
 

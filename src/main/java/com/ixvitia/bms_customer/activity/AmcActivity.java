@@ -201,11 +201,11 @@ public class AmcActivity extends AppCompatActivity implements ApiCallback, BuyAm
     bundle.putSerializable("AMCInfo", amcInfo);
     buyAmcDialog.setArguments(bundle);
     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-    fragmentTransaction.b(R.id.buy_amc_dialog_fl, buyAmcDialog);
+    fragmentTransaction.replace(R.id.buy_amc_dialog_fl, buyAmcDialog);
     // Adding to the back stack lets the back key close the dialog fragment before leaving the
     // activity.
     fragmentTransaction.addToBackStack(this.getPackageName());
-    fragmentTransaction.a();
+    fragmentTransaction.commit();
   }
 
   @Override

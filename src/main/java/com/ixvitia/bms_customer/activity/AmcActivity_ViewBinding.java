@@ -46,7 +46,7 @@ public class AmcActivity_ViewBinding implements Unbinder {
     // Back has only a click handler, so it is kept only in backButtonView for unbind().
     view = Utils.findRequiredView(source, R.id.back_btn_iv, "method 'backToHomeAction'");
     backButtonView = view;
-    view.setOnClickListener(new AmcBackClickListener(this, target));
+    view.setOnClickListener(new AmcBackToHomeClickListener(this, target));
   }
 
   /**

@@ -86,7 +86,7 @@ public class AmcSubscribedActivity extends AppCompatActivity {
       // The spinner, scroll listener and refresh listener are set up only when logged in, so no
       // subscription request can go out without authHeader.
       setupStatusSpinner();
-      subscribedAmcRV.a(new AmcSubscribedScrollListener(this));
+      subscribedAmcRV.addOnScrollListener(new AmcSubscribedScrollListener(this));
       refreshLayout.setColorSchemeResources(R.color.bms_blue);
       refreshLayout.setOnRefreshListener(new AmcSubscribedRefreshListener(this));
     } else {

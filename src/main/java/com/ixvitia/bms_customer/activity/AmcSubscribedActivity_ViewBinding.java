@@ -39,7 +39,7 @@ public class AmcSubscribedActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.amc_status_spinner, "field 'amcStatusSpinner' and method 'selectedState'");
     target.amcStatusSpinner = Utils.castView(view, R.id.amc_status_spinner, "field 'amcStatusSpinner'", Spinner.class);
     statusSpinnerView = view;
-    ((AdapterView<?>) view).setOnItemSelectedListener(new AmcStatusSelectedListener(this, target));
+    ((AdapterView<?>) view).setOnItemSelectedListener(new AmcStateSpinnerListener(this, target));
     target.customProgressBar = Utils.findRequiredViewAsType(source, R.id.custom_progress_bar, "field 'customProgressBar'", ProgressBar.class);
     // The subscribe and back buttons have only click handlers, kept here so unbind() can clear
     // them.
@@ -48,7 +48,7 @@ public class AmcSubscribedActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new AmcSubscribeMoreClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.back_btn_iv, "method 'backToHomeAction'");
     backButtonView = view;
-    view.setOnClickListener(new AmcSubscribedBackClickListener(this, target));
+    view.setOnClickListener(new AmcBackToHomeClickListener2(this, target));
   }
 
   /**

@@ -124,13 +124,13 @@ public class AuditActivity extends AppCompatActivity implements ApiCallback, Buy
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         // show the buy dialog inside its container
-        transaction.b(R.id.buy_audit_dialog_fl, buyAuditDialog);
+        transaction.replace(R.id.buy_audit_dialog_fl, buyAuditDialog);
 
         // Adding to the back stack lets the back button close the dialog before leaving the
         // screen.
         transaction.addToBackStack(this.getPackageName());
 
-        transaction.a();
+        transaction.commit();
     }
 
     @Override

@@ -50,7 +50,7 @@ public class AuditSubscribedActivity extends AppCompatActivity {
     Spinner auditStatusSpinner;
     ProgressBar customProgressBar;
 
-    Integer currentPage = 0;
+    Integer pageNumber = 0;
     private String selectedStatus;
     private List<String> statusList;
     List<AuditOrder> subscriptions;
@@ -122,7 +122,7 @@ public class AuditSubscribedActivity extends AppCompatActivity {
             setupStatusSpinner();
             // The scroll and refresh listeners are added before any data is loaded; the first
             // fetch happens on spinner selection.
-            subscribedAuditRV.a(new AuditSubscribedScrollListener(this));
+            subscribedAuditRV.addOnScrollListener(new AuditSubscribedScrollListener(this));
             refreshLayout.setColorSchemeResources(R.color.bms_blue);
             refreshLayout.setOnRefreshListener(new AuditSubscribedRefreshListener(this));
         } else {

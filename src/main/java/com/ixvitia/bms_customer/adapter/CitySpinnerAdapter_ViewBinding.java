@@ -21,4 +21,12 @@ public class CitySpinnerAdapter_ViewBinding implements Unbinder {
         target.citySpinnerItemTV = Utils.findRequiredViewAsType(source, R.id.spinner_item_tv, "field \'citySpinnerItemTV\'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        CitySpinnerAdapter target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.citySpinnerItemTV = null;
+    }
 }

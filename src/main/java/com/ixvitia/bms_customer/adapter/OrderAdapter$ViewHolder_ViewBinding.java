@@ -43,4 +43,24 @@ public class OrderAdapter$ViewHolder_ViewBinding implements Unbinder {
         view.setOnClickListener(new OrderDetailsClickListener(this, target));
     }
 
+    @Override
+    public void unbind() {
+        OrderAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.orderNumberTV = null;
+        target.orderCreatedDateTV = null;
+        target.serviceNameTV = null;
+        target.serviceAmountTV = null;
+        target.orderCancelBtnTV = null;
+        target.serviceFeedbackBtnTV = null;
+
+        orderCancelView.setOnClickListener(null);
+        orderCancelView = null;
+        serviceFeedbackView.setOnClickListener(null);
+        serviceFeedbackView = null;
+        orderItemView.setOnClickListener(null);
+        orderItemView = null;
+    }
 }

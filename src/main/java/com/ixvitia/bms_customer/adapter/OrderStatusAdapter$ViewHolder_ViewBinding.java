@@ -27,4 +27,15 @@ public class OrderStatusAdapter$ViewHolder_ViewBinding implements Unbinder {
         view.setOnClickListener(new OrderStatusSelectCityClickListener(this, target));
     }
 
+    @Override
+    public void unbind() {
+        OrderStatusAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.statusNameTV = null;
+
+        statusView.setOnClickListener(null);
+        statusView = null;
+    }
 }

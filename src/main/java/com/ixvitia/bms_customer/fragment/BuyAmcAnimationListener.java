@@ -16,7 +16,7 @@ class BuyAmcAnimationListener implements Animation.AnimationListener
      */
     @Override
     public void onAnimationEnd(final Animation animation) {
-        this.fragment.dismissDialog();
+        this.fragment.dismiss();
     }
     
     @Override

@@ -46,13 +46,13 @@ public class BuyAmcDialogFragment_ViewBinding implements Unbinder{
     // The state spinner gets an item-selected listener, which forwards the chosen position to
     // selectedState.
     view = Utils.findRequiredView(source, R.id.state_spinner, "field 'stateSpinner' and method 'selectedState'");
-    target.stateSpinner = Utils.findRequiredView(view, R.id.state_spinner, "field 'stateSpinner'", Spinner.class);
+    target.stateSpinner = Utils.castView(view, R.id.state_spinner, "field 'stateSpinner'", Spinner.class);
     this.b = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new BuyAmcStateSelectionListener(this, target));
     // The city spinner has two listeners: selection calls selectedCity, and a touch warns when no
     // cities are loaded.
     view = Utils.findRequiredView(source, R.id.city_spinner, "field 'citySpinner', method 'selectedCity', and method 'serviceNotAvailable'");
-    target.citySpinner = Utils.findRequiredView(view, R.id.city_spinner, "field 'citySpinner'", Spinner.class);
+    target.citySpinner = Utils.castView(view, R.id.city_spinner, "field 'citySpinner'", Spinner.class);
     this.c = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new BuyAmcCitySelectionListener(this, target));
     view.setOnTouchListener(new BuyAmcTouchListener(this, target));
@@ -74,4 +74,36 @@ public class BuyAmcDialogFragment_ViewBinding implements Unbinder{
     view.setOnClickListener(new DialogCancelClickListener(this, target));
   }
 
+
+  @Override
+  public void unbind() {
+    BuyAmcDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.buyAmcDialogCV = null;
+    target.addressTIL = null;
+    target.addressTIET = null;
+    target.streetTIL = null;
+    target.streetTIET = null;
+    target.stateSpinner = null;
+    target.citySpinner = null;
+    target.countryTIL = null;
+    target.countryTIET = null;
+    target.pinCodeTIL = null;
+    target.pinCodeTIET = null;
+    target.customProgressBar = null;
+
+    ((AdapterView<?>) b).setOnItemSelectedListener(null);
+    b = null;
+    ((AdapterView<?>) c).setOnItemSelectedListener(null);
+    c.setOnTouchListener(null);
+    c = null;
+    d.setOnClickListener(null);
+    d = null;
+    e.setOnClickListener(null);
+    e = null;
+    f.setOnClickListener(null);
+    f = null;
+  }
 }

@@ -20,7 +20,7 @@ class BuyAuditAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // Runs on the animation's end, after the last frame.
-        dialogFragment.hideDialog();
+        dialogFragment.dismiss();
     }
 
     @Override

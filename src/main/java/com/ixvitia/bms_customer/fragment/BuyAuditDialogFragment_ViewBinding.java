@@ -68,4 +68,36 @@ public class BuyAuditDialogFragment_ViewBinding implements Unbinder {
         cancelButtonView = viewToBind;
         viewToBind.setOnClickListener(new BuyAuditCancelClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        BuyAuditDialogFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.buyAuditDialogCV = null;
+        target.addressTIL = null;
+        target.addressTIET = null;
+        target.streetTIL = null;
+        target.streetTIET = null;
+        target.stateSpinner = null;
+        target.citySpinner = null;
+        target.countryTIL = null;
+        target.countryTIET = null;
+        target.pinCodeTIL = null;
+        target.pinCodeTIET = null;
+        target.customProgressBar = null;
+
+        ((AdapterView<?>) stateSpinnerView).setOnItemSelectedListener(null);
+        stateSpinnerView = null;
+        ((AdapterView<?>) citySpinnerView).setOnItemSelectedListener(null);
+        citySpinnerView.setOnTouchListener(null);
+        citySpinnerView = null;
+        submitButtonView.setOnClickListener(null);
+        submitButtonView = null;
+        closeButtonView.setOnClickListener(null);
+        closeButtonView = null;
+        cancelButtonView.setOnClickListener(null);
+        cancelButtonView = null;
+    }
 }

@@ -3,7 +3,7 @@ package com.ixvitia.bms_customer.fragment;
 import android.view.animation.Animation;
 
 /**
- * Runs the fragment's c() once the close slide-out animation finishes, so the card is only torn
+ * Runs the fragment's dismiss() once the close slide-out animation finishes, so the card is only torn
  * down after it has left the screen.
  */
 class DialogCloseAnimationListener implements Animation.AnimationListener {
@@ -21,7 +21,7 @@ class DialogCloseAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        this.fragment.c();
+        this.fragment.dismiss();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.ixvitia.bms_customer.fragment;
 import android.view.animation.Animation;
 
 /**
- * Runs c() after the dismiss slide-out ends, so cancel, submit results and failures all finish
+ * Runs dismiss() after the dismiss slide-out ends, so cancel, submit results and failures all finish
  * their animation before the dialog goes away.
  */
 class DialogDismissAnimationListener implements Animation.AnimationListener {
@@ -21,7 +21,7 @@ class DialogDismissAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        this.fragment.c();
+        this.fragment.dismiss();
     }
 
     @Override

@@ -84,7 +84,7 @@ public class MyBookingsFragment extends Fragment implements  OrderCancelListener
             ((DashboardActivity)getActivity()).openLogin("MyBookings");
         }
 
-        orderRV.a(new MyBookingsScrollListener(this));
+        orderRV.addOnScrollListener(new MyBookingsScrollListener(this));
 
         refreshLayout.setColorSchemeResources(R.color.bms_blue);
         refreshLayout.setOnRefreshListener(new MyBookingsRefreshListener(this));
@@ -211,10 +211,10 @@ public class MyBookingsFragment extends Fragment implements  OrderCancelListener
         args.putLong("orderId", selectedOrder.getId());
         orderCancelDialogFragment.setArguments(args);
 
-        FragmentTransaction ft = Objects.requireNonNull(getActivity()).getSupportFragmentManager().a();
-        ft.b(R.id.order_cancel_alert_dialog_fl, orderCancelDialogFragment);
+        FragmentTransaction ft = Objects.requireNonNull(getActivity()).getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.order_cancel_alert_dialog_fl, orderCancelDialogFragment);
         ft.addToBackStack(getActivity().getPackageName());
-        ft.a();
+        ft.commit();
     }
 
 
@@ -275,12 +275,12 @@ public class MyBookingsFragment extends Fragment implements  OrderCancelListener
         if (layoutManager != null) {
             // Half the gap between the last and first visible positions is used as the scroll
             // offset for the chosen tab.
-            spaceLeft = layoutManager.G() - layoutManager.F();
+            spaceLeft = layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition();
         }
 
         int offset = spaceLeft / 2;
 
-        orderStatusRV.g(statusList.indexOf(status));
+        orderStatusRV.scrollToPosition(statusList.indexOf(status));
         orderStatusRV.setScrollY(offset);
 
         // Resets paging so the next response on page 0 rebuilds the list for the new filter.
@@ -347,10 +347,10 @@ public class MyBookingsFragment extends Fragment implements  OrderCancelListener
 
         orderInfoDialogFragment.setArguments(args);
 
-        FragmentTransaction ft = Objects.requireNonNull(getActivity()).getSupportFragmentManager().a();
-        ft.b(R.id.order_cancel_alert_dialog_fl, orderInfoDialogFragment);
+        FragmentTransaction ft = Objects.requireNonNull(getActivity()).getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.order_cancel_alert_dialog_fl, orderInfoDialogFragment);
         ft.addToBackStack(getActivity().getPackageName());
-        ft.a();
+        ft.commit();
     }
 
     @Override
@@ -362,11 +362,11 @@ public class MyBookingsFragment extends Fragment implements  OrderCancelListener
         args.putLong("orderId", selectedOrder.getId());
         orderFeedbackDialogFragment.setArguments(args);
 
-        FragmentTransaction ft = Objects.requireNonNull(getActivity()).getSupportFragmentManager().a();
+        FragmentTransaction ft = Objects.requireNonNull(getActivity()).getSupportFragmentManager().beginTransaction();
         // This dialog is added over the current content, while the other dialogs replace whatever
         // is in the same container.
-        ft.a(R.id.order_cancel_alert_dialog_fl, orderFeedbackDialogFragment);
+        ft.add(R.id.order_cancel_alert_dialog_fl, orderFeedbackDialogFragment);
         ft.addToBackStack(getActivity().getPackageName());
-        ft.a();
+        ft.commit();
     }
 }

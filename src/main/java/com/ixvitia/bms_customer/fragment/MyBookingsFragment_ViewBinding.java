@@ -22,11 +22,11 @@ public class MyBookingsFragment_ViewBinding implements Unbinder {
   public MyBookingsFragment_ViewBinding(MyBookingsFragment target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.b(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.orderStatusRV = Utils.b(source, R.id.order_status_rv, "field 'orderStatusRV'", RecyclerView.class);
-    target.orderRV = Utils.b(source, R.id.order_rv, "field 'orderRV'", RecyclerView.class);
-    target.noOrderAvailableTV = Utils.b(source, R.id.no_order_available_tv, "field 'noOrderAvailableTV'", TextView.class);
-    target.customProgressBar = Utils.b(source, R.id.custom_progress_bar, "field 'customProgressBar'", ProgressBar.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.orderStatusRV = Utils.findRequiredViewAsType(source, R.id.order_status_rv, "field 'orderStatusRV'", RecyclerView.class);
+    target.orderRV = Utils.findRequiredViewAsType(source, R.id.order_rv, "field 'orderRV'", RecyclerView.class);
+    target.noOrderAvailableTV = Utils.findRequiredViewAsType(source, R.id.no_order_available_tv, "field 'noOrderAvailableTV'", TextView.class);
+    target.customProgressBar = Utils.findRequiredViewAsType(source, R.id.custom_progress_bar, "field 'customProgressBar'", ProgressBar.class);
   }
 
   @Override

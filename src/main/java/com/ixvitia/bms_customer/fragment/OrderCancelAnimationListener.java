@@ -16,7 +16,7 @@ class OrderCancelAnimationListener implements Animation.AnimationListener
      */
     @Override
     public void onAnimationEnd(final Animation animation) {
-        this.fragment.dismissDialog();
+        this.fragment.dismiss();
     }
     
     @Override

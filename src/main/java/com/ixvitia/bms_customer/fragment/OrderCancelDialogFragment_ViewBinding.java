@@ -28,9 +28,9 @@ public class OrderCancelDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.orderCancelDialogCV = Utils.b(source, R.id.order_cancel_dialog_cv, "field 'orderCancelDialogCV'", CardView.class);
-    target.orderCancelMsgET = Utils.b(source, R.id.order_cancel_msg_et, "field 'orderCancelMsgET'", EditText.class);
-    target.customProgressBar = Utils.b(source, R.id.custom_progress_bar, "field 'customProgressBar'", ProgressBar.class);
+    target.orderCancelDialogCV = Utils.findRequiredViewAsType(source, R.id.order_cancel_dialog_cv, "field 'orderCancelDialogCV'", CardView.class);
+    target.orderCancelMsgET = Utils.findRequiredViewAsType(source, R.id.order_cancel_msg_et, "field 'orderCancelMsgET'", EditText.class);
+    target.customProgressBar = Utils.findRequiredViewAsType(source, R.id.custom_progress_bar, "field 'customProgressBar'", ProgressBar.class);
     // Close and cancel both call hideDialog; only submit sends a request.
     closeButton = Utils.findRequiredView(source, R.id.dialog_close_btn_iv, "method 'closeDialogAction'");
     closeButton.setOnClickListener(new CloseOrderCancelDialogListener(this, target));

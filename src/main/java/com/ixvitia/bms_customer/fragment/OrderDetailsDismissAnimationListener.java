@@ -16,7 +16,7 @@ class OrderDetailsDismissAnimationListener implements Animation.AnimationListene
      */
     @Override
     public void onAnimationEnd(final Animation animation) {
-        this.fragment.dismissDialog();
+        this.fragment.dismiss();
         this.fragment.showPaymentSuccessDialog();
     }
     

@@ -418,14 +418,14 @@ public class OrderDetailsInfoDialogFragment extends DialogFragment implements Ap
     }
 
     @Override
-    public void onSuccess(JSONArray array) {
+    public void onSuccessArray(JSONArray array) {
         customProgressBar.setVisibility(View.GONE);
         Log.i(TAG, "SuccessArray");
 
     }
 
     @Override
-    public void onSuccess(JSONObject object) {
+    public void onSuccessObject(JSONObject object) {
         customProgressBar.setVisibility(View.GONE);
         Log.i(TAG, "SuccessObject");
         // A response whose JSON text contains "message" anywhere is treated as an error, even if

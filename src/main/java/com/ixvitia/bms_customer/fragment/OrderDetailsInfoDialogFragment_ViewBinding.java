@@ -65,12 +65,12 @@ public class OrderDetailsInfoDialogFragment_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.have_promocode_tv, "field 'havePromocodeTV' and method 'promocodeActionView'");
     target.havePromocodeTV = Utils.castView(view, R.id.have_promocode_tv, "field 'havePromocodeTV'", TextView.class);
     this.havePromocodeView = view;
-    view.setOnClickListener(new OrderDetailsHavePromocodeClickListener(this, target));
+    view.setOnClickListener(new PromocodeActionListener(this, target));
     target.promocodeET = Utils.findRequiredViewAsType(source, R.id.promocode_tiet, "field 'promocodeET'", TextInputEditText.class);
     view = Utils.findRequiredView(source, R.id.promocode_apply_btn_tv, "field 'promocodeApplyBtnTV' and method 'applyPromocodeAction'");
     target.promocodeApplyBtnTV = Utils.castView(view, R.id.promocode_apply_btn_tv, "field 'promocodeApplyBtnTV'", TextView.class);
     this.promocodeApplyView = view;
-    view.setOnClickListener(new OrderDetailsPromocodeApplyClickListener(this, target));
+    view.setOnClickListener(new ApplyPromocodeListener(this, target));
     target.promocodeFailureMsgTV = Utils.findRequiredViewAsType(source, R.id.promocode_failure_msg_tv, "field 'promocodeFailureMsgTV'", TextView.class);
     target.promocodeSuccessMsgTV = Utils.findRequiredViewAsType(source, R.id.promocode_success_msg_tv, "field 'promocodeSuccessMsgTV'", TextView.class);
     target.discountTitleTV = Utils.findRequiredViewAsType(source, R.id.discount_title_tv, "field 'discountTitleTV'", TextView.class);
@@ -84,15 +84,15 @@ public class OrderDetailsInfoDialogFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.pay_now_btn_tv, "field 'payNowBtnTV' and method 'payNowAction'");
     target.payNowBtnTV = Utils.castView(view, R.id.pay_now_btn_tv, "field 'payNowBtnTV'", TextView.class);
     this.payNowView = view;
-    view.setOnClickListener(new OrderDetailsPayNowClickListener(this, target));
+    view.setOnClickListener(new PayNowClickListener(this, target));
     target.customProgressBar = Utils.findRequiredViewAsType(source, R.id.custom_progress_bar, "field 'customProgressBar'", ProgressBar.class);
     // These views are bound only for clicks and are never stored as fields on the fragment.
     view = Utils.findRequiredView(source, R.id.executive_call_icon_iv, "method 'executiveCallAction'");
     this.executiveCallView = view;
-    view.setOnClickListener(new OrderDetailsExecutiveCallClickListener(this, target));
+    view.setOnClickListener(new ExecutiveCallClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.dialog_close_btn_iv, "method 'closeDialogAction'");
     this.dialogCloseView = view;
-    view.setOnClickListener(new OrderDetailsDialogCloseClickListener(this, target));
+    view.setOnClickListener(new CloseDialogClickListener(this, target));
   }
 
   public void unbind() {

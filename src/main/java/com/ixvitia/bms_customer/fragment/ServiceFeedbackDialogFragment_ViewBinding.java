@@ -34,13 +34,13 @@ public class ServiceFeedbackDialogFragment_ViewBinding implements Unbinder {
     public ServiceFeedbackDialogFragment_ViewBinding(final ServiceFeedbackDialogFragment target, View source) {
         this.target = target;
 
-        target.serviceFeedbackDialogCV = Utils.b(source, R.id.service_feedback_dialog_cv, "field 'serviceFeedbackDialogCV'", CardView.class);
-        target.serviceFeedbackCommentET = Utils.b(source, R.id.service_feedback_comment_et, "field 'serviceFeedbackCommentET'", EditText.class);
+        target.serviceFeedbackDialogCV = Utils.findRequiredViewAsType(source, R.id.service_feedback_dialog_cv, "field 'serviceFeedbackDialogCV'", CardView.class);
+        target.serviceFeedbackCommentET = Utils.findRequiredViewAsType(source, R.id.service_feedback_comment_et, "field 'serviceFeedbackCommentET'", EditText.class);
         View view = Utils.findRequiredView(source, R.id.service_feedback_rating_bar, "field 'serviceFeedbackRatingBar' and method 'findRatingAction'");
-        target.serviceFeedbackRatingBar = Utils.a(view, R.id.service_feedback_rating_bar, "field 'serviceFeedbackRatingBar'", AppCompatRatingBar.class);
+        target.serviceFeedbackRatingBar = Utils.castView(view, R.id.service_feedback_rating_bar, "field 'serviceFeedbackRatingBar'", AppCompatRatingBar.class);
         this.ratingBarView = view;
         view.setOnTouchListener(new ServiceFeedbackTouchListener(this, target));
-        target.customProgressBar = Utils.b(source, R.id.custom_progress_bar, "field 'customProgressBar'", ProgressBar.class);
+        target.customProgressBar = Utils.findRequiredViewAsType(source, R.id.custom_progress_bar, "field 'customProgressBar'", ProgressBar.class);
         view = Utils.findRequiredView(source, R.id.dialog_close_btn_iv, "method 'dialogCloseAction'");
         this.closeView = view;
         view.setOnClickListener(new ServiceFeedbackCloseListener(this, target));

@@ -161,9 +161,9 @@ public class SubscriptionsFragment extends Fragment implements OnAuditCategoryCl
         this.auditCategoryRV.setNestedScrollingEnabled(false);
 
 
-        this.amcRV.a(new SubscriptionsScrollListener(this));
+        this.amcRV.addOnScrollListener(new SubscriptionsScrollListener(this));
 
-        this.auditRV.a(new SubscriptionsAuditScrollListener(this));
+        this.auditRV.addOnScrollListener(new SubscriptionsAuditScrollListener(this));
 
         this.refreshLayout.setColorSchemeResources(R.color.bms_blue);
         this.refreshLayout.setOnRefreshListener(new SubscriptionsRefreshListener(this));
@@ -230,14 +230,14 @@ public class SubscriptionsFragment extends Fragment implements OnAuditCategoryCl
 
         int layoutWidth = 0;
         if (layoutManager != null) {
-            int lastVisiblePosition = layoutManager.G();
-            int firstVisiblePosition = layoutManager.F();
+            int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
+            int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
             layoutWidth = lastVisiblePosition - firstVisiblePosition;
         }
 
         int scrollValue = layoutWidth / 2;
 
-        this.auditCategoryRV.g(categoryPosition);
+        this.auditCategoryRV.scrollToPosition(categoryPosition);
         this.auditCategoryRV.setScrollY(scrollValue);
 
         // The old list and the empty-state text are hidden until the new category's page arrives.
@@ -273,14 +273,14 @@ public class SubscriptionsFragment extends Fragment implements OnAuditCategoryCl
         LinearLayoutManager layoutManager = ((LinearLayoutManager) this.amcCategoryRV.getLayoutManager());
         int layoutWidth = 0;
         if (layoutManager != null) {
-            int lastVisiblePosition = layoutManager.G();
-            int firstVisiblePosition = layoutManager.F();
+            int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
+            int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
             layoutWidth = lastVisiblePosition - firstVisiblePosition;
         }
 
         int scrollValue = layoutWidth / 2;
 
-        this.amcCategoryRV.g(categoryPosition);
+        this.amcCategoryRV.scrollToPosition(categoryPosition);
         this.amcCategoryRV.setScrollY(scrollValue);
 
         if (this.amcRV.getVisibility() == View.VISIBLE) {
