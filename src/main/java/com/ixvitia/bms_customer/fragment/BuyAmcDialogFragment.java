@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.ButterKnife;
 
@@ -30,7 +30,7 @@ import app.model.City;
 import app.model.ServicePackage;
 import app.model.State;
 
-import d.c.b.z;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.Objects;
@@ -39,7 +39,7 @@ import java.util.Objects;
  * Address form for buying a package; the host activity must implement BuyAmcListener or initialize
  * throws ClassCastException.
  */
-public class BuyAmcDialogFragment extends d_2 {
+public class BuyAmcDialogFragment extends DialogFragment {
     static final String TAG = BuyAmcDialogFragment.class.getCanonicalName();
     private Boolean isReady = true;
 
@@ -111,8 +111,8 @@ public class BuyAmcDialogFragment extends d_2 {
      */
     private void fetchCities() {
         customProgressBar.setVisibility(View.VISIBLE);
-        z args = new z();
-        args.a("id", selectedStateItem.getId());
+        JsonObject args = new JsonObject();
+        args.addProperty("id", selectedStateItem.getId());
         apiService = new NetworkController(new BuyAmcCityResponseCallback(this));
         apiService.getCitiesByState(authHeader, args);
     }
@@ -218,22 +218,22 @@ public class BuyAmcDialogFragment extends d_2 {
         if(validateInputs()) {
             // Email and mobile number are optional and left out when absent, while name is always
             // sent, even when null.
-            z args = new z();
-            args.a("amcId", amcInfo.getId());
-            args.a("deviceType", "ANDROID");
-            if (userEmail != null) args.a("email", userEmail);
-            if (mobileNumber != null) args.a("mobileNumber", mobileNumber);
-            args.a("name", userName);
+            JsonObject args = new JsonObject();
+            args.addProperty("amcId", amcInfo.getId());
+            args.addProperty("deviceType", "ANDROID");
+            if (userEmail != null) args.addProperty("email", userEmail);
+            if (mobileNumber != null) args.addProperty("mobileNumber", mobileNumber);
+            args.addProperty("name", userName);
 
-            z address = new z();
-            address.a("address1", Objects.requireNonNull(addressTIET.getText()).toString());
-            address.a("address2", Objects.requireNonNull(streetTIET.getText()).toString());
-            address.a("city", selectedCityItem.getName());
-            address.a("state", selectedStateItem.getName());
-            address.a("country", Objects.requireNonNull(countryTIET.getText()).toString());
-            address.a("pincode", Objects.requireNonNull(pinCodeTIET.getText()).toString());
+            JsonObject address = new JsonObject();
+            address.addProperty("address1", Objects.requireNonNull(addressTIET.getText()).toString());
+            address.addProperty("address2", Objects.requireNonNull(streetTIET.getText()).toString());
+            address.addProperty("city", selectedCityItem.getName());
+            address.addProperty("state", selectedStateItem.getName());
+            address.addProperty("country", Objects.requireNonNull(countryTIET.getText()).toString());
+            address.addProperty("pincode", Objects.requireNonNull(pinCodeTIET.getText()).toString());
 
-            args.a("address", address);
+            args.add("address", address);
             callback.buyAmc(args);
         }
     }

@@ -29,7 +29,7 @@ import app.model.City;
 import app.model.ServiceCategory;
 import app.model.State;
 
-import d.c.b.z;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.Objects;
@@ -38,7 +38,7 @@ import java.util.Objects;
  * Dialog for ordering an audit: collects an address, loads states and then cities for the chosen
  * state, and hands the order to the host activity.
  */
-public class BuyAuditDialogFragment extends androidx.fragment.app.d_2 {
+public class BuyAuditDialogFragment extends androidx.fragment.app.DialogFragment {
 
     static final String TAG = BuyAuditDialogFragment.class.getName();
     Spinner stateSpinner;
@@ -101,8 +101,8 @@ public class BuyAuditDialogFragment extends androidx.fragment.app.d_2 {
      */
     private void loadCities() {
         customProgressBar.setVisibility(View.VISIBLE);
-        z params = new z();
-        params.a("id", selectedState.getId());
+        JsonObject params = new JsonObject();
+        params.addProperty("id", selectedState.getId());
 
         // A new controller is made per request, so apiRequest only ever refers to the most recent
         // call.
@@ -269,26 +269,26 @@ public class BuyAuditDialogFragment extends androidx.fragment.app.d_2 {
      */
     void buyAuditAction() {
         if (validateInputs()) {
-            z orderParams = new z();
-            orderParams.a("auditId", auditInfo.getId());
-            orderParams.a("deviceType", "ANDROID");
+            JsonObject orderParams = new JsonObject();
+            orderParams.addProperty("auditId", auditInfo.getId());
+            orderParams.addProperty("deviceType", "ANDROID");
             if (userEmail != null) {
-                orderParams.a("email", userEmail);
+                orderParams.addProperty("email", userEmail);
             }
             if (mobileNumber != null) {
-                orderParams.a("mobileNumber", mobileNumber);
+                orderParams.addProperty("mobileNumber", mobileNumber);
             }
-            orderParams.a("name", userName);
+            orderParams.addProperty("name", userName);
 
-            z addressParams  = new z();
-            addressParams.a("address1", Objects.requireNonNull(addressTIET.getText()).toString());
-            addressParams.a("address2", Objects.requireNonNull(streetTIET.getText()).toString());
-            addressParams.a("city", selectedCity.getName());
-            addressParams.a("state", selectedState.getName());
-            addressParams.a("country", Objects.requireNonNull(countryTIET.getText()).toString());
-            addressParams.a("pincode", Objects.requireNonNull(pinCodeTIET.getText()).toString());
+            JsonObject addressParams  = new JsonObject();
+            addressParams.addProperty("address1", Objects.requireNonNull(addressTIET.getText()).toString());
+            addressParams.addProperty("address2", Objects.requireNonNull(streetTIET.getText()).toString());
+            addressParams.addProperty("city", selectedCity.getName());
+            addressParams.addProperty("state", selectedState.getName());
+            addressParams.addProperty("country", Objects.requireNonNull(countryTIET.getText()).toString());
+            addressParams.addProperty("pincode", Objects.requireNonNull(pinCodeTIET.getText()).toString());
             // The address is a nested object under "address" inside the order parameters.
-            orderParams.a("address", addressParams);
+            orderParams.add("address", addressParams);
 
             callback.requestBuyAudit(orderParams);
         }
