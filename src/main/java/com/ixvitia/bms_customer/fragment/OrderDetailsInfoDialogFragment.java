@@ -455,7 +455,7 @@ public class OrderDetailsInfoDialogFragment extends DialogFragment implements Ap
             JsonObject orderParams = new JsonObject();
             orderParams.addProperty("orderId", order.getId());
             orderParams.addProperty("promoCode", promocodeET.getText().toString());
-            // The fragment itself is the callback, so the reply lands in onSuccess(JSONObject) or
+            // The fragment itself is the callback, so the reply lands in onSuccessObject or
             // onFailure.
             apiClient = new NetworkController(this);
             apiClient.redeemPromotion(authHeader, orderParams);
