@@ -418,14 +418,14 @@ public class OrderDetailsInfoDialogFragment extends DialogFragment implements Ap
     }
 
     @Override
-    public void onSuccess(JSONArray array) {
+    public void onSuccessArray(JSONArray array) {
         customProgressBar.setVisibility(View.GONE);
         Log.i(TAG, "SuccessArray");
 
     }
 
     @Override
-    public void onSuccess(JSONObject object) {
+    public void onSuccessObject(JSONObject object) {
         customProgressBar.setVisibility(View.GONE);
         Log.i(TAG, "SuccessObject");
         // A response whose JSON text contains "message" anywhere is treated as an error, even if
@@ -455,7 +455,7 @@ public class OrderDetailsInfoDialogFragment extends DialogFragment implements Ap
             JsonObject orderParams = new JsonObject();
             orderParams.addProperty("orderId", order.getId());
             orderParams.addProperty("promoCode", promocodeET.getText().toString());
-            // The fragment itself is the callback, so the reply lands in onSuccess(JSONObject) or
+            // The fragment itself is the callback, so the reply lands in onSuccessObject or
             // onFailure.
             apiClient = new NetworkController(this);
             apiClient.redeemPromotion(authHeader, orderParams);
