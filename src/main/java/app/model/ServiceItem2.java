@@ -42,7 +42,7 @@ public class ServiceItem2 implements Serializable {
 	}
 
 	/**
-	 * The service's name: the search suggestions show it and hand it on.
+	 * The service's name: the search suggestions show it and put it in the search box.
 	 */
 	@Override
 	public String toString() {

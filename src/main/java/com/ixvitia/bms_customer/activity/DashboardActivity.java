@@ -240,7 +240,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
      * January plus 1 month gives 28 or 29 February, because Calendar clamps to the last day of the
      * month. The current time must be strictly before that end to count as in warranty.
      */
-    private void checkWarranty(DeviceInfo device, WarrantyTerms warrantyTerms) {
+    void checkWarranty(DeviceInfo device, WarrantyTerms warrantyTerms) {
         Calendar c = Calendar.getInstance();
         c.setTime(device.getPurchasedDate());
         c.add(Calendar.MONTH, warrantyTerms.getWarrantyInMonths());
@@ -389,7 +389,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
     @Override
     public void verifyEmail(JsonObject requestParams) {
         customProgressBar.setVisibility(View.VISIBLE);
-        apiRequest = new NetworkController(new DashboardVerifyEmailCallback(this));
+        apiRequest = new NetworkController(new DashboardRequestCallback(this));
         apiRequest.verifyEmail(requestParams);
     }
 
@@ -522,7 +522,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
     @Override
     public void verifyOtp(JsonObject requestParams) {
         customProgressBar.setVisibility(View.VISIBLE);
-        apiRequest = new NetworkController(new DashboardCallback2(this));
+        apiRequest = new NetworkController(new ProfileRefreshCallback(this));
         apiRequest.verifyOtp(requestParams);
     }
 

@@ -68,10 +68,10 @@ public class DashboardActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new ViewOrderSummaryClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.app_bar_my_devices_ll, "method 'viewNotificationAction'");
     appBarMyDevicesView = view;
-    view.setOnClickListener(new ViewNotificationClickListener(this, target));
+    view.setOnClickListener(new DashboardNotificationClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.app_bar_subscriptions_ll, "method 'viewSubscriptionAction'");
     appBarSubscriptionsView = view;
-    view.setOnClickListener(new ViewSubscriptionClickListener(this, target));
+    view.setOnClickListener(new DashboardSubscriptionClickListener(this, target));
   }
 
   @Override

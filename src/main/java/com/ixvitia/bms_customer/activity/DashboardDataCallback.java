@@ -59,7 +59,7 @@ class DashboardDataCallback implements ApiCallback
         else {
             final UserProfile userProfile = gson.fromJson(response.toString(), UserProfile.class);
             if (userProfile != null) {
-                this.activity.profileFragment.showUserProfile(userProfile);
+                this.activity.profileFragment.setUserProfile(userProfile);
             }
         }
     }

@@ -58,7 +58,7 @@ class DashboardEmailCallback implements ApiCallback {
         Log.i(DashboardActivity.TAG, "Success");
         // Success shows the email OTP area, sets up its view, then asks the user to verify.
         activity.profileFragment.verifyEmailOtpRL.setVisibility(View.VISIBLE);
-        activity.profileFragment.showEmailOtpView();
+        activity.profileFragment.startEmailOtpTimer();
         AppUtils.showMessage(activity, "OTP sent successful! Please verify.");
     }
 }

@@ -59,7 +59,7 @@ class DashboardMobileCallback implements ApiCallback {
         // Success shows the OTP entry area before the fragment sets up its view, then tells the
         // user to verify.
         activity.profileFragment.verifyMobileOtpRL.setVisibility(View.VISIBLE);
-        activity.profileFragment.showMobileOtpView();
+        activity.profileFragment.startMobileOtpTimer();
         AppUtils.showMessage(activity, "OTP sent successful! Please verify.");
     }
 }

@@ -67,7 +67,7 @@ class DashboardProfileCallback implements ApiCallback {
                 // stays set even when this reply had no token.
                 activity.authToken = SessionManager.getInstance().getString("authToken", null);
                 activity.bearerToken = "Bearer " + activity.authToken;
-                activity.profileFragment.updateProfile(userProfile);
+                activity.profileFragment.setUserProfile(userProfile);
                 // Without an image URL the default user icon is shown, so an earlier picture does
                 // not stay on screen.
                 if (userProfile.getImageUrl() != null) {

@@ -30,4 +30,17 @@ public class BMSServiceAdapter$ViewHolder_ViewBinding implements Unbinder {
         view.setOnClickListener(new BmsServiceSelectClickListener(this, target));
     }
 
+    @Override
+    public void unbind() {
+        BMSServiceAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.serviceTypeIconIV = null;
+        target.serviceTypeTitleTV = null;
+
+        serviceItemView.setOnClickListener(null);
+        serviceItemView = null;
+    }
+
 }

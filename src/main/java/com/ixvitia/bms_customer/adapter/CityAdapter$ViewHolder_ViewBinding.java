@@ -30,4 +30,18 @@ public class CityAdapter$ViewHolder_ViewBinding implements Unbinder {
         view.setOnClickListener(new CitySelectClickListener(this, target));
     }
 
+    @Override
+    public void unbind() {
+        CityAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.cityIconIV = null;
+        target.cityNameTV = null;
+        target.belowLineView = null;
+
+        cityNameView.setOnClickListener(null);
+        cityNameView = null;
+    }
+
 }

@@ -3,7 +3,7 @@ package com.ixvitia.bms_customer.fragment;
 import android.view.animation.Animation;
 
 /**
- * Runs fragment.c() once an animation ends; the start and repeat callbacks do nothing.
+ * Runs fragment.dismiss() once an animation ends; the start and repeat callbacks do nothing.
  */
 class ChangePasswordAnimationListener implements Animation.AnimationListener {
     final ChangePasswordDialogFragment fragment;
@@ -14,7 +14,7 @@ class ChangePasswordAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(final Animation animation) {
-        fragment.c();
+        fragment.dismiss();
     }
 
     @Override

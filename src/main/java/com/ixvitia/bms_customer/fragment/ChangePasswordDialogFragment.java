@@ -20,7 +20,7 @@ import com.ixvitia.bms_customer.commons.SessionManager;
 import com.ixvitia.bms_customer.services.NetworkController;
 import com.ixvitia.bms_customer.utils.AppUtils;
 
-import d.c.b.z;
+import com.google.gson.JsonObject;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ import java.util.Objects;
  * Dialog that checks the current, new and confirm password fields and sends a change password
  * request.
  */
-public class ChangePasswordDialogFragment extends androidx.fragment.app.d_2 {
+public class ChangePasswordDialogFragment extends androidx.fragment.app.DialogFragment {
 
     static final String TAG = ChangePasswordDialogFragment.class.getName();
     private String authToken;
@@ -129,10 +129,10 @@ public class ChangePasswordDialogFragment extends androidx.fragment.app.d_2 {
             // are sent; the confirm value is checked on the device only.
             AppUtils.hideKeyboard(Objects.requireNonNull(getActivity()));
             customProgressBar.setVisibility(View.VISIBLE);
-            z passwordReq = new z();
-            passwordReq.a("oldPassword",
+            JsonObject passwordReq = new JsonObject();
+            passwordReq.addProperty("oldPassword",
                     Objects.requireNonNull(currentPasswordTIET.getText()).toString());
-            passwordReq.a("newPassword", Objects.requireNonNull(newPasswordTIET.getText()).toString());
+            passwordReq.addProperty("newPassword", Objects.requireNonNull(newPasswordTIET.getText()).toString());
             NetworkController apiCall = new NetworkController(new ChangePasswordResponseListener(this));
             apiCall.changePassword(theToken, passwordReq);
         }

@@ -46,4 +46,27 @@ public class ChangePasswordDialogFragment_ViewBinding implements Unbinder {
         submitButtonView = viewToBind;
         viewToBind.setOnClickListener(new ChangePasswordOrderCancelListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        ChangePasswordDialogFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.changePasswordDialogCV = null;
+        target.currentPasswordTIL = null;
+        target.newPasswordTIL = null;
+        target.confirmPasswordTIL = null;
+        target.currentPasswordTIET = null;
+        target.newPasswordTIET = null;
+        target.confirmPasswordTIET = null;
+        target.customProgressBar = null;
+
+        closeButtonView.setOnClickListener(null);
+        closeButtonView = null;
+        cancelButtonView.setOnClickListener(null);
+        cancelButtonView = null;
+        submitButtonView.setOnClickListener(null);
+        submitButtonView = null;
+    }
 }

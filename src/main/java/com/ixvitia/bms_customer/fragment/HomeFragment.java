@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.ServiceItem2;
 import app.listener.DashboardActionListener;
 
-import b.q.a.f_2;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
 
@@ -45,7 +45,7 @@ public class HomeFragment extends Fragment
     HeightWrappingViewPager dashboardHomeViewPager;
     DashboardActionListener activity;
     AutoCompleteTextView searchServiceAutoCompleteTV;
-    private f_2.f_3 pageChangeListener = new HomePageChangeListener(this);
+    private ViewPager.OnPageChangeListener pageChangeListener = new HomePageChangeListener(this);
     private BMSServiceAdapter serviceAdapter;
     RecyclerView servicesRV;
     private static final String[] bannerUrls = {"https://images.example/banner-images/PMA.jpg", "https://images.example/banner-images/preventive.jpg", "https://images.example/banner-images/skill.jpg", "https://images.example/banner-images/industrial.jpg", "https://images.example/banner-images/innovative.jpg"};
@@ -78,7 +78,7 @@ public class HomeFragment extends Fragment
                 bannerIndex = 0;
             } else {
                 // Post-increments: with 5 banners, ticks show pages 0 to 4, then one tick resets.
-                dashboardHomeViewPager.a(bannerIndex++, true);
+                dashboardHomeViewPager.setCurrentItem(bannerIndex++, true);
             }
         };
         final Timer timer = new Timer();
@@ -122,7 +122,7 @@ public class HomeFragment extends Fragment
         dashboardHomeViewPager.setAdapter(adapter);
         // Full width, height wrapped so the pager sizes to its banner content.
         dashboardHomeViewPager.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        dashboardHomeViewPager.a(pageChangeListener);
+        dashboardHomeViewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     public void setServiceSuggestions(List<ServiceItem2> services) {
@@ -136,9 +136,8 @@ public class HomeFragment extends Fragment
         }
         searchServiceAutoCompleteTV.setOnItemClickListener((adapterView, view, position, id) -> {
             final Intent intent = new Intent(getActivity(), SubServiceActivity.class);
-            // Passes the item's toString(), so the text sent to SubServiceActivity depends on
-            // ServiceItem2's toString.
-            intent.putExtra("SelectedService", adapterView.getItemAtPosition(position).toString());
+            // Passes the chosen ServiceItem2 itself, which SubServiceActivity reads back.
+            intent.putExtra("SelectedService", (ServiceItem2) adapterView.getItemAtPosition(position));
             startActivity(intent);
         });
     }
@@ -180,9 +179,9 @@ public class HomeFragment extends Fragment
         // so taps and the check can disagree.
         if (bannerIndex >= bannerUrlList.size() - 1) {
             bannerIndex = 0;
-            dashboardHomeViewPager.a(bannerIndex, true);
+            dashboardHomeViewPager.setCurrentItem(bannerIndex, true);
         } else {
-            dashboardHomeViewPager.a(dashboardHomeViewPager.getCurrentItem() + 1, true);
+            dashboardHomeViewPager.setCurrentItem(dashboardHomeViewPager.getCurrentItem() + 1, true);
         }
     }
 
@@ -190,9 +189,9 @@ public class HomeFragment extends Fragment
         // At index 0 it wraps to the last banner; with an empty list the index becomes -1.
         if (bannerIndex == 0) {
             bannerIndex = bannerUrlList.size() - 1;
-            dashboardHomeViewPager.a(bannerIndex, true);
+            dashboardHomeViewPager.setCurrentItem(bannerIndex, true);
         } else {
-            dashboardHomeViewPager.a(dashboardHomeViewPager.getCurrentItem() - 1, true);
+            dashboardHomeViewPager.setCurrentItem(dashboardHomeViewPager.getCurrentItem() - 1, true);
         }
     }
 

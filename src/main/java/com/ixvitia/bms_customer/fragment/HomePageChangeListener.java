@@ -1,11 +1,11 @@
 package com.ixvitia.bms_customer.fragment;
 
-import b.q.a.f_2;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Only the selected-page callback is used; it keeps bannerIndex matching the page shown.
  */
-class HomePageChangeListener implements f_2.f_3 {
+class HomePageChangeListener implements ViewPager.OnPageChangeListener {
   final HomeFragment fragment;
 
   HomePageChangeListener(HomeFragment fragment) {
@@ -13,15 +13,15 @@ class HomePageChangeListener implements f_2.f_3 {
   }
 
   @Override
-  public void a(int position, float positionOffset, int positionOffsetPixels) {
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
   }
 
   @Override
-  public void b(int position) {
+  public void onPageSelected(int position) {
     fragment.bannerIndex = position;
   }
 
   @Override
-  public void a(int state) {
+  public void onPageScrollStateChanged(int state) {
   }
 }

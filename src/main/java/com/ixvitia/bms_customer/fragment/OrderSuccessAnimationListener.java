@@ -15,7 +15,7 @@ class OrderSuccessAnimationListener implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        this.fragment.dismissAfterAnimation();
+        this.fragment.goToHomeAction();
     }
 
     @Override

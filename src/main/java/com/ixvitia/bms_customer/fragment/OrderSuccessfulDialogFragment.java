@@ -10,7 +10,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.ButterKnife;
 
@@ -22,7 +22,7 @@ import java.util.Objects;
  * Dialog that slides a card in from above the screen on open and out below it on close, then
  * dismisses itself once the close slide ends.
  */
-public class OrderSuccessfulDialogFragment extends d_2 {
+public class OrderSuccessfulDialogFragment extends DialogFragment {
 
     private Animation closeAnimation;
     private Animation openAnimation;
@@ -65,7 +65,7 @@ public class OrderSuccessfulDialogFragment extends d_2 {
     }
 
     void goToHomeAction() {
-        c();
+        dismiss();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class OrderSuccessfulDialogFragment extends d_2 {
         View rootView = inflater.inflate(R.layout.fragment_order_successful_dialog, container, false);
         // Views must be bound before initView, since it writes to orderNumberTV and animates
         // orderSuccessfulDialogCV.
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         if (getArguments() != null) {
             orderNumber = getArguments().getString("OrderNumber");
         }

@@ -34,4 +34,19 @@ public class OrderSuccessfulDialogFragment_ViewBinding implements Unbinder {
         goToHomeView.setOnClickListener(new OrderSuccessfulClickListener(this, target));
     }
 
+    @Override
+    public void unbind() {
+        OrderSuccessfulDialogFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.orderSuccessfulDialogCV = null;
+        target.orderNumberTV = null;
+
+        dialogCloseView.setOnClickListener(null);
+        dialogCloseView = null;
+        goToHomeView.setOnClickListener(null);
+        goToHomeView = null;
+    }
+
 }

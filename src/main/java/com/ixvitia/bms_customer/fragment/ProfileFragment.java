@@ -16,8 +16,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.X;
-import androidx.fragment.app.h_2;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
@@ -47,7 +47,7 @@ import java.util.Objects;
  * Profile screen that shows and edits name, email and phone, runs OTP checks for email and phone,
  * and shows the first HOME address.
  */
-public class ProfileFragment extends h_2 {
+public class ProfileFragment extends Fragment {
 
     TextView addressTitleTV;
 
@@ -114,7 +114,7 @@ public class ProfileFragment extends h_2 {
      * failure shows a toast and returns false.
      */
     private boolean isValidOtp(String str) {
-        androidx.fragment.app.k context;
+        androidx.fragment.app.FragmentActivity context;
         String str2;
         if (!AppUtils.isNotEmpty(str)) {
             context = getActivity();
@@ -133,10 +133,10 @@ public class ProfileFragment extends h_2 {
         ChangePasswordDialogFragment changePasswordDialogFragment = new ChangePasswordDialogFragment();
         // Adds the change password dialog to the back stack under the package name, so Back
         // removes it.
-        androidx.fragment.app.E transaction = Objects.requireNonNull(getActivity()).getSupportFragmentManager().a();
-        transaction.b(R.id.profile_option_dialog_fl, changePasswordDialogFragment);
-        transaction.a(getActivity().getPackageName());
-        transaction.a();
+        androidx.fragment.app.FragmentTransaction transaction = Objects.requireNonNull(getActivity()).getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.profile_option_dialog_fl, changePasswordDialogFragment);
+        transaction.addToBackStack(getActivity().getPackageName());
+        transaction.commit();
     }
 
     private void initGoogleSignIn() {
@@ -237,7 +237,7 @@ public class ProfileFragment extends h_2 {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View rootView = layoutInflater.inflate(R.layout.fragment_profile, viewGroup, false);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         initGoogleSignIn();
         return rootView;
     }
@@ -276,9 +276,9 @@ public class ProfileFragment extends h_2 {
     }
 
     void showMenuAction() {
-        X popupMenu = new X(Objects.requireNonNull(getActivity()), profileMenuIconIV);
+        PopupMenu popupMenu = new PopupMenu(Objects.requireNonNull(getActivity()), profileMenuIconIV);
         // Each menu id maps to one action; unknown ids return false so the click is not consumed.
-        popupMenu.a(menuItem -> {
+        popupMenu.setOnMenuItemClickListener(menuItem -> {
             int itemId = menuItem.getItemId();
             if (itemId != R.id.change_password) {
                 if (itemId != R.id.contact_us) {
@@ -294,8 +294,8 @@ public class ProfileFragment extends h_2 {
             showChangePasswordDialog();
             return true;
         });
-        popupMenu.b().inflate(R.menu.profile_menu, popupMenu.a());
-        popupMenu.c();
+        popupMenu.getMenuInflater().inflate(R.menu.profile_menu, popupMenu.getMenu());
+        popupMenu.show();
     }
 
     void updateProfileAction() {

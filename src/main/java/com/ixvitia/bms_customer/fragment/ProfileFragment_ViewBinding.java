@@ -48,26 +48,26 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         profileMenuView = Utils.findRequiredView(source, R.id.profile_menu_icon_iv, "field 'profileMenuIconIV' and method 'showMenuAction'");
         // The cast reuses the view that was just found; a wrong type fails with the field name
         // given in the message.
-        target.profileMenuIconIV = Utils.findRequiredView(profileMenuView, R.id.profile_menu_icon_iv, "field 'profileMenuIconIV'", ImageView.class);
+        target.profileMenuIconIV = Utils.castView(profileMenuView, R.id.profile_menu_icon_iv, "field 'profileMenuIconIV'", ImageView.class);
         profileMenuView.setOnClickListener(new ProfileShowMenuClickListener(this, target));
         target.verifiedEmailBtn = Utils.findRequiredViewAsType(source, R.id.verified_email_btn, "field 'verifiedEmailBtn'", Button.class);
         verifyEmailView = Utils.findRequiredView(source, R.id.verify_email_btn, "field 'verifyEmailBtn' and method 'sendOtpToVerifyEmailAction'");
-        target.verifyEmailBtn = Utils.findRequiredView(verifyEmailView, R.id.verify_email_btn, "field 'verifyEmailBtn'", Button.class);
+        target.verifyEmailBtn = Utils.castView(verifyEmailView, R.id.verify_email_btn, "field 'verifyEmailBtn'", Button.class);
         verifyEmailView.setOnClickListener(new ProfileSendEmailOtpClickListener(this, target));
         target.verifiedMobileBtn = Utils.findRequiredViewAsType(source, R.id.verified_mobile_btn, "field 'verifiedMobileBtn'", Button.class);
         verifyMobileView = Utils.findRequiredView(source, R.id.verify_mobile_btn, "field 'verifyMobileBtn' and method 'sendOtpToVerifyPhoneAction'");
-        target.verifyMobileBtn = Utils.findRequiredView(verifyMobileView, R.id.verify_mobile_btn, "field 'verifyMobileBtn'", Button.class);
+        target.verifyMobileBtn = Utils.castView(verifyMobileView, R.id.verify_mobile_btn, "field 'verifyMobileBtn'", Button.class);
         verifyMobileView.setOnClickListener(new ProfileSendPhoneOtpClickListener(this, target));
         // The OTP panels are only bound as fields; their submit buttons are bound by id further
         // down.
         target.verifyEmailOtpRL = Utils.findRequiredViewAsType(source, R.id.verify_email_otp_rl, "field 'verifyEmailOtpRL'", RelativeLayout.class);
         target.verifyMobileOtpRL = Utils.findRequiredViewAsType(source, R.id.verify_mobile_otp_rl, "field 'verifyMobileOtpRL'", RelativeLayout.class);
         resendEmailView = Utils.findRequiredView(source, R.id.verify_email_resend_otp_tv, "field 'resendEmailOtpTV' and method 'reSendOtpToVerifyEmailAction'");
-        target.resendEmailOtpTV = Utils.findRequiredView(resendEmailView, R.id.verify_email_resend_otp_tv, "field 'resendEmailOtpTV'", TextView.class);
+        target.resendEmailOtpTV = Utils.castView(resendEmailView, R.id.verify_email_resend_otp_tv, "field 'resendEmailOtpTV'", TextView.class);
         resendEmailView.setOnClickListener(new ProfileResendEmailOtpClickListener(this, target));
         target.verifyEmailTimerTV = Utils.findRequiredViewAsType(source, R.id.verify_email_otp_timer_tv, "field 'verifyEmailTimerTV'", TextView.class);
         resendMobileView = Utils.findRequiredView(source, R.id.verify_mobile_resend_otp_tv, "field 'resendMobileOtpTV' and method 'reSendOtpToVerifyPhoneAction'");
-        target.resendMobileOtpTV = Utils.findRequiredView(resendMobileView, R.id.verify_mobile_resend_otp_tv, "field 'resendMobileOtpTV'", TextView.class);
+        target.resendMobileOtpTV = Utils.castView(resendMobileView, R.id.verify_mobile_resend_otp_tv, "field 'resendMobileOtpTV'", TextView.class);
         resendMobileView.setOnClickListener(new ProfileResendPhoneOtpClickListener(this, target));
         target.verifyMobileTimerTV = Utils.findRequiredViewAsType(source, R.id.verify_mobile_otp_timer_tv, "field 'verifyMobileTimerTV'", TextView.class);
         target.emailOtpPinView = Utils.findRequiredViewAsType(source, R.id.verify_email_otp_pin_view, "field 'emailOtpPinView'", PinView.class);
@@ -88,5 +88,56 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         // Every listener holds this binding and the target fragment; clicks reach the fragment
         // methods named in the messages above.
         updateProfileView.setOnClickListener(new ProfileUpdateClickListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
+        ProfileFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mUserProfileImage = null;
+        target.mNameTil = null;
+        target.mNameEt = null;
+        target.mEmailTil = null;
+        target.mEmailEt = null;
+        target.mMobileNumberTil = null;
+        target.mMobileNumberEt = null;
+        target.profileMenuIconIV = null;
+        target.verifiedEmailBtn = null;
+        target.verifyEmailBtn = null;
+        target.verifiedMobileBtn = null;
+        target.verifyMobileBtn = null;
+        target.verifyEmailOtpRL = null;
+        target.verifyMobileOtpRL = null;
+        target.resendEmailOtpTV = null;
+        target.verifyEmailTimerTV = null;
+        target.resendMobileOtpTV = null;
+        target.verifyMobileTimerTV = null;
+        target.emailOtpPinView = null;
+        target.mobileOtpPinView = null;
+        target.addressTagHomeTV = null;
+        target.addressHomeTV = null;
+        target.addressTitleTV = null;
+        target.customProgressBar = null;
+
+        profileMenuView.setOnClickListener(null);
+        profileMenuView = null;
+        verifyEmailView.setOnClickListener(null);
+        verifyEmailView = null;
+        verifyMobileView.setOnClickListener(null);
+        verifyMobileView = null;
+        resendEmailView.setOnClickListener(null);
+        resendEmailView = null;
+        resendMobileView.setOnClickListener(null);
+        resendMobileView = null;
+        profilePicUploadView.setOnClickListener(null);
+        profilePicUploadView = null;
+        phoneOtpSubmitView.setOnClickListener(null);
+        phoneOtpSubmitView = null;
+        emailOtpSubmitView.setOnClickListener(null);
+        emailOtpSubmitView = null;
+        updateProfileView.setOnClickListener(null);
+        updateProfileView = null;
     }
 }

@@ -33,16 +33,16 @@ public class SelectPhotoOptionBottomSheetFragment extends BottomSheetDialogFragm
 	}
 
 	/**
-	 * c() runs before the callback, so the sheet is on its way out before the gallery or camera
+	 * dismiss() runs before the callback, so the sheet is on its way out before the gallery or camera
 	 * flow starts.
 	 */
 	public void openGalleryAction() {
-		c();
+		dismiss();
 		this.callback.openGallery();
 	}
 
 	public void openCameraAction() {
-		c();
+		dismiss();
 		this.callback.openCamera();
 	}
 }
