@@ -26,7 +26,7 @@ class DashboardBannerCallback implements ApiCallback
     public void onFailure(final String errorMessage) {
         this.activity.customProgressBar.setVisibility(View.GONE);
         Log.i(DashboardActivity.TAG, "Failure");
-        this.activity.myDevicesFragment.showFailure(errorMessage);
+        this.activity.myDevicesFragment.showToast(errorMessage);
     }
     
     @Override
@@ -51,12 +51,12 @@ class DashboardBannerCallback implements ApiCallback
         // DevicePage.
         if (responseJson.contains("message")) {
             final ErrorResponse errorResponse = gson.fromJson(response.toString(), ErrorResponse.class);
-            this.activity.myDevicesFragment.showErrorResponse(errorResponse);
+            this.activity.myDevicesFragment.showError(errorResponse);
         }
         else {
             final DevicePage devicePage = gson.fromJson(response.toString(), DevicePage.class);
             if (devicePage != null) {
-                this.activity.myDevicesFragment.showDevices(devicePage);
+                this.activity.myDevicesFragment.onDevicesLoaded(devicePage);
             }
         }
     }

@@ -37,7 +37,7 @@ class DashboardCallback implements ApiCallback {
     // The array reply is read as the category list; then the home screen is updated and city
     // details are loaded, in that order.
     activity.serviceCategories = new Gson().fromJson(response.toString(), new EntryListTypeToken(this).getType());
-    activity.homeFragment.updateServiceCategories(activity.serviceCategories);
+    activity.homeFragment.setServices(activity.serviceCategories);
     activity.loadCityDetails();
   }
 

@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Receives the dashboard service list and passes it to the home fragment.
+ * Receives the service search matches and passes them to the home fragment as suggestions.
  */
 class DashboardResponseListener implements ApiCallback {
   final DashboardActivity activity;
@@ -39,7 +39,7 @@ class DashboardResponseListener implements ApiCallback {
     // A null result is passed on to the fragment as is.
     this.activity.servicesList = (List<ServiceItem2>) (new Gson()).fromJson(response.toString(), (new ServiceListType(this)).getType());
     // homeFragment must already exist when this reply arrives.
-    this.activity.homeFragment.setServices(this.activity.servicesList);
+    this.activity.homeFragment.setServiceSuggestions(this.activity.servicesList);
   }
   
   @Override

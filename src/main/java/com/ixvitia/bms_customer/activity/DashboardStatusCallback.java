@@ -27,7 +27,7 @@ class DashboardStatusCallback implements ApiCallback
     public void onFailure(final String errorMessage) {
         this.activity.customProgressBar.setVisibility(View.GONE);
         Log.i(DashboardActivity.TAG, "Failure");
-        this.activity.myBookingsFragment.showFailure(errorMessage);
+        this.activity.myBookingsFragment.showToast(errorMessage);
     }
     
     @Override
@@ -52,12 +52,12 @@ class DashboardStatusCallback implements ApiCallback
         // ServiceOrderPage.
         if (responseJson.contains("message")) {
             final ErrorResponse errorResponse = gson.fromJson(response.toString(), ErrorResponse.class);
-            this.activity.myBookingsFragment.showErrorResponse(errorResponse);
+            this.activity.myBookingsFragment.showError(errorResponse);
         }
         else {
             final ServiceOrderPage serviceOrderPage = gson.fromJson(response.toString(), ServiceOrderPage.class);
             if (serviceOrderPage != null) {
-                this.activity.myBookingsFragment.showServiceOrders(serviceOrderPage);
+                this.activity.myBookingsFragment.onOrdersLoaded(serviceOrderPage);
             }
         }
     }

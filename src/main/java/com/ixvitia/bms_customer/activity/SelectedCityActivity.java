@@ -156,7 +156,7 @@ public class SelectedCityActivity extends AppCompatActivity implements ApiCallba
 
     public void selectCityByLocation() {
         // Nothing is selected when no location is available, but updates are still stopped below.
-        locationHelper.fetchLocation();
+        locationHelper.getLocation();
         if (locationHelper.locationAvailable) {
             Double latitude = locationHelper.getLatitude();
             Double longitude = locationHelper.getLongitude();

@@ -53,10 +53,12 @@ public class LocationService extends Service implements LocationListener {
 
     /**
      * Built by hand with a caller context; permission prompts and resolution dialogs cast this
-     * context to Activity, so it must be one.
+     * context to Activity, so it must be one; it is also the NetworkStateListener told when the
+     * location settings are ready.
      */
     public LocationService(Context context) {
         this.context = context;
+        this.settingsCallback = (NetworkStateListener) context;
         this.locationManager = (LocationManager) this.context.getSystemService("location");
         // Runs a location lookup at once, so permission requests may show during construction.
         getLocation();
