@@ -692,6 +692,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
         ButterKnife.bind(this);
+        redirectFragment = getIntent().getStringExtra("redirect_fragment");
         // The receiver tracks the current connection so that the tab actions can refuse to
         // navigate while offline.
         connectivityReceiver = new ConnectivityReceiver(isConnected -> {
