@@ -64,6 +64,7 @@ import app.model.ErrorResponse;
 import app.model.ServiceCategory;
 import app.model.ServiceOrder;
 import app.model.ServicePackage;
+import app.model.UploadedImage;
 import app.model.UserProfile;
 import app.model.WarrantyTerms;
 
@@ -462,8 +463,8 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
     }
 
     /**
-     * A reply containing "message" is shown as an error. Any other reply is read as a user profile
-     * and passed to profileFragment, which exists only after setup.
+     * A reply containing "message" is shown as an error. Any other reply is the uploaded picture,
+     * passed to profileFragment, which exists only after setup.
      */
     @Override
     public void onSuccessObject(JSONObject responseJSON) {
@@ -473,9 +474,9 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
             ErrorResponse errorResponse = new Gson().fromJson(responseJSON.toString(), ErrorResponse.class);
             AppUtils.showMessage(this, errorResponse.getMessage());
         } else {
-            UserProfile userProfile = new Gson().fromJson(responseJSON.toString(), UserProfile.class);
-            if (userProfile != null) {
-                profileFragment.setUserProfile(userProfile);
+            UploadedImage uploadedImage = new Gson().fromJson(responseJSON.toString(), UploadedImage.class);
+            if (uploadedImage != null) {
+                profileFragment.setProfileImage(uploadedImage);
             }
         }
     }
