@@ -64,6 +64,7 @@ import app.model.ErrorResponse;
 import app.model.ServiceCategory;
 import app.model.ServiceOrder;
 import app.model.ServicePackage;
+import app.model.UploadedImage;
 import app.model.UserProfile;
 import app.model.WarrantyTerms;
 
@@ -240,7 +241,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
      * January plus 1 month gives 28 or 29 February, because Calendar clamps to the last day of the
      * month. The current time must be strictly before that end to count as in warranty.
      */
-    private void checkWarranty(DeviceInfo device, WarrantyTerms warrantyTerms) {
+    void checkWarranty(DeviceInfo device, WarrantyTerms warrantyTerms) {
         Calendar c = Calendar.getInstance();
         c.setTime(device.getPurchasedDate());
         c.add(Calendar.MONTH, warrantyTerms.getWarrantyInMonths());
@@ -389,7 +390,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
     @Override
     public void verifyEmail(JsonObject requestParams) {
         customProgressBar.setVisibility(View.VISIBLE);
-        apiRequest = new NetworkController(new DashboardVerifyEmailCallback(this));
+        apiRequest = new NetworkController(new DashboardRequestCallback(this));
         apiRequest.verifyEmail(requestParams);
     }
 
@@ -462,8 +463,8 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
     }
 
     /**
-     * A reply containing "message" is shown as an error. Any other reply is read as a user profile
-     * and passed to profileFragment, which exists only after setup.
+     * A reply containing "message" is shown as an error. Any other reply is the uploaded picture,
+     * passed to profileFragment, which exists only after setup.
      */
     @Override
     public void onSuccessObject(JSONObject responseJSON) {
@@ -473,9 +474,9 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
             ErrorResponse errorResponse = new Gson().fromJson(responseJSON.toString(), ErrorResponse.class);
             AppUtils.showMessage(this, errorResponse.getMessage());
         } else {
-            UserProfile userProfile = new Gson().fromJson(responseJSON.toString(), UserProfile.class);
-            if (userProfile != null) {
-                profileFragment.setUserProfile(userProfile);
+            UploadedImage uploadedImage = new Gson().fromJson(responseJSON.toString(), UploadedImage.class);
+            if (uploadedImage != null) {
+                profileFragment.setProfileImage(uploadedImage);
             }
         }
     }
@@ -522,7 +523,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
     @Override
     public void verifyOtp(JsonObject requestParams) {
         customProgressBar.setVisibility(View.VISIBLE);
-        apiRequest = new NetworkController(new DashboardCallback2(this));
+        apiRequest = new NetworkController(new ProfileRefreshCallback(this));
         apiRequest.verifyOtp(requestParams);
     }
 
@@ -692,6 +693,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
         ButterKnife.bind(this);
+        redirectFragment = getIntent().getStringExtra("redirect_fragment");
         // The receiver tracks the current connection so that the tab actions can refuse to
         // navigate while offline.
         connectivityReceiver = new ConnectivityReceiver(isConnected -> {
