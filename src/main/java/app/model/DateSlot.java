@@ -14,6 +14,10 @@ public class DateSlot {
 		return dateSlot;
 	}
 
+	public Boolean getIsSelected() {
+		return isSelected;
+	}
+
 	public void setDateSlot(final Date dateSlot) {
 		this.dateSlot = dateSlot;
 	}

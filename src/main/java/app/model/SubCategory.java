@@ -59,6 +59,10 @@ public class SubCategory implements Serializable {
 		return subCategoryPricing;
 	}
 
+	public void setIsSelected(final Boolean isSelected) {
+		this.isSelected = isSelected;
+	}
+
 	public void setFrequency(final String frequency) {
 		this.frequency = frequency;
 	}

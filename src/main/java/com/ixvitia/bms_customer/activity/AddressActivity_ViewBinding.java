@@ -56,19 +56,19 @@ public class AddressActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.address_home_ll, "field 'addressHomeLL' and method 'setHomeAddressAction'");
     target.addressHomeLL = Utils.castView(view, R.id.address_home_ll, "field 'addressHomeLL'", LinearLayout.class);
     addressHomeView = view;
-    view.setOnClickListener(new AddressHomeClickListener(this, target));
+    view.setOnClickListener(new HomeAddressClickListener(this, target));
     target.addressHomeIconIV = Utils.findRequiredViewAsType(source, R.id.address_home_icon_iv, "field 'addressHomeIconIV'", ImageView.class);
     target.addressHomeTitleTV = Utils.findRequiredViewAsType(source, R.id.address_home_title_tv, "field 'addressHomeTitleTV'", TextView.class);
     view = Utils.findRequiredView(source, R.id.address_office_ll, "field 'addressOfficeLL' and method 'setOfficeAddressAction'");
     target.addressOfficeLL = Utils.castView(view, R.id.address_office_ll, "field 'addressOfficeLL'", LinearLayout.class);
     addressOfficeView = view;
-    view.setOnClickListener(new AddressOfficeClickListener(this, target));
+    view.setOnClickListener(new OfficeAddressClickListener(this, target));
     target.addressOfficeIconIV = Utils.findRequiredViewAsType(source, R.id.address_office_icon_iv, "field 'addressOfficeIconIV'", ImageView.class);
     target.addressOfficeTitleTV = Utils.findRequiredViewAsType(source, R.id.address_office_title_tv, "field 'addressOfficeTitleTV'", TextView.class);
     view = Utils.findRequiredView(source, R.id.address_other_ll, "field 'addressOtherLL' and method 'setOtherAddressAction'");
     target.addressOtherLL = Utils.castView(view, R.id.address_other_ll, "field 'addressOtherLL'", LinearLayout.class);
     addressOtherView = view;
-    view.setOnClickListener(new AddressOtherClickListener(this, target));
+    view.setOnClickListener(new OtherAddressClickListener(this, target));
     target.addressOtherIconIV = Utils.findRequiredViewAsType(source, R.id.address_other_icon_iv, "field 'addressOtherIconIV'", ImageView.class);
     target.addressOtherTitleTV = Utils.findRequiredViewAsType(source, R.id.address_other_title_tv, "field 'addressOtherTitleTV'", TextView.class);
     target.selectedAsddressTV = Utils.findRequiredViewAsType(source, R.id.selected_address_tv, "field 'selectedAsddressTV'", TextView.class);
@@ -78,23 +78,23 @@ public class AddressActivity_ViewBinding implements Unbinder {
     // kept only in currentLocationView.
     view = Utils.findRequiredView(source, R.id.add_current_location_rl, "method 'setCurrentLocationAction'");
     currentLocationView = view;
-    view.setOnClickListener(new AddressCurrentLocationClickListener(this, target));
+    view.setOnClickListener(new SetCurrentLocationClickListener(this, target));
     // All three radio buttons bind to the same method name, but each gets its own listener class.
     view = Utils.findRequiredView(source, R.id.radio_home, "method 'onRadioButtonClicked'");
     radioHomeView = view;
-    view.setOnClickListener(new AddressRadioHomeClickListener(this, target));
+    view.setOnClickListener(new AddressRadioButtonClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.radio_office, "method 'onRadioButtonClicked'");
     radioOfficeView = view;
-    view.setOnClickListener(new AddressRadioOfficeClickListener(this, target));
+    view.setOnClickListener(new AddressRadioButtonClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.radio_other, "method 'onRadioButtonClicked'");
     radioOtherView = view;
-    view.setOnClickListener(new AddressRadioOtherClickListener(this, target));
+    view.setOnClickListener(new AddressRadioButtonClickListener3(this, target));
     view = Utils.findRequiredView(source, R.id.selected_address_update_proceed_btn_iv, "method 'updateAddressAction'");
     updateAddressView = view;
     view.setOnClickListener(new AddressUpdateClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.back_btn_iv, "method 'backToHomeAction'");
     backButtonView = view;
-    view.setOnClickListener(new AddressBackClickListener(this, target));
+    view.setOnClickListener(new AddressBackToHomeClickListener(this, target));
   }
 
   /**

@@ -47,15 +47,15 @@ public class DateTimeSlotActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.today_date_ll, "field 'todayDateMCV' and method 'selectTodayAction'");
     target.todayDateMCV = Utils.castView(view, R.id.today_date_ll, "field 'todayDateMCV'", LinearLayout.class);
     todayDateView = view;
-    view.setOnClickListener(new SelectTodayClickListener(this, target));
+    view.setOnClickListener(new DateTimeSlotTodayClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tomorrow_date_ll, "field 'tomorrowDateMCV' and method 'selectTomorrowAction'");
     target.tomorrowDateMCV = Utils.castView(view, R.id.tomorrow_date_ll, "field 'tomorrowDateMCV'", LinearLayout.class);
     tomorrowDateView = view;
-    view.setOnClickListener(new SelectTomorrowClickListener(this, target));
+    view.setOnClickListener(new DateTimeSlotTomorrowClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.selected_date_ll, "field 'selectDateMCV' and method 'selectDateAction'");
     target.selectDateMCV = Utils.castView(view, R.id.selected_date_ll, "field 'selectDateMCV'", LinearLayout.class);
     selectedDateView = view;
-    view.setOnClickListener(new SelectDateClickListener(this, target));
+    view.setOnClickListener(new DateTimeSlotDateClickListener(this, target));
     target.todayTitleTV = Utils.findRequiredViewAsType(source, R.id.today_title_tv, "field 'todayTitleTV'", TextView.class);
     target.tomorrowTitleTV = Utils.findRequiredViewAsType(source, R.id.tomorrow_title_tv, "field 'tomorrowTitleTV'", TextView.class);
     target.selectedDateTitleTV = Utils.findRequiredViewAsType(source, R.id.selected_date_title_tv, "field 'selectedDateTitleTV'", TextView.class);
@@ -66,11 +66,11 @@ public class DateTimeSlotActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.selected_date_time_proceed_btn_iv, "field 'selectedDateTimeProceedBtnIV' and method 'selectTimeSlotProceedAction'");
     target.selectedDateTimeProceedBtnIV = Utils.castView(view, R.id.selected_date_time_proceed_btn_iv, "field 'selectedDateTimeProceedBtnIV'", ImageView.class);
     proceedButtonView = view;
-    view.setOnClickListener(new SelectTimeSlotProceedClickListener(this, target));
+    view.setOnClickListener(new DateTimeSlotProceedClickListener(this, target));
     target.selectDateCalenderIconIV = Utils.findRequiredViewAsType(source, R.id.select_date_calender_icon_iv, "field 'selectDateCalenderIconIV'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.back_btn_iv, "method 'backToHomeAction'");
     backButtonView = view;
-    view.setOnClickListener(new BackToHomeClickListener(this, target));
+    view.setOnClickListener(new DateTimeSlotBackToHomeClickListener(this, target));
   }
 
   @Override

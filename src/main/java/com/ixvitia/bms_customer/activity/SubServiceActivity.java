@@ -27,7 +27,7 @@ import app.model.ErrorResponse;
 import app.model.ServiceItem2;
 import app.model.SubCategory;
 
-import d.c.b.q;
+import com.google.gson.Gson;
 import app.api.ApiCallback;
 import app.listener.SubServiceListener;
 import app.receiver.ConnectivityReceiver;
@@ -56,8 +56,8 @@ public class SubServiceActivity extends AppCompatActivity implements ApiCallback
 
     private void fetchSubServices() {
         customProgressBar.setVisibility(View.VISIBLE);
-        d.c.b.z params = new d.c.b.z();
-        params.a("id", selectedService.getId());
+        com.google.gson.JsonObject params = new com.google.gson.JsonObject();
+        params.addProperty("id", selectedService.getId());
         NetworkController networkController = new NetworkController(this);
         networkController.getServiceSubCategories(params);
     }
@@ -163,8 +163,8 @@ public class SubServiceActivity extends AppCompatActivity implements ApiCallback
         customProgressBar.setVisibility(View.GONE);
         Log.i(TAG, "SuccessArray");
 
-        Type subServiceListType = new d.c.b.c.a<ArrayList<SubCategory>>(){}.b();
-        subServices = new q().a(response.toString(), subServiceListType);
+        Type subServiceListType = new com.google.gson.reflect.TypeToken<ArrayList<SubCategory>>(){}.getType();
+        subServices = new Gson().fromJson(response.toString(), subServiceListType);
         if(subServices.size() > 0)
             setupSubServiceList();
     }
@@ -174,9 +174,9 @@ public class SubServiceActivity extends AppCompatActivity implements ApiCallback
         customProgressBar.setVisibility(View.GONE);
         Log.i(TAG, "SuccessObject");
 
-        String responseObj = new q().a(response);
+        String responseObj = new Gson().toJson(response);
         if(responseObj.contains("message")) {
-            ErrorResponse errorResponse = new q().a(response.toString(), ErrorResponse.class);
+            ErrorResponse errorResponse = new Gson().fromJson(response.toString(), ErrorResponse.class);
             AppUtils.showMessage(this, errorResponse.getMessage());
         }
     }

@@ -29,7 +29,7 @@ public class SubServiceActivity_ViewBinding implements Unbinder {
         target.customProgressBar = Utils.findRequiredViewAsType(source, R.id.custom_progress_bar, "field 'customProgressBar'", ProgressBar.class);
         view = Utils.findRequiredView(source, R.id.sub_service_next_btn_iv, "method 'serviceOrderRequestAction'");
         nextBtnView = view;
-        view.setOnClickListener(new ServiceOrderClickListener2(this, target));
+        view.setOnClickListener(new ServiceOrderRequestClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.back_btn_iv, "method 'backToHomeAction'");
         backBtnView = view;
         view.setOnClickListener(new BackToHomeClickListener(this, target));
