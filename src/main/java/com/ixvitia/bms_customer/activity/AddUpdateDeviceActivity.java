@@ -31,7 +31,7 @@ import app.model.ProductCategoryOption;
 import app.model.ProductSubcategoryOption;
 import app.model.WarrantyTerms;
 import app.receiver.ConnectivityReceiver;
-import d.c.b.z;
+import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -215,9 +215,9 @@ public class AddUpdateDeviceActivity extends AppCompatActivity {
 
     private void loadSubcategories() {
         customProgressBar.setVisibility(View.VISIBLE);
-        z parameters = new z();
+        JsonObject parameters = new JsonObject();
         // Subcategories are requested for the category chosen in selectedProductCategory.
-        parameters.a("id", selectedCategory.getId());
+        parameters.addProperty("id", selectedCategory.getId());
         currentRequest = new NetworkController(new SubcategoryResponseListener(this));
         currentRequest.getProductSubcategoryList(parameters);
     }
@@ -387,28 +387,28 @@ public class AddUpdateDeviceActivity extends AppCompatActivity {
             String dealerAddress = Objects.requireNonNull(dealerAddressET.getText()).toString();
 
             customProgressBar.setVisibility(View.VISIBLE);
-            z parameters = new z();
-            parameters.a("approxPrice", approxPrice);
-            parameters.a("brandId", selectedBrand.getId());
-            parameters.a("brandName", selectedBrand.getName());
-            parameters.a("productCategoryId", selectedCategory.getId());
-            parameters.a("productCategoryName", selectedCategory.getName());
-            parameters.a("productSubcategoryId", selectedSubcategory.getId());
-            parameters.a("productSubcategoryName", selectedSubcategory.getName());
-            parameters.a("dealerName", dealerName);
-            parameters.a("dealerAddress", dealerAddress);
-            parameters.a("description", description);
+            JsonObject parameters = new JsonObject();
+            parameters.addProperty("approxPrice", approxPrice);
+            parameters.addProperty("brandId", selectedBrand.getId());
+            parameters.addProperty("brandName", selectedBrand.getName());
+            parameters.addProperty("productCategoryId", selectedCategory.getId());
+            parameters.addProperty("productCategoryName", selectedCategory.getName());
+            parameters.addProperty("productSubcategoryId", selectedSubcategory.getId());
+            parameters.addProperty("productSubcategoryName", selectedSubcategory.getName());
+            parameters.addProperty("dealerName", dealerName);
+            parameters.addProperty("dealerAddress", dealerAddress);
+            parameters.addProperty("description", description);
             // id is sent only when editing an existing device.
             if (deviceInfo != null) {
-                parameters.a("id", deviceInfo.getId());
+                parameters.addProperty("id", deviceInfo.getId());
             }
-            parameters.a("model", model);
+            parameters.addProperty("model", model);
             // Uses the default locale and time zone; purchaseDate is set together with the field
             // text that validation required.
-            parameters.a("purchasedDate", new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz").format(purchaseDate));
-            parameters.a("serialNo", serialNo);
+            parameters.addProperty("purchasedDate", new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz").format(purchaseDate));
+            parameters.addProperty("serialNo", serialNo);
             // Each request registers exactly one unit.
-            parameters.a("quantity", 1);
+            parameters.addProperty("quantity", 1);
 
             currentRequest = new NetworkController(new AddUpdateDeviceSaveCallback(AddUpdateDeviceActivity.this));
             currentRequest.addUpdateDevice(authHeader, parameters);
@@ -422,10 +422,10 @@ public class AddUpdateDeviceActivity extends AppCompatActivity {
     void checkWarranty() {
         // Full form validation is required even though only the three ids are sent.
         if (validateInputs()) {
-            z parameters = new z();
-            parameters.a("brandId", selectedBrand.getId());
-            parameters.a("productCategoryId", selectedCategory.getId());
-            parameters.a("productSubcategoryId", selectedSubcategory.getId());
+            JsonObject parameters = new JsonObject();
+            parameters.addProperty("brandId", selectedBrand.getId());
+            parameters.addProperty("productCategoryId", selectedCategory.getId());
+            parameters.addProperty("productSubcategoryId", selectedSubcategory.getId());
             currentRequest = new NetworkController(new AddUpdateDeviceCallback(AddUpdateDeviceActivity.this));
             currentRequest.checkWarranty(parameters);
         }

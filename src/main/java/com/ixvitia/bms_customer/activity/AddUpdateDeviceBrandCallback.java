@@ -67,10 +67,10 @@ class AddUpdateDeviceBrandCallback implements ApiCallback {
             brand.setId(0L);
             brand.setName("Select Brand");
             // The list is replaced, not appended, so repeated responses do not duplicate brands.
-            this.activity.brandList = new ArrayList<>();
-            this.activity.brandList.add(brand);
-            this.activity.brandList.addAll(brands);
-            this.activity.populateBrands();
+            this.activity.brands = new ArrayList<>();
+            this.activity.brands.add(brand);
+            this.activity.brands.addAll(brands);
+            this.activity.populateBrandSpinner();
         }
     }
 }

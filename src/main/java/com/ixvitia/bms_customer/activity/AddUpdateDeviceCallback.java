@@ -52,9 +52,9 @@ class AddUpdateDeviceCallback implements ApiCallback {
                 object.toString(), WarrantyTerms.class
             );
             if (warrantyTerms != null) {
-                // The terms are applied to whatever warrantyTarget holds when the response
+                // The terms are applied to whatever purchaseDate holds when the response
                 // arrives, not when it was requested.
-                this.activity.applyWarrantyTerms(this.activity.warrantyTarget, warrantyTerms);
+                this.activity.showWarrantyStatus(this.activity.purchaseDate, warrantyTerms);
             }
         }
     }

@@ -36,9 +36,9 @@ class AddUpdateDeviceSaveCallback implements ApiCallback {
     public void onSuccess() {
         this.activity.customProgressBar.setVisibility(View.GONE);
         Log.i(AddUpdateDeviceActivity.TAG, "Success");
-        // A non-null editDevice means an existing device was edited, so the message says updated,
+        // A non-null deviceInfo means an existing device was edited, so the message says updated,
         // otherwise added.
-        if (this.activity.editDevice != null) {
+        if (this.activity.deviceInfo != null) {
             AppUtils.showMessage(this.activity,  "Device updated successfully!");
         } else {
             AppUtils.showMessage(this.activity,  "Device added successfully!");

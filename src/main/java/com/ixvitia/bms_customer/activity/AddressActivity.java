@@ -319,7 +319,7 @@ public class AddressActivity extends AppCompatActivity implements ApiCallback, N
      * keep the values they already had. The tag is then cleared so the user must choose again.
      */
     public void updateCurrentLocationAddress() {
-        locationHelper.fetchLocation();
+        locationHelper.getLocation();
         if (locationHelper.locationAvailable) {
             double latitude = locationHelper.getLatitude();
             double longitude = locationHelper.getLongitude();

@@ -25,9 +25,9 @@ import com.ixvitia.bms_customer.commons.SessionManager;
 import com.ixvitia.bms_customer.services.NetworkController;
 import com.ixvitia.bms_customer.utils.AppUtils;
 
-import d.c.b.q;
-import d.c.b.t;
-import d.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import app.api.ApiCallback;
 import app.receiver.ConnectivityReceiver;
 import app.model.Address2;
@@ -180,39 +180,39 @@ public class FinalPriceActivity extends AppCompatActivity implements ApiCallback
         bookMyServiceBtn.setEnabled(false);
         customProgressBar.setVisibility(View.VISIBLE);
         String accessToken = "Bearer " + authToken;
-        z orderRequest = new z();
-        t pricingIds = new t();
+        JsonObject orderRequest = new JsonObject();
+        JsonArray pricingIds = new JsonArray();
         for (SubCategory selectedSubService : selectedSubServices) {
-            z pricingId = new z();
+            JsonObject pricingId = new JsonObject();
             int quantity = selectedSubService.getQuantity();
             // Picks the pricing for the highest quantity not above the selected one with a matching frequency
             pricingSearch:
             for (int i = quantity; i > 0; i--) {
                 for (SubCategoryPricing subCategoryPricing : selectedSubService.getSubCategoryPricing()) {
                     if (i == subCategoryPricing.getQuantity() && selectedSubService.getFrequency().equalsIgnoreCase(subCategoryPricing.getFrequency())) {
-                        pricingId.a("pricingId", subCategoryPricing.getId());
+                        pricingId.addProperty("pricingId", subCategoryPricing.getId());
                         break pricingSearch;
                     }
                 }
             }
-            pricingId.a("quantity", selectedSubService.getQuantity());
-            pricingId.a("subCategoryId", selectedSubService.getSubCategoryId());
-            pricingIds.a(pricingId);
+            pricingId.addProperty("quantity", selectedSubService.getQuantity());
+            pricingId.addProperty("subCategoryId", selectedSubService.getSubCategoryId());
+            pricingIds.add(pricingId);
         }
-        orderRequest.a("addressId", address.getId());
-        orderRequest.a("appointmentTime", new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz").format(appointmentDate));
+        orderRequest.addProperty("addressId", address.getId());
+        orderRequest.addProperty("appointmentTime", new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz").format(appointmentDate));
         // userId is sent as the cityId value.
-        orderRequest.a("cityId", userId);
-        orderRequest.a("contactNumber", mobileNumber);
+        orderRequest.addProperty("cityId", userId);
+        orderRequest.addProperty("contactNumber", mobileNumber);
         // totalPrice is set in calculateTotalPrice during onCreate, so it is non-null once the
         // screen is populated.
-        orderRequest.a("estimatedPrice", totalPrice);
+        orderRequest.addProperty("estimatedPrice", totalPrice);
         if (otherService != null) {
-            orderRequest.a("other", otherService);
+            orderRequest.addProperty("other", otherService);
         }
-        orderRequest.a("serviceId", service.getId());
-        orderRequest.a("technicianType", "SKILTRACK");
-        orderRequest.a("subCategoryPricingList", pricingIds);
+        orderRequest.addProperty("serviceId", service.getId());
+        orderRequest.addProperty("technicianType", "SKILTRACK");
+        orderRequest.add("subCategoryPricingList", pricingIds);
         NetworkController networkController = new NetworkController(this);
         networkController.createOrder(accessToken, orderRequest);
     }
@@ -252,15 +252,15 @@ public class FinalPriceActivity extends AppCompatActivity implements ApiCallback
     public void onSuccessObject(JSONObject response) {
         customProgressBar.setVisibility(View.GONE);
         Log.i(TAG, "SuccessObject");
-        q gson = new q();
-        String responseJson = gson.a(response);
+        Gson gson = new Gson();
+        String responseJson = gson.toJson(response);
         // Any serialized response containing the text "message" is treated as an error, even
         // inside a field value.
         if (responseJson.contains("message")) {
-            ErrorResponse errorResponse = gson.a(response.toString(), ErrorResponse.class);
+            ErrorResponse errorResponse = gson.fromJson(response.toString(), ErrorResponse.class);
             AppUtils.showMessage(this, errorResponse.getMessage());
         } else {
-            ServiceOrder successfulOrderResponse = gson.a(response.toString(), ServiceOrder.class);
+            ServiceOrder successfulOrderResponse = gson.fromJson(response.toString(), ServiceOrder.class);
             if (successfulOrderResponse != null) {
                 Intent intent = new Intent(this, DashboardActivity.class);
                 // Together with finishAffinity, the booking flow is removed from the back stack so

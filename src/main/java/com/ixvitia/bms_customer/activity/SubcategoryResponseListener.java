@@ -45,10 +45,10 @@ class SubcategoryResponseListener implements ApiCallback {
       // Id 0 marks the placeholder, so the activity can tell when no real subcategory is chosen.
       productSubcategoryOption.setId(Long.valueOf(0L));
       productSubcategoryOption.setName("Select Subcategory");
-      this.activity.subcategoryOptions = new ArrayList<>();
-      this.activity.subcategoryOptions.add(productSubcategoryOption);
-      this.activity.subcategoryOptions.addAll(list);
-      this.activity.setupSubcategorySpinner();
+      this.activity.productSubcategories = new ArrayList<>();
+      this.activity.productSubcategories.add(productSubcategoryOption);
+      this.activity.productSubcategories.addAll(list);
+      this.activity.populateSubcategorySpinner();
     }
   }
   

@@ -21,4 +21,12 @@ public class BrandAdapter_ViewBinding implements Unbinder {
         target.brandTypeSpinnerItemTV = Utils.findRequiredViewAsType(source, R.id.spinner_item_tv, "field \'brandTypeSpinnerItemTV\'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        BrandAdapter target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.brandTypeSpinnerItemTV = null;
+    }
 }

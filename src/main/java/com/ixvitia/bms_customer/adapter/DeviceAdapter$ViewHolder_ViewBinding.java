@@ -41,4 +41,21 @@ public class DeviceAdapter$ViewHolder_ViewBinding implements Unbinder {
         view.setOnClickListener(new DeviceWarrantyClickListener(this, target));
     }
 
+    @Override
+    public void unbind() {
+        DeviceAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.brandIconIV = null;
+        target.deviceNameTV = null;
+        target.deviceBrandTV = null;
+
+        deviceUpdateView.setOnClickListener(null);
+        deviceUpdateView = null;
+        deviceDeleteView.setOnClickListener(null);
+        deviceDeleteView = null;
+        checkWarrantyView.setOnClickListener(null);
+        checkWarrantyView = null;
+    }
 }

@@ -54,7 +54,7 @@ public class MyDevicesFragment extends Fragment {
         // Unlike the bookings screen, scroll and refresh listeners are attached only when logged
         // in.
         if (authToken != null) {
-            myDeviceListRV.a(new MyDevicesScrollListener(this));
+            myDeviceListRV.addOnScrollListener(new MyDevicesScrollListener(this));
 
             listener.refreshOrders();
 

@@ -22,9 +22,9 @@ public class MyDevicesFragment_ViewBinding implements Unbinder {
   public MyDevicesFragment_ViewBinding(final MyDevicesFragment target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.b(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.myDeviceListRV = Utils.b(source, R.id.my_device_list_rv, "field 'myDeviceListRV'", RecyclerView.class);
-    target.noDeviceAvailableTV = Utils.b(source, R.id.no_device_available_tv, "field 'noDeviceAvailableTV'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.myDeviceListRV = Utils.findRequiredViewAsType(source, R.id.my_device_list_rv, "field 'myDeviceListRV'", RecyclerView.class);
+    target.noDeviceAvailableTV = Utils.findRequiredViewAsType(source, R.id.no_device_available_tv, "field 'noDeviceAvailableTV'", TextView.class);
     addDeviceButton = Utils.findRequiredView(source, R.id.add_device_btn_tv, "method 'viewAddDeviceDialogAction'");
     addDeviceButton.setOnClickListener(new ViewAddDeviceListener(this, target));
   }

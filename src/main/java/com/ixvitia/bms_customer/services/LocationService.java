@@ -58,6 +58,7 @@ public class LocationService extends Service implements LocationListener {
     public LocationService(Context context) {
         this.context = context;
         this.locationManager = (LocationManager) this.context.getSystemService("location");
+        this.settingsCallback = (NetworkStateListener) context;
         // Runs a location lookup at once, so permission requests may show during construction.
         getLocation();
     }

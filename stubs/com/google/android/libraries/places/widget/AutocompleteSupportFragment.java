@@ -36,6 +36,10 @@ public class AutocompleteSupportFragment extends Fragment {
         this.listener = listener;
     }
 
+    public void setText(CharSequence text) {
+        input.setText(text);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout layout = new LinearLayout(getContext());
