@@ -11,9 +11,9 @@ import java.util.List;
  */
 class ItemListTypeToken extends TypeToken<List<ProductCategoryOption>> {
 
-    final ProductCategoryCallback owner;
+    final ProductCategoryListCallback owner;
 
-    ItemListTypeToken(ProductCategoryCallback owner) {
+    ItemListTypeToken(ProductCategoryListCallback owner) {
         super();
         this.owner = owner;
     }
