@@ -5,9 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Lets the main looper run, as the device would, until the app's answer has come. */
+/**
+ * Lets the main looper run, as the device would, until the app's answer has come: the looper's
+ * clock goes on 100 ms each 10 ms, so that delayed steps and timers come in their turn.
+ */
 public final class Await {
     private Await() {
     }
@@ -16,7 +20,7 @@ public final class Await {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean()) {
             assertTrue("waited in vain for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

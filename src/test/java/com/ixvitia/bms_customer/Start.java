@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import apiserver.ApiServer;
@@ -37,6 +38,8 @@ public class Start {
         ApiServer server = ApiServer.start();
         System.setProperty("api.base.url", server.url());
         Context context = RuntimeEnvironment.getApplication();
+        // The system's sticky broadcast of the connection state, which screens get on registering.
+        context.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Activity activity = open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         String city = System.getProperty("city");
         if (city != null) {
@@ -67,7 +70,7 @@ public class Start {
     }
 
     private static void settle() {
-        long end = System.currentTimeMillis() + 1500;
+        long end = System.currentTimeMillis() + 3000;
         Await.until("the screen to settle", () -> System.currentTimeMillis() > end);
     }
 
