@@ -1,7 +1,10 @@
 package com.ixvitia.bms_customer;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -38,6 +41,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // Runs what the last click posted, such as ButterKnife's reset of its one-click guard.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
