@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -147,8 +148,10 @@ public class CityAndHomeTest extends AppTest {
 
         // The pager moves on its own every 3 s; from the second banner the arrows go on and back.
         ViewPager banners = dashboard.findViewById(R.id.dashboard_home_view_pager);
+        View next = dashboard.findViewById(R.id.right_view_pager_arrow_iv);
+        assertTrue(next.getGlobalVisibleRect(new Rect()));
         Await.until("the banner to move on", () -> banners.getCurrentItem() == 1);
-        click(dashboard.findViewById(R.id.right_view_pager_arrow_iv));
+        click(next);
         assertEquals(2, banners.getCurrentItem());
         click(dashboard.findViewById(R.id.left_view_pager_arrow_iv));
         assertEquals(1, banners.getCurrentItem());
