@@ -1,0 +1,131 @@
+package com.ixvitia.bms_customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.ixvitia.bms_customer.activity.AmcActivity;
+import com.ixvitia.bms_customer.activity.AmcSubscribedActivity;
+import com.ixvitia.bms_customer.activity.DashboardActivity;
+import com.ixvitia.bms_customer.activity.LoginActivity;
+import com.ixvitia.bms_customer.commons.SessionManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** P1 to P6: AMC and audit plans, buying them (payment stand-in answers unpaid), the user's subscriptions. */
+public class SubscriptionsTest extends AppTest {
+
+    @Test
+    public void amcPlansByCategoryOpenTheirDetailsAndAGuestIsSentToLogIn() {
+        SessionManager.getInstance().putString("cityName", "Pune");
+        SessionManager.getInstance().putString("id", "1");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        Await.until("the dashboard's setup", () -> dashboard.getSupportFragmentManager().findFragmentByTag("Home") != null);
+        click(dashboard.findViewById(R.id.app_bar_subscriptions_ll));
+        Await.until("the AMC plans", () -> items(dashboard, R.id.amc_rv) == 2);
+        assertEquals("AMC CODE : AMC-HCP", text(row(dashboard, R.id.amc_rv, 0), R.id.plan_title_tv));
+        click(row(dashboard, R.id.amc_category_rv, 1).findViewById(R.id.category_name_tv));
+        Await.until("the office plans", () -> items(dashboard, R.id.amc_rv) == 1);
+        click(row(dashboard, R.id.amc_rv, 0));
+        Intent details = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(3L, details.getLongExtra("AMCId", 0));
+
+        AmcActivity amc = Robolectric.buildActivity(AmcActivity.class, details).setup().get();
+        Await.until("the plan's details", () -> text(amc, R.id.amc_code_tv).equals("AMC CODE : AMC-OP"));
+        assertEquals("Price : 14999.0", text(amc, R.id.amc_price_tv));
+        assertEquals(View.GONE, amc.findViewById(R.id.amc_buy_now_btn).getVisibility());
+        click(amc.findViewById(R.id.amc_login_now_btn));
+        assertEquals(LoginActivity.class.getName(), shadowOf(amc).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void buyingAnAmcChecksTheAddressAndLeavesItUnpaid() throws Exception {
+        signIn("9876500001");
+        AmcActivity amc = Robolectric.buildActivity(AmcActivity.class, new Intent().putExtra("AMCId", 1L)).setup().get();
+        Await.until("the plan's details", () -> text(amc, R.id.amc_code_tv).equals("AMC CODE : AMC-HC"));
+        click(amc.findViewById(R.id.amc_buy_now_btn));
+        Await.until("the states", () -> count(amc.findViewById(R.id.state_spinner)) == 3);
+        Spinner states = amc.findViewById(R.id.state_spinner);
+        View buy = amc.findViewById(R.id.buy_amc_submit_btn);
+        click(buy);
+        assertEquals("Address can't be empty!", error(amc, R.id.address_til));
+        type(amc, R.id.address_tiet, "12 Lake View");
+        type(amc, R.id.street_tiet, "MG Road");
+        click(buy);
+        assertEquals("State can't be empty!", ShadowToast.getTextOfLatestToast());
+        states.setSelection(1);
+        Spinner cities = amc.findViewById(R.id.city_spinner);
+        Await.until("the state's cities", () -> count(cities) == 3);
+        click(buy);
+        assertEquals("City can't be empty!", ShadowToast.getTextOfLatestToast());
+        cities.setSelection(2);
+        Await.until("the city", () -> cities.getSelectedItemPosition() == 2);
+        click(buy);
+        assertEquals("Country can't be empty!", error(amc, R.id.country_til));
+        type(amc, R.id.country_tiet, "India");
+        type(amc, R.id.pin_code_tiet, "4110");
+        click(buy);
+        assertEquals("Please enter valid pincode!", error(amc, R.id.pin_code_til));
+        type(amc, R.id.pin_code_tiet, "411001");
+        click(buy);
+        Await.until("the payment's answer", () -> "Payment not completed (FAILURE)".equals(ShadowToast.getTextOfLatestToast()));
+
+        AmcSubscribedActivity mine = Robolectric.buildActivity(AmcSubscribedActivity.class).setup().get();
+        Await.until("no paid AMC", () -> mine.findViewById(R.id.dont_have_subscriptions_title_tv).getVisibility() == View.VISIBLE);
+        ((Spinner) mine.findViewById(R.id.amc_status_spinner)).setSelection(1);
+        Await.until("the unpaid AMC", () -> items(mine, R.id.subscribed_amc_rv) == 1);
+        View row = row(mine, R.id.subscribed_amc_rv, 0);
+        assertEquals("Home Cool", text(row, R.id.plan_title_tv));
+        assertEquals("FULFILLED", text(row, R.id.subscription_status_tv));
+    }
+
+    private static int items(android.app.Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        return list == null || list.getAdapter() == null || list.getVisibility() != View.VISIBLE ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** Clicks as a user does, and lets the click's debounce end as the device would. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int count(Spinner spinner) {
+        return spinner == null || spinner.getAdapter() == null ? -1 : spinner.getAdapter().getCount();
+    }
+
+    private static View row(android.app.Activity activity, int id, int position) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static void type(android.app.Activity activity, int id, String value) {
+        ((TextView) activity.findViewById(id)).setText(value);
+    }
+
+    private static String error(android.app.Activity activity, int id) {
+        CharSequence error = ((TextInputLayout) activity.findViewById(id)).getError();
+        return error == null ? null : error.toString();
+    }
+}
