@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
@@ -15,13 +17,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ixvitia.bms_customer.activity.AmcActivity;
 import com.ixvitia.bms_customer.activity.AmcSubscribedActivity;
+import com.ixvitia.bms_customer.activity.AuditActivity;
+import com.ixvitia.bms_customer.activity.AuditSubscribedActivity;
 import com.ixvitia.bms_customer.activity.DashboardActivity;
 import com.ixvitia.bms_customer.activity.LoginActivity;
 import com.ixvitia.bms_customer.commons.SessionManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** P1 to P6: AMC and audit plans, buying them (payment stand-in answers unpaid), the user's subscriptions. */
 public class SubscriptionsTest extends AppTest {
@@ -88,6 +97,124 @@ public class SubscriptionsTest extends AppTest {
         View row = row(mine, R.id.subscribed_amc_rv, 0);
         assertEquals("Home Cool", text(row, R.id.plan_title_tv));
         assertEquals("FULFILLED", text(row, R.id.subscription_status_tv));
+    }
+
+    @Test
+    public void auditPlansByCategoryOpenTheirDetailsAndAGuestIsSentToLogIn() {
+        SessionManager.getInstance().putString("cityName", "Pune");
+        SessionManager.getInstance().putString("id", "1");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        Await.until("the dashboard's setup", () -> dashboard.getSupportFragmentManager().findFragmentByTag("Home") != null);
+        click(dashboard.findViewById(R.id.app_bar_subscriptions_ll));
+        Await.until("the AMC plans", () -> items(dashboard, R.id.amc_rv) == 2);
+        click(dashboard.findViewById(R.id.audit_subscriptions_title_tv));
+        Await.until("the safety audits", () -> items(dashboard, R.id.audit_rv) == 1);
+        assertEquals(View.GONE, dashboard.findViewById(R.id.amc_rv).getVisibility());
+        assertEquals("Fire Safety Audit", text(row(dashboard, R.id.audit_rv, 0), R.id.plan_title_tv));
+        click(row(dashboard, R.id.audit_category_rv, 1).findViewById(R.id.category_name_tv));
+        Await.until("the energy audits", () -> items(dashboard, R.id.audit_rv) == 1
+                && text(row(dashboard, R.id.audit_rv, 0), R.id.plan_title_tv).equals("Energy Audit"));
+        click(row(dashboard, R.id.audit_rv, 0));
+        Intent details = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(2L, details.getLongExtra("AuditId", 0));
+
+        AuditActivity audit = Robolectric.buildActivity(AuditActivity.class, details).setup().get();
+        Await.until("the audit's details", () -> text(audit, R.id.audit_name_tv).equals("Energy Audit"));
+        assertEquals("Audit CODE : AUD-EN", text(audit, R.id.audit_code_tv));
+        assertEquals(View.GONE, audit.findViewById(R.id.audit_buy_now_btn).getVisibility());
+        click(audit.findViewById(R.id.audit_login_now_btn));
+        assertEquals(LoginActivity.class.getName(), shadowOf(audit).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void buyingAnAuditChecksTheAddressAndLeavesItUnpaid() throws Exception {
+        signIn("9876500002");
+        AuditActivity audit = Robolectric.buildActivity(AuditActivity.class, new Intent().putExtra("AuditId", 1L)).setup().get();
+        Await.until("the audit's details", () -> text(audit, R.id.audit_name_tv).equals("Fire Safety Audit"));
+        click(audit.findViewById(R.id.audit_buy_now_btn));
+        Await.until("the states", () -> count(audit.findViewById(R.id.state_spinner)) == 3);
+        View buy = audit.findViewById(R.id.buy_audit_submit_btn);
+        type(audit, R.id.address_tiet, "4 Hill Road");
+        click(buy);
+        assertEquals("Street can't be empty!", error(audit, R.id.street_til));
+        type(audit, R.id.street_tiet, "Indiranagar");
+        ((Spinner) audit.findViewById(R.id.state_spinner)).setSelection(2);
+        Spinner cities = audit.findViewById(R.id.city_spinner);
+        Await.until("the state's cities", () -> count(cities) == 2);
+        cities.setSelection(1);
+        Await.until("the city", () -> cities.getSelectedItemPosition() == 1);
+        type(audit, R.id.country_tiet, "India");
+        click(buy);
+        assertEquals("Pincode can't be empty!", error(audit, R.id.pin_code_til));
+        type(audit, R.id.pin_code_tiet, "560038");
+        click(buy);
+        Await.until("the payment's answer", () -> "Payment not completed (FAILURE)".equals(ShadowToast.getTextOfLatestToast()));
+
+        AuditSubscribedActivity mine = Robolectric.buildActivity(AuditSubscribedActivity.class).setup().get();
+        Await.until("no paid audit", () -> mine.findViewById(R.id.dont_have_subscriptions_title_tv).getVisibility() == View.VISIBLE);
+        ((Spinner) mine.findViewById(R.id.audit_status_spinner)).setSelection(1);
+        Await.until("the unpaid audit", () -> items(mine, R.id.subscribed_audit_rv) == 1);
+        View row = row(mine, R.id.subscribed_audit_rv, 0);
+        assertEquals("Fire Safety Audit", text(row, R.id.plan_title_tv));
+        assertEquals("FULFILLED", text(row, R.id.subscription_status_tv));
+    }
+
+    @Test
+    public void subscribedAmcListIsPagedAndSubscribeMoreGoesBack() throws Exception {
+        AmcSubscribedActivity guest = Robolectric.buildActivity(AmcSubscribedActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+        String token = signIn("9876500003").get("authToken").getAsString();
+        for (int i = 0; i < 11; i++) {
+            buy("amc/buy", "{\"amcId\":2,\"address\":{\"city\":\"Pune\"}}", token);
+        }
+        AmcSubscribedActivity mine = Robolectric.buildActivity(AmcSubscribedActivity.class).setup().get();
+        Await.until("no paid AMC", () -> mine.findViewById(R.id.dont_have_subscriptions_title_tv).getVisibility() == View.VISIBLE);
+        ((Spinner) mine.findViewById(R.id.amc_status_spinner)).setSelection(1);
+        Await.until("the first page", () -> items(mine, R.id.subscribed_amc_rv) == 10);
+        ((RecyclerView) mine.findViewById(R.id.subscribed_amc_rv)).scrollBy(0, 100000);
+        Await.until("the second page", () -> items(mine, R.id.subscribed_amc_rv) == 11);
+        assertEquals("AMC000001", text(row(mine, R.id.subscribed_amc_rv, 10), R.id.order_number_tv));
+        click(mine.findViewById(R.id.subscribe_amc_btn));
+        assertTrue(mine.isFinishing());
+    }
+
+    @Test
+    public void subscribedAuditListIsPagedAndSubscribeMoreGoesBack() throws Exception {
+        AuditSubscribedActivity guest = Robolectric.buildActivity(AuditSubscribedActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+        String token = signIn("9876500004").get("authToken").getAsString();
+        for (int i = 0; i < 11; i++) {
+            buy("audit/buy", "{\"auditId\":2,\"address\":{\"city\":\"Pune\"}}", token);
+        }
+        AuditSubscribedActivity mine = Robolectric.buildActivity(AuditSubscribedActivity.class).setup().get();
+        Await.until("no paid audit", () -> mine.findViewById(R.id.dont_have_subscriptions_title_tv).getVisibility() == View.VISIBLE);
+        ((Spinner) mine.findViewById(R.id.audit_status_spinner)).setSelection(1);
+        Await.until("the first page", () -> items(mine, R.id.subscribed_audit_rv) == 10);
+        ((RecyclerView) mine.findViewById(R.id.subscribed_audit_rv)).scrollBy(0, 100000);
+        Await.until("the second page", () -> items(mine, R.id.subscribed_audit_rv) == 11);
+        assertEquals("AUDIT000001", text(row(mine, R.id.subscribed_audit_rv, 10), R.id.order_number_tv));
+        click(mine.findViewById(R.id.subscribe_audit_btn));
+        assertTrue(mine.isFinishing());
+    }
+
+    @Test
+    public void anUnknownPlanShowsTheServersMessageAndNoConnectionIsTold() {
+        AmcActivity amc = Robolectric.buildActivity(AmcActivity.class, new Intent().putExtra("AMCId", 99L)).setup().get();
+        Await.until("the server's message", () -> "AMC not found".equals(ShadowToast.getTextOfLatestToast()));
+        ConnectivityManager connectivity = (ConnectivityManager) amc.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        amc.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Await.until("the no-internet dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+    }
+
+    /** Buys a plan straight on the server, as the user's earlier purchases. */
+    private void buy(String path, String body, String token) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, connection.getResponseCode());
     }
 
     private static int items(android.app.Activity activity, int id) {
