@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -36,7 +37,7 @@ import java.nio.charset.StandardCharsets;
 public class SubscriptionsTest extends AppTest {
 
     @Test
-    public void amcPlansByCategoryOpenTheirDetailsAndAGuestIsSentToLogIn() {
+    public void amcPlansByCategoryOpenTheirDetailsAndAGuestIsSentToLogIn() throws Exception {
         SessionManager.getInstance().putString("cityName", "Pune");
         SessionManager.getInstance().putString("id", "1");
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
@@ -55,7 +56,11 @@ public class SubscriptionsTest extends AppTest {
         assertEquals("Price : 14999.0", text(amc, R.id.amc_price_tv));
         assertEquals(View.GONE, amc.findViewById(R.id.amc_buy_now_btn).getVisibility());
         click(amc.findViewById(R.id.amc_login_now_btn));
-        assertEquals(LoginActivity.class.getName(), shadowOf(amc).getNextStartedActivity().getComponent().getClassName());
+        Intent login = shadowOf(amc).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        signIn("9876500005");
+        shadowOf(amc).receiveResult(login, Activity.RESULT_OK, login);
+        assertEquals(View.VISIBLE, amc.findViewById(R.id.amc_buy_now_btn).getVisibility());
     }
 
     @Test
@@ -100,7 +105,7 @@ public class SubscriptionsTest extends AppTest {
     }
 
     @Test
-    public void auditPlansByCategoryOpenTheirDetailsAndAGuestIsSentToLogIn() {
+    public void auditPlansByCategoryOpenTheirDetailsAndAGuestIsSentToLogIn() throws Exception {
         SessionManager.getInstance().putString("cityName", "Pune");
         SessionManager.getInstance().putString("id", "1");
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
@@ -123,7 +128,11 @@ public class SubscriptionsTest extends AppTest {
         assertEquals("Audit CODE : AUD-EN", text(audit, R.id.audit_code_tv));
         assertEquals(View.GONE, audit.findViewById(R.id.audit_buy_now_btn).getVisibility());
         click(audit.findViewById(R.id.audit_login_now_btn));
-        assertEquals(LoginActivity.class.getName(), shadowOf(audit).getNextStartedActivity().getComponent().getClassName());
+        Intent login = shadowOf(audit).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        signIn("9876500006");
+        shadowOf(audit).receiveResult(login, Activity.RESULT_OK, login);
+        assertEquals(View.VISIBLE, audit.findViewById(R.id.audit_buy_now_btn).getVisibility());
     }
 
     @Test
@@ -161,13 +170,14 @@ public class SubscriptionsTest extends AppTest {
 
     @Test
     public void subscribedAmcListIsPagedAndSubscribeMoreGoesBack() throws Exception {
-        AmcSubscribedActivity guest = Robolectric.buildActivity(AmcSubscribedActivity.class).setup().get();
-        assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+        AmcSubscribedActivity mine = Robolectric.buildActivity(AmcSubscribedActivity.class).setup().get();
+        Intent login = shadowOf(mine).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         String token = signIn("9876500003").get("authToken").getAsString();
         for (int i = 0; i < 11; i++) {
             buy("amc/buy", "{\"amcId\":2,\"address\":{\"city\":\"Pune\"}}", token);
         }
-        AmcSubscribedActivity mine = Robolectric.buildActivity(AmcSubscribedActivity.class).setup().get();
+        shadowOf(mine).receiveResult(login, Activity.RESULT_OK, login);
         Await.until("no paid AMC", () -> mine.findViewById(R.id.dont_have_subscriptions_title_tv).getVisibility() == View.VISIBLE);
         ((Spinner) mine.findViewById(R.id.amc_status_spinner)).setSelection(1);
         Await.until("the first page", () -> items(mine, R.id.subscribed_amc_rv) == 10);
@@ -180,13 +190,14 @@ public class SubscriptionsTest extends AppTest {
 
     @Test
     public void subscribedAuditListIsPagedAndSubscribeMoreGoesBack() throws Exception {
-        AuditSubscribedActivity guest = Robolectric.buildActivity(AuditSubscribedActivity.class).setup().get();
-        assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+        AuditSubscribedActivity mine = Robolectric.buildActivity(AuditSubscribedActivity.class).setup().get();
+        Intent login = shadowOf(mine).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         String token = signIn("9876500004").get("authToken").getAsString();
         for (int i = 0; i < 11; i++) {
             buy("audit/buy", "{\"auditId\":2,\"address\":{\"city\":\"Pune\"}}", token);
         }
-        AuditSubscribedActivity mine = Robolectric.buildActivity(AuditSubscribedActivity.class).setup().get();
+        shadowOf(mine).receiveResult(login, Activity.RESULT_OK, login);
         Await.until("no paid audit", () -> mine.findViewById(R.id.dont_have_subscriptions_title_tv).getVisibility() == View.VISIBLE);
         ((Spinner) mine.findViewById(R.id.audit_status_spinner)).setSelection(1);
         Await.until("the first page", () -> items(mine, R.id.subscribed_audit_rv) == 10);
