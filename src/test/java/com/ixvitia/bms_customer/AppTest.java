@@ -61,7 +61,7 @@ public abstract class AppTest {
     /** A registered customer, logged in as the login screen leaves the session. */
     protected JsonObject signIn(String mobile) throws Exception {
         call("user/register", "{\"name\":\"Asha Rao\",\"emailAddress\":\"" + mobile + "@mail.test\",\"phoneNumber\":\""
-                + mobile + "\",\"password\":\"secret1\",\"type\":\"INDIVIDUAL\"}");
+                + mobile + "\",\"password\":\"secret1\",\"type\":\"DOMESTIC\"}");
         JsonObject user = call("user/login", "{\"userName\":\"" + mobile + "\",\"password\":\"secret1\"}");
         SessionManager session = SessionManager.getInstance();
         session.putString("authToken", user.get("authToken").getAsString());
