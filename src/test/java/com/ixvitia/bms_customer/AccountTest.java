@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -106,6 +108,12 @@ public class AccountTest extends AppTest {
         click(login, R.id.get_otp_tv);
         assertEquals("Please enter valid mobile number!", ((EditText) login.findViewById(R.id.mobile_number_tiet)).getError());
         type(login, R.id.mobile_number_tiet, MOBILE);
+        ConnectivityManager connectivity = (ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        click(login, R.id.get_otp_tv);
+        assertEquals("Please check your internet connection and try again!", ShadowToast.getTextOfLatestToast());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
         click(login, R.id.get_otp_tv);
         awaitToast("OTP sent successful! Please check your SMS and enter valid OTP.");
 
