@@ -20,6 +20,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class ApiServer {
@@ -115,6 +116,14 @@ public class ApiServer {
     public void addSparePart(long orderId, String name, int quantity, double price) {
         synchronized (store) {
             store.addSparePart(orderId, name, quantity, price);
+        }
+    }
+
+    /** The feedback last stored for an order, or null. */
+    public JsonObject feedback(long orderId) {
+        synchronized (store) {
+            List<JsonObject> found = Store.filter(store.feedback, f -> f.get("orderId").getAsLong() == orderId);
+            return found.isEmpty() ? null : found.get(found.size() - 1);
         }
     }
 
