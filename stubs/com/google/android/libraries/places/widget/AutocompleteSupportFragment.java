@@ -20,7 +20,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.listener.PlaceSelectionListener;
 
-import java.io.IOException;
 import java.util.List;
 
 public class AutocompleteSupportFragment extends Fragment {
@@ -64,15 +63,22 @@ public class AutocompleteSupportFragment extends Fragment {
         if (listener == null || query.trim().isEmpty()) {
             return;
         }
-        try {
-            List<Address> found = new Geocoder(getContext()).getFromLocationName(query, 1);
-            if (found != null && !found.isEmpty()) {
+        // The geocoder answers on its own thread; the listener is told on the main thread.
+        new Geocoder(getContext()).getFromLocationName(query, 1, new Geocoder.GeocodeListener() {
+            @Override
+            public void onGeocode(List<Address> found) {
+                if (found.isEmpty()) {
+                    onError(null);
+                    return;
+                }
                 Address address = found.get(0);
-                listener.onPlaceSelected(new Place(query, new LatLng(address.getLatitude(), address.getLongitude())));
-                return;
+                input.post(() -> listener.onPlaceSelected(new Place(query, new LatLng(address.getLatitude(), address.getLongitude()))));
             }
-        } catch (IOException ignored) {
-        }
-        listener.onError(new Status(8, "No place found for " + query));
+
+            @Override
+            public void onError(String message) {
+                input.post(() -> listener.onError(new Status(8, "No place found for " + query)));
+            }
+        });
     }
 }
