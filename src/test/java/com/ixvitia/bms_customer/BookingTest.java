@@ -36,6 +36,7 @@ import com.ixvitia.bms_customer.activity.LoginActivity;
 import com.ixvitia.bms_customer.activity.SelectedSubServiceActivity;
 import com.ixvitia.bms_customer.activity.SubServiceActivity;
 import com.ixvitia.bms_customer.commons.SessionManager;
+import com.ixvitia.bms_customer.utils.AppUtils;
 
 import app.model.Address2;
 
@@ -44,8 +45,10 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -108,6 +111,7 @@ public class BookingTest extends AppTest {
         address.setAdminArea("Maharashtra");
         address.setCountryName("India");
         address.setPostalCode("411005");
+        address.setAddressLine(0, "12, FC Road, " + city);
         return address;
     }
 
@@ -256,5 +260,115 @@ public class BookingTest extends AppTest {
         assertEquals(chosen.getId().longValue(), gym.get("id").getAsLong());
         assertEquals("Flat 4 OTHERS Gym Pune 411005", gym.get("address1").getAsString() + " " + gym.get("addressTag").getAsString()
                 + " " + gym.get("addressTagValue").getAsString() + " " + gym.get("city").getAsString() + " " + gym.get("pincode").getAsString());
+    }
+
+    @Test
+    public void addressFromCurrentLocationMustBeInTheChosenCity() throws Exception {
+        String token = signIn("9833333333").get("authToken").getAsString();
+        Geocoding.place = place("Mumbai");
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(19.07);
+        here.setLongitude(72.87);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        SelectedSubServiceActivity estimate = estimate(1);
+        click(estimate, R.id.selected_sub_service_next_btn_iv);
+        AddressActivity screen = open(AddressActivity.class, next(estimate));
+        click(screen, R.id.add_current_location_rl);
+        ViewGroup box = (ViewGroup) screen.getSupportFragmentManager().findFragmentById(R.id.autocomplete_fragment).getView();
+        assertEquals("12, FC Road, Mumbai", ((EditText) box.getChildAt(0)).getText().toString());
+        ((EditText) screen.findViewById(R.id.house_or_flat_no_et)).setText("Flat 9");
+        click(screen, R.id.selected_address_update_proceed_btn_iv);
+        click(screen, R.id.radio_home);
+        click(screen, R.id.selected_address_update_proceed_btn_iv);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.address_error_msg_tv).getVisibility());
+        assertEquals(0, api(token, "address/list", null).getAsJsonArray().size());
+    }
+
+    @Test
+    public void dateTodayTomorrowOrPickedOffersItsSlots() {
+        DateTimeSlotActivity screen = open(DateTimeSlotActivity.class, new Intent());
+        RecyclerView slots = screen.findViewById(R.id.time_slot_rv);
+        click(screen, R.id.today_date_ll);
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.MINUTE, 120 + 30);
+        String first = new SimpleDateFormat("hh:00 a").format(start.getTime());
+        boolean none = screen.findViewById(R.id.no_slot_available_tv).getVisibility() == View.VISIBLE;
+        assertTrue(none || first.equals(((TextView) item(slots, 0).findViewById(R.id.time_slot_tv)).getText().toString()));
+
+        click(screen, R.id.tomorrow_date_ll);
+        assertEquals(9, slots.getAdapter().getItemCount());
+        assertEquals("10:00 AM", ((TextView) item(slots, 0).findViewById(R.id.time_slot_tv)).getText().toString());
+        assertEquals("06:00 PM", ((TextView) item(slots, 8).findViewById(R.id.time_slot_tv)).getText().toString());
+
+        Calendar picked = Calendar.getInstance();
+        picked.add(Calendar.DAY_OF_YEAR, 5);
+        click(screen, R.id.selected_date_ll);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH));
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(AppUtils.formatDate(picked.getTime()), text(screen, R.id.selected_date_value_tv));
+        assertEquals(View.GONE, screen.findViewById(R.id.selected_date_time_proceed_btn_iv).getVisibility());
+        click(item(slots, 2).findViewById(R.id.time_slot_tv));
+        click(screen, R.id.selected_date_time_proceed_btn_iv);
+        Intent finalPrice = next(screen);
+        assertEquals(FinalPriceActivity.class.getName(), finalPrice.getComponent().getClassName());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(picked.getTime()) + " 12:00:00",
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format((Date) finalPrice.getSerializableExtra("SelectedTimeSlot")));
+    }
+
+    @Test
+    public void bookingIsStoredAsChosenAndTheDashboardShowsItsNumber() throws Exception {
+        String other = signIn("9844444444").get("authToken").getAsString();
+        String token = signIn("9855555555").get("authToken").getAsString();
+        SelectedSubServiceActivity estimate = estimate(0, 1);
+        RecyclerView rows = estimate.findViewById(R.id.service_estimate_price_rv);
+        click(item(rows, 0).findViewById(R.id.service_quantity_increase_tv));
+        ((Spinner) item(rows, 1).findViewById(R.id.service_frequency_spinner)).setSelection(1);
+        Await.until("the quarterly estimate", () -> text(estimate, R.id.total_price_value_tv).equals("2850.0"));
+        click(estimate, R.id.selected_sub_service_next_btn_iv);
+        AddressActivity address = open(AddressActivity.class, next(estimate));
+        search(address, "FC Road");
+        ((EditText) address.findViewById(R.id.house_or_flat_no_et)).setText("Flat 4");
+        click(address, R.id.selected_address_update_proceed_btn_iv);
+        click(address, R.id.radio_home);
+        click(address, R.id.selected_address_update_proceed_btn_iv);
+        DateTimeSlotActivity slot = open(DateTimeSlotActivity.class, next(address));
+        click(slot, R.id.tomorrow_date_ll);
+        click(item(slot.findViewById(R.id.time_slot_rv), 2).findViewById(R.id.time_slot_tv));
+        click(slot, R.id.selected_date_time_proceed_btn_iv);
+        Intent toPrice = next(slot);
+        Date time = (Date) toPrice.getSerializableExtra("SelectedTimeSlot");
+
+        SessionManager.getInstance().putString("authToken", other);
+        FinalPriceActivity refused = open(FinalPriceActivity.class, toPrice);
+        click(refused, R.id.book_my_service_btn);
+        Await.until("the refusal", () -> "Address not found".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(refused.findViewById(R.id.book_my_service_btn).isEnabled());
+
+        SessionManager.getInstance().putString("authToken", token);
+        FinalPriceActivity price = open(FinalPriceActivity.class, toPrice);
+        assertEquals("2850.0", text(price, R.id.total_price_value_tv));
+        assertEquals("Flat 4, FC Road12, FC Road, Pune, Maharashtra, 411005, India", text(price, R.id.service_address_tv));
+        click(price, R.id.book_my_service_btn);
+        DashboardActivity dashboard = open(DashboardActivity.class, next(price));
+        Await.until("the order-successful dialog", () -> dashboard.findViewById(R.id.order_number_tv) != null);
+        assertEquals("Order Number: BMS000001", text(dashboard, R.id.order_number_tv));
+
+        JsonObject order = api(token, "order/details", "{\"id\":1}").getAsJsonObject();
+        assertEquals(time.toInstant().toString(), order.get("appointmentTime").getAsString());
+        assertEquals("Flat 4 HOME Pune", order.getAsJsonObject("address").get("address1").getAsString() + " "
+                + order.getAsJsonObject("address").get("addressTag").getAsString() + " " + order.getAsJsonObject("address").get("city").getAsString());
+        assertEquals(1, order.get("cityId").getAsLong());
+        JsonArray lines = order.getAsJsonArray("subCategoryPricingDetails");
+        assertEquals("AC gas refill 2 ONE_TIME", line(lines, 0));
+        assertEquals("AC wet servicing 1 QUARTERLY", line(lines, 1));
+        assertEquals(2850.0, order.get("estimatedPrice").getAsDouble(), 0);
+    }
+
+    private static String line(JsonArray lines, int index) {
+        JsonObject line = lines.get(index).getAsJsonObject();
+        return line.get("name").getAsString() + " " + line.get("quantity").getAsInt() + " " + line.get("serviceFrequency").getAsString();
     }
 }
