@@ -145,17 +145,25 @@ public class BookingTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Home of Pune: taps AC Service (gas refill, wet servicing). */
-    private SubServiceActivity subServices() {
+    /** Home of Pune, with its services listed. */
+    private static DashboardActivity home() {
         DashboardActivity dashboard = open(DashboardActivity.class, new Intent());
         Await.until("the services", () -> dashboard.findViewById(R.id.services_rv) != null
                 && ((RecyclerView) dashboard.findViewById(R.id.services_rv)).getAdapter() != null);
-        click(item(dashboard.findViewById(R.id.services_rv), 0));
-        return open(SubServiceActivity.class, next(dashboard));
+        return dashboard;
+    }
+
+    /** Taps AC Service (gas refill, wet servicing) once the city's services are known. */
+    private static SubServiceActivity subServices(DashboardActivity home) {
+        Await.until("the sub-services screen", () -> {
+            click(item(home.findViewById(R.id.services_rv), 0));
+            return shadowOf(home).peekNextStartedActivity() != null;
+        });
+        return open(SubServiceActivity.class, shadowOf(home).getNextStartedActivity());
     }
 
     private SelectedSubServiceActivity estimate(int... chosen) {
-        SubServiceActivity screen = subServices();
+        SubServiceActivity screen = subServices(home());
         for (int position : chosen) {
             click(item(screen.findViewById(R.id.sub_services_rv), position));
         }
@@ -188,7 +196,8 @@ public class BookingTest extends AppTest {
 
     @Test
     public void serviceOpensItsSubServicesAndNextTheChosenOnes() {
-        SubServiceActivity screen = subServices();
+        DashboardActivity home = home();
+        SubServiceActivity screen = subServices(home);
         assertEquals("AC Service", text(screen, R.id.selected_service_tv));
         RecyclerView list = screen.findViewById(R.id.sub_services_rv);
         assertEquals("AC wet servicing", ((TextView) item(list, 1)).getText().toString());
@@ -200,6 +209,13 @@ public class BookingTest extends AppTest {
         RecyclerView rows = chosen.findViewById(R.id.service_estimate_price_rv);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("AC wet servicing", ((TextView) item(rows, 0).findViewById(R.id.type_of_service_tv)).getText().toString());
+
+        click(home, R.id.industrial_service_title_tv);
+        RecyclerView grid = home.findViewById(R.id.services_rv);
+        assertEquals("Fire Safety Check", ((TextView) item(grid, 1).findViewById(R.id.service_type_title_tv)).getText().toString());
+        click(item(grid, 1));
+        assertEquals("This service coming soon in your city.", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
     }
 
     @Test
