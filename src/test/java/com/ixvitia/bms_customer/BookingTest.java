@@ -229,6 +229,8 @@ public class BookingTest extends AppTest {
         click(item(rows, 0).findViewById(R.id.service_quantity_increase_tv));
         assertEquals("3800.0", text(screen, R.id.total_price_value_tv)); // three at the 3-or-more price
         click(item(rows, 0).findViewById(R.id.service_quantity_decrease_tv));
+        click(item(rows, 1).findViewById(R.id.service_quantity_decrease_tv)); // not below one
+        assertEquals("1", ((TextView) item(rows, 1).findViewById(R.id.service_quantity_value_tv)).getText().toString());
         ((Spinner) item(rows, 1).findViewById(R.id.service_frequency_spinner)).setSelection(1);
         Await.until("the quarterly estimate", () -> text(screen, R.id.total_price_value_tv).equals("2850.0"));
         assertEquals("450.0", ((TextView) item(rows, 1).findViewById(R.id.service_estimate_price_tv)).getText().toString());
@@ -249,11 +251,19 @@ public class BookingTest extends AppTest {
         SelectedSubServiceActivity estimate = estimate(1);
         click(estimate, R.id.selected_sub_service_next_btn_iv);
         AddressActivity screen = open(AddressActivity.class, next(estimate));
+        Geocoding.place.setPostalCode(null);
         search(screen, "FC Road");
         click(screen, R.id.selected_address_update_proceed_btn_iv);
         assertEquals("Please enter house/flat number.", ((EditText) screen.findViewById(R.id.house_or_flat_no_et)).getError());
         ((EditText) screen.findViewById(R.id.house_or_flat_no_et)).setText("Flat 4");
         click(screen, R.id.selected_address_update_proceed_btn_iv);
+        EditText pincode = screen.findViewById(R.id.pincode_et);
+        click(screen, R.id.selected_address_update_proceed_btn_iv);
+        assertEquals("Please enter pincode.", pincode.getError());
+        pincode.setText("4110");
+        click(screen, R.id.selected_address_update_proceed_btn_iv);
+        assertEquals("Please enter valid pincode.", pincode.getError());
+        pincode.setText("411005");
         click(screen, R.id.selected_address_update_proceed_btn_iv);
         assertEquals("Please select address type!", ShadowToast.getTextOfLatestToast());
         click(screen, R.id.radio_other);
