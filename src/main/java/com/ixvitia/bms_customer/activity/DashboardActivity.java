@@ -505,6 +505,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
     @Override
     public void setRequestPage(Integer nextPage) {
         requestPage = nextPage;
+        loadRequests();
     }
 
     @Override
