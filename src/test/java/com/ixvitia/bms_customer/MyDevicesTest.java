@@ -50,9 +50,9 @@ public class MyDevicesTest extends AppTest {
         list.scrollToPosition(9);
         Await.until("the second page", () -> count(list) == 11);
         addDevice(2, 2, 3, "Fridge");
-        list.scrollToPosition(0);
         pull(list);
-        Await.until("the refreshed list", () -> count(list) == 10 && "(LG)".equals(text(list, 0, R.id.device_brand_tv)));
+        Await.until("the refreshed list", () -> count(list) == 10);
+        assertEquals("(LG)", text(list, 0, R.id.device_brand_tv));
         assertEquals("Refrigerator", text(list, 0, R.id.device_name_tv));
     }
 
