@@ -170,6 +170,7 @@ public class DateTimeSlotActivity extends AppCompatActivity implements TimeSlotL
         String selectedDateStr = simpleDateFormat1.format(selectedDate);
 
         String startTimeStr;
+        String startDateStr = selectedDateStr;
 
         // Date equality is exact to the millisecond, so this holds only while selectedDate is the
         // same todayDate object value.
@@ -178,6 +179,8 @@ public class DateTimeSlotActivity extends AppCompatActivity implements TimeSlotL
             // at 17:00 and 18:00.
             Date startTime = new Date(selectedDate.getTime() + 2 * 60 * 60 * 1000);
             startTimeStr = simpleDateFormat2.format(startTime.getTime());
+            // Two hours on may be past midnight: the start then falls on the next day.
+            startDateStr = simpleDateFormat1.format(startTime);
         } else {
             startTimeStr = "10:00 AM";
         }
@@ -186,7 +189,7 @@ public class DateTimeSlotActivity extends AppCompatActivity implements TimeSlotL
         // yields no slots.
         Date date1 = null, date2 = null;
         try {
-            date1 = simpleDateFormat.parse(selectedDateStr + " " + startTimeStr);
+            date1 = simpleDateFormat.parse(startDateStr + " " + startTimeStr);
             date2 = simpleDateFormat.parse(selectedDateStr + " 07:00 PM");
         } catch (ParseException e) {
             e.printStackTrace();
