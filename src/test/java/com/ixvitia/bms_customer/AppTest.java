@@ -6,12 +6,14 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixvitia.bms_customer.commons.SessionManager;
 
 import apiserver.ApiServer;
 
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -48,14 +50,30 @@ public abstract class AppTest {
 
     /** Calls the server directly, to set up what a test starts from. */
     protected JsonObject call(String path, String body) throws Exception {
+        return call(null, path, body).getAsJsonObject();
+    }
+
+    /**
+     * Calls the server directly as the user with this token (none if null): a GET without a body,
+     * else a POST. Returns the answer, or null if it is empty; a refusal throws.
+     */
+    protected JsonElement call(String token, String path, String body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
+        if (token != null) {
+            connection.setRequestProperty("Authorization", "Bearer " + token);
         }
-        return new JsonParser().parse(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        if (body != null) {
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = connection.getInputStream()) {
+            JsonElement answer = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8));
+            return answer.isJsonNull() ? null : answer;
+        }
     }
 
     /** A registered customer, logged in as the login screen leaves the session. */

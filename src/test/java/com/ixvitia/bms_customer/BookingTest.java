@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -25,9 +24,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ixvitia.bms_customer.activity.AddressActivity;
 import com.ixvitia.bms_customer.activity.DashboardActivity;
 import com.ixvitia.bms_customer.activity.DateTimeSlotActivity;
@@ -40,16 +37,10 @@ import com.ixvitia.bms_customer.utils.AppUtils;
 
 import app.model.Address2;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 import org.junit.After;
@@ -58,40 +49,19 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** B1 to B5: booking a service through the screens, from Home to the order-successful dialog. */
-@Config(shadows = BookingTest.Geocoding.class)
+@Config(shadows = DeviceGeocoder.class)
 public class BookingTest extends AppTest {
-    /**
-     * The device geocoder, finding {@link #place} for any name or point (Robolectric's
-     * ShadowGeocoder keeps its answer per instance, and the app makes a new Geocoder each time).
-     */
-    @Implements(Geocoder.class)
-    public static class Geocoding {
-        static Address place;
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
-            return Collections.singletonList(place);
-        }
-
-        @Implementation
-        protected void getFromLocationName(String name, int max, Geocoder.GeocodeListener listener) {
-            listener.onGeocode(Collections.singletonList(place));
-        }
-    }
-
     @Before
     public void device() {
         // Spinners tell their selection on layout, as on a device (Robolectric tells it at once).
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        Geocoding.place = place("Pune");
+        DeviceGeocoder.found = Collections.singletonList(place("Pune"));
         SessionManager.getInstance().putString("cityName", "Pune");
         SessionManager.getInstance().putString("id", "1");
     }
@@ -180,20 +150,6 @@ public class BookingTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** What the server answers the user (e.g. order/details, address/list): reads it back. */
-    private JsonElement api(String token, String path, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        connection.setRequestProperty("Authorization", "Bearer " + token);
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return new JsonParser().parse(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8));
-    }
-
     @Test
     public void serviceOpensItsSubServicesAndNextTheChosenOnes() {
         DashboardActivity home = home();
@@ -251,7 +207,7 @@ public class BookingTest extends AppTest {
         SelectedSubServiceActivity estimate = estimate(1);
         click(estimate, R.id.selected_sub_service_next_btn_iv);
         AddressActivity screen = open(AddressActivity.class, next(estimate));
-        Geocoding.place.setPostalCode(null);
+        DeviceGeocoder.found.get(0).setPostalCode(null);
         search(screen, "FC Road");
         click(screen, R.id.selected_address_update_proceed_btn_iv);
         assertEquals("Please enter house/flat number.", ((EditText) screen.findViewById(R.id.house_or_flat_no_et)).getError());
@@ -280,7 +236,7 @@ public class BookingTest extends AppTest {
         assertEquals("Flat 4, FC Road12, FC Road, Pune, Maharashtra, 411005, India", text(again, R.id.selected_address_tv));
         click(again, R.id.selected_address_update_proceed_btn_iv);
         Address2 chosen = (Address2) next(again).getSerializableExtra("SelectedAddress");
-        JsonArray saved = api(token, "address/list", null).getAsJsonArray();
+        JsonArray saved = call(token, "address/list", null).getAsJsonArray();
         assertEquals(1, saved.size());
         JsonObject gym = saved.get(0).getAsJsonObject();
         assertEquals(chosen.getId().longValue(), gym.get("id").getAsLong());
@@ -291,7 +247,7 @@ public class BookingTest extends AppTest {
     @Test
     public void addressFromCurrentLocationMustBeInTheChosenCity() throws Exception {
         String token = signIn("9833333333").get("authToken").getAsString();
-        Geocoding.place = place("Mumbai");
+        DeviceGeocoder.found = Collections.singletonList(place("Mumbai"));
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(19.07);
         here.setLongitude(72.87);
@@ -309,7 +265,7 @@ public class BookingTest extends AppTest {
         click(screen, R.id.radio_home);
         click(screen, R.id.selected_address_update_proceed_btn_iv);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.address_error_msg_tv).getVisibility());
-        assertEquals(0, api(token, "address/list", null).getAsJsonArray().size());
+        assertEquals(0, call(token, "address/list", null).getAsJsonArray().size());
     }
 
     @Test
@@ -382,7 +338,7 @@ public class BookingTest extends AppTest {
         Await.until("the order-successful dialog", () -> dashboard.findViewById(R.id.order_number_tv) != null);
         assertEquals("Order Number: BMS000001", text(dashboard, R.id.order_number_tv));
 
-        JsonObject order = api(token, "order/details", "{\"id\":1}").getAsJsonObject();
+        JsonObject order = call(token, "order/details", "{\"id\":1}").getAsJsonObject();
         assertEquals(time.toInstant().toString(), order.get("appointmentTime").getAsString());
         assertEquals("Flat 4 HOME Pune", order.getAsJsonObject("address").get("address1").getAsString() + " "
                 + order.getAsJsonObject("address").get("addressTag").getAsString() + " " + order.getAsJsonObject("address").get("city").getAsString());

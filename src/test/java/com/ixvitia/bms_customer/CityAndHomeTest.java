@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -41,25 +40,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** S1 (with a city), S2, C1, C2, C3, H1, H2: the start, the city and the Home tab. */
 public class CityAndHomeTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** The device's geocoder (ShadowGeocoder answers per instance): every Geocoder answers these. */
-    @Implements(Geocoder.class)
-    public static class DeviceGeocoder {
-        static List<Address> found = Collections.emptyList();
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
-            return found;
-        }
-    }
 
     @Test
     public void launcherWithACityShowsItAndTheHomeTab() {

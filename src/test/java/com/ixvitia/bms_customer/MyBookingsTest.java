@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ixvitia.bms_customer.activity.DashboardActivity;
 import com.ixvitia.bms_customer.activity.LoginActivity;
 import com.ixvitia.bms_customer.commons.SessionManager;
@@ -28,13 +27,7 @@ import com.ixvitia.bms_customer.fragment.OrderDetailsInfoDialogFragment;
 import com.ixvitia.bms_customer.fragment.ServiceFeedbackDialogFragment;
 import com.paytm.pgsdk.PaytmPGService;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -148,7 +141,7 @@ public class MyBookingsTest extends AppTest {
         View details = details(0);
         click(details.findViewById(R.id.pay_now_btn_tv));
         Await.until("the unpaid answer", () -> "Payment not completed (FAILURE)".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("FULFILLED", authed("order/details", "{\"id\":" + id + "}").get("status").getAsString());
+        assertEquals("FULFILLED", call(token, "order/details", "{\"id\":" + id + "}").getAsJsonObject().get("status").getAsString());
 
         PaytmPGService.answerPaidForTests(true);
         try {
@@ -158,7 +151,7 @@ public class MyBookingsTest extends AppTest {
         } finally {
             PaytmPGService.answerPaidForTests(false);
         }
-        assertEquals("PAID", authed("order/details", "{\"id\":" + id + "}").get("status").getAsString());
+        assertEquals("PAID", call(token, "order/details", "{\"id\":" + id + "}").getAsJsonObject().get("status").getAsString());
     }
 
     @Test
@@ -188,7 +181,7 @@ public class MyBookingsTest extends AppTest {
         Await.until("the cancelled order", () -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 1);
         assertEquals("BMS" + String.format("%06d", id), text(list.getChildAt(0), R.id.order_number_tv));
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.order_cancel_btn_tv).getVisibility());
-        JsonObject stored = authed("order/details", "{\"id\":" + id + "}");
+        JsonObject stored = call(token, "order/details", "{\"id\":" + id + "}").getAsJsonObject();
         assertEquals("CANCELLED", stored.get("status").getAsString());
         assertEquals("Going out of town", stored.get("cancelReason").getAsString());
     }
@@ -327,26 +320,11 @@ public class MyBookingsTest extends AppTest {
     private long order() throws Exception {
         if (token == null) {
             token = SessionManager.getInstance().getString("authToken", null);
-            authed("address/add_update", "{\"address1\":\"12 MG Road\",\"address2\":\"Camp\",\"addressTag\":\"HOME\","
+            call(token, "address/add_update", "{\"address1\":\"12 MG Road\",\"address2\":\"Camp\",\"addressTag\":\"HOME\","
                     + "\"city\":\"Pune\",\"state\":\"Maharashtra\",\"pincode\":\"411001\",\"country\":\"India\"}");
         }
-        return authed("order/create", "{\"addressId\":1,\"serviceId\":1,\"cityId\":1,\"appointmentTime\":"
+        return call(token, "order/create", "{\"addressId\":1,\"serviceId\":1,\"cityId\":1,\"appointmentTime\":"
                 + "\"Mon, 14 Dec 2026 10:00:00 GMT\",\"subCategoryPricingList\":[{\"subCategoryId\":1,\"pricingId\":1,\"quantity\":1}]}")
-                .get("id").getAsLong();
-    }
-
-    /** Calls the server as the signed-in user, for setup and to read back what it stored. */
-    private JsonObject authed(String path, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setRequestProperty("Authorization", "Bearer " + SessionManager.getInstance().getString("authToken", null));
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+                .getAsJsonObject().get("id").getAsLong();
     }
 }

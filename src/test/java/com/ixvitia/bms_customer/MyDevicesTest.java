@@ -21,11 +21,7 @@ import com.ixvitia.bms_customer.activity.DashboardActivity;
 import com.ixvitia.bms_customer.activity.LoginActivity;
 import com.ixvitia.bms_customer.commons.SessionManager;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -221,17 +217,9 @@ public class MyDevicesTest extends AppTest {
 
     /** Stores a device for the logged-in user on the server, as another phone of theirs would. */
     private void addDevice(int brand, int category, int subcategory, String model) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + "customer_device/add_update").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setRequestProperty("Authorization", "Bearer " + token);
         String body = "{\"brandId\":" + brand + ",\"productCategoryId\":" + category + ",\"productSubcategoryId\":" + subcategory
                 + ",\"model\":\"" + model + "\",\"serialNo\":\"S1\",\"purchasedDate\":\""
                 + new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US).format(new Date()) + "\",\"approxPrice\":1000,\"quantity\":1}";
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
+        call(token, "customer_device/add_update", body);
     }
 }

@@ -37,9 +37,6 @@ import com.ixvitia.bms_customer.commons.SessionManager;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -106,15 +103,11 @@ public class ProfileTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Saves a home address for the signed-in user, as the address screen does (call() sends no token). */
+    /** Saves a home address for the signed-in user, as the address screen does. */
     private void addHomeAddress() throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + "address/add_update").openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setRequestProperty("Authorization", "Bearer " + SessionManager.getInstance().getString("authToken", null));
-        connection.getOutputStream().write(("{\"addressTag\":\"HOME\",\"address1\":\"12 MG Road\",\"address2\":\"Camp\",\"city\":\"Pune\","
-                + "\"state\":\"Maharashtra\",\"pincode\":\"411001\",\"country\":\"India\"}").getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, connection.getResponseCode());
+        String token = SessionManager.getInstance().getString("authToken", null);
+        call(token, "address/add_update", "{\"addressTag\":\"HOME\",\"address1\":\"12 MG Road\",\"address2\":\"Camp\",\"city\":\"Pune\","
+                + "\"state\":\"Maharashtra\",\"pincode\":\"411001\",\"country\":\"India\"}");
     }
 
     @Test

@@ -30,10 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 /** P1 to P6: AMC and audit plans, buying them (payment stand-in answers unpaid), the user's subscriptions. */
 public class SubscriptionsTest extends AppTest {
 
@@ -178,7 +174,7 @@ public class SubscriptionsTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         String token = signIn("9876500003").get("authToken").getAsString();
         for (int i = 0; i < 11; i++) {
-            buy("amc/buy", "{\"amcId\":2,\"address\":{\"city\":\"Pune\"}}", token);
+            call(token, "amc/buy", "{\"amcId\":2,\"address\":{\"city\":\"Pune\"}}");
         }
         shadowOf(mine).receiveResult(login, Activity.RESULT_OK, login);
         Await.until("no paid AMC", () -> mine.findViewById(R.id.dont_have_subscriptions_title_tv).getVisibility() == View.VISIBLE);
@@ -198,7 +194,7 @@ public class SubscriptionsTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         String token = signIn("9876500004").get("authToken").getAsString();
         for (int i = 0; i < 11; i++) {
-            buy("audit/buy", "{\"auditId\":2,\"address\":{\"city\":\"Pune\"}}", token);
+            call(token, "audit/buy", "{\"auditId\":2,\"address\":{\"city\":\"Pune\"}}");
         }
         shadowOf(mine).receiveResult(login, Activity.RESULT_OK, login);
         Await.until("no paid audit", () -> mine.findViewById(R.id.dont_have_subscriptions_title_tv).getVisibility() == View.VISIBLE);
@@ -219,16 +215,6 @@ public class SubscriptionsTest extends AppTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         amc.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Await.until("the no-internet dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-    }
-
-    /** Buys a plan straight on the server, as the user's earlier purchases. */
-    private void buy(String path, String body, String token) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setRequestProperty("Authorization", "Bearer " + token);
-        connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, connection.getResponseCode());
     }
 
     private static int items(android.app.Activity activity, int id) {
