@@ -3,8 +3,8 @@ package app.receiver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+
+import com.ixvitia.bms_customer.utils.AppUtils;
 
 /**
  * Registered by the screens for connectivity changes; tells their listener whether the device is
@@ -19,9 +19,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetwork = manager.getActiveNetworkInfo();
-        listener.onNetworkConnectionChanged(activeNetwork != null && activeNetwork.isConnected());
+        listener.onNetworkConnectionChanged(AppUtils.isNetworkAvailable(context));
     }
 
     public interface ConnectivityReceiverListener {
