@@ -280,16 +280,6 @@ public class AccountTest extends AppTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
-    /** A click, then the main looper's turn, which lets ButterKnife's debouncing take the next click. */
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void awaitToast(String text) {
         Await.until("the message " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -1,10 +1,13 @@
 package com.ixvitia.bms_customer;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -46,6 +49,16 @@ public abstract class AppTest {
         // Runs what the last click posted, such as ButterKnife's reset of its one-click guard.
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+    }
+
+    /** A click on a view that handles it, then the main looper's turn, which lets ButterKnife's debouncing take the next click. */
+    protected static void click(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
     }
 
     /** Calls the server directly, to set up what a test starts from. */

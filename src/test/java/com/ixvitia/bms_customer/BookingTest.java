@@ -95,15 +95,6 @@ public class BookingTest extends AppTest {
     }
 
     /** A tap, then the main looper runs (ButterKnife lets the next click through only then). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -183,11 +183,6 @@ public class CityAndHomeTest extends AppTest {
     }
 
     /** A tap; the looper then runs, as it would between two taps. */
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        idle();
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

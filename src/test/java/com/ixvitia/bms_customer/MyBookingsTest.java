@@ -292,11 +292,6 @@ public class MyBookingsTest extends AppTest {
     }
 
     /** A tap; ButterKnife's click listeners take the next one after the main looper has run. */
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }

@@ -26,7 +26,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
@@ -43,7 +42,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** R1 to R6: the profile tab of the Dashboard, its menu, and the screens that it opens. */
 public class ProfileTest extends AppTest {
@@ -53,9 +51,6 @@ public class ProfileTest extends AppTest {
 
     /** A signed-in user with a city opens the Dashboard and taps the profile icon. */
     private void openProfile() throws Exception {
-        // ButterKnife's click debounce is a static flag that a click left unidled by an earlier test
-        // keeps off (its re-enable went with that test's looper); a new app process starts with it on.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         signIn(MOBILE);
         SessionManager.getInstance().putString("cityName", "Pune");
         SessionManager.getInstance().putString("id", "1");
@@ -79,8 +74,7 @@ public class ProfileTest extends AppTest {
 
     /** Clicks the view and lets the main looper run (ButterKnife's clicks are debounced till then). */
     private void click(int id) {
-        view(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(view(id));
     }
 
     private void awaitToast(String text) {

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
@@ -223,11 +222,6 @@ public class SubscriptionsTest extends AppTest {
     }
 
     /** Clicks as a user does, and lets the click's debounce end as the device would. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static int count(Spinner spinner) {
         return spinner == null || spinner.getAdapter() == null ? -1 : spinner.getAdapter().getCount();
     }
