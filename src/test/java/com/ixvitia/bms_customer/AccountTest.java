@@ -26,8 +26,6 @@ import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.ixvitia.bms_customer.activity.DashboardActivity;
 import com.ixvitia.bms_customer.activity.LoginActivity;
 import com.ixvitia.bms_customer.activity.RegistrationActivity;
@@ -53,20 +51,12 @@ import org.robolectric.util.ReflectionHelpers;
 public class AccountTest extends AppTest {
     private static final String MOBILE = "9876500001";
 
-    /**
-     * Firebase as the host starts it from its options, for the device token that login fetches;
-     * the permissions that the login screen asks for are granted already.
-     */
+    /** The permissions that the login screen asks for are granted already. */
     @Before
-    public void startFirebase() {
-        Context context = RuntimeEnvironment.getApplication();
+    public void grantPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, new FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-                    .setApiKey("stand-in").setProjectId("stand-in").setGcmSenderId("1").build());
-        }
     }
 
     @Test
