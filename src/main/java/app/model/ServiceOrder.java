@@ -67,6 +67,10 @@ public class ServiceOrder implements Serializable {
 	@SerializedName("subCategoryPricingDetails")
 	private List<ServicePricing> subCategoryPricingDetails;
 
+	@Expose
+	@SerializedName("transactionId")
+	private String transactionId;
+
 	public Double getActualPrice() {
 		return actualPrice;
 	}
@@ -121,5 +125,9 @@ public class ServiceOrder implements Serializable {
 
 	public List<ServicePricing> getSubCategoryPricingDetails() {
 		return subCategoryPricingDetails;
+	}
+
+	public String getTransactionId() {
+		return transactionId;
 	}
 }

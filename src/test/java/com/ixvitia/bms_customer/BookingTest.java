@@ -175,6 +175,7 @@ public class BookingTest extends AppTest {
         assertEquals("2900.0", text(screen, R.id.total_price_value_tv));
         click(item(rows, 0).findViewById(R.id.service_quantity_increase_tv));
         assertEquals("3800.0", text(screen, R.id.total_price_value_tv)); // three at the 3-or-more price
+        assertEquals("−", ((TextView) item(rows, 0).findViewById(R.id.service_quantity_decrease_tv)).getText().toString());
         click(item(rows, 0).findViewById(R.id.service_quantity_decrease_tv));
         click(item(rows, 1).findViewById(R.id.service_quantity_decrease_tv)); // not below one
         assertEquals("1", ((TextView) item(rows, 1).findViewById(R.id.service_quantity_value_tv)).getText().toString());
@@ -205,7 +206,6 @@ public class BookingTest extends AppTest {
         ((EditText) screen.findViewById(R.id.house_or_flat_no_et)).setText("Flat 4");
         click(screen, R.id.selected_address_update_proceed_btn_iv);
         EditText pincode = screen.findViewById(R.id.pincode_et);
-        click(screen, R.id.selected_address_update_proceed_btn_iv);
         assertEquals("Please enter pincode.", pincode.getError());
         pincode.setText("4110");
         click(screen, R.id.selected_address_update_proceed_btn_iv);
@@ -224,7 +224,7 @@ public class BookingTest extends AppTest {
         Await.until("the saved addresses", () -> again.findViewById(R.id.address_other_ll).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, again.findViewById(R.id.address_home_ll).getVisibility());
         click(again, R.id.address_other_ll);
-        assertEquals("Flat 4, FC Road12, FC Road, Pune, Maharashtra, 411005, India", text(again, R.id.selected_address_tv));
+        assertEquals("Flat 4, FC Road, 12, FC Road, Pune, Maharashtra, 411005, India", text(again, R.id.selected_address_tv));
         click(again, R.id.selected_address_update_proceed_btn_iv);
         Address2 chosen = (Address2) next(again).getSerializableExtra("SelectedAddress");
         JsonArray saved = call(token, "address/list", null).getAsJsonArray();
@@ -263,17 +263,19 @@ public class BookingTest extends AppTest {
     public void dateTodayTomorrowOrPickedOffersItsSlots() {
         DateTimeSlotActivity screen = open(DateTimeSlotActivity.class, new Intent());
         RecyclerView slots = screen.findViewById(R.id.time_slot_rv);
+        click(screen, R.id.tomorrow_date_ll);
+        assertEquals(9, slots.getAdapter().getItemCount());
+        assertEquals("10:00 AM", ((TextView) item(slots, 0).findViewById(R.id.time_slot_tv)).getText().toString());
+        assertEquals("06:00 PM", ((TextView) item(slots, 8).findViewById(R.id.time_slot_tv)).getText().toString());
+
+        // Today after about 17:00 has no slots left, and tomorrow's are no longer offered.
         click(screen, R.id.today_date_ll);
         Calendar start = Calendar.getInstance();
         start.add(Calendar.MINUTE, 120 + 30);
         String first = new SimpleDateFormat("hh:00 a").format(start.getTime());
         boolean none = screen.findViewById(R.id.no_slot_available_tv).getVisibility() == View.VISIBLE;
-        assertTrue(none || first.equals(((TextView) item(slots, 0).findViewById(R.id.time_slot_tv)).getText().toString()));
-
-        click(screen, R.id.tomorrow_date_ll);
-        assertEquals(9, slots.getAdapter().getItemCount());
-        assertEquals("10:00 AM", ((TextView) item(slots, 0).findViewById(R.id.time_slot_tv)).getText().toString());
-        assertEquals("06:00 PM", ((TextView) item(slots, 8).findViewById(R.id.time_slot_tv)).getText().toString());
+        assertTrue(none ? slots.getAdapter() == null
+                : first.equals(((TextView) item(slots, 0).findViewById(R.id.time_slot_tv)).getText().toString()));
 
         Calendar picked = Calendar.getInstance();
         picked.add(Calendar.DAY_OF_YEAR, 5);
@@ -323,7 +325,7 @@ public class BookingTest extends AppTest {
         SessionManager.getInstance().putString("authToken", token);
         FinalPriceActivity price = open(FinalPriceActivity.class, toPrice);
         assertEquals("2850.0", text(price, R.id.total_price_value_tv));
-        assertEquals("Flat 4, FC Road12, FC Road, Pune, Maharashtra, 411005, India", text(price, R.id.service_address_tv));
+        assertEquals("Flat 4, FC Road, 12, FC Road, Pune, Maharashtra, 411005, India", text(price, R.id.service_address_tv));
         click(price, R.id.book_my_service_btn);
         DashboardActivity dashboard = open(DashboardActivity.class, next(price));
         Await.until("the order-successful dialog", () -> dashboard.findViewById(R.id.order_number_tv) != null);

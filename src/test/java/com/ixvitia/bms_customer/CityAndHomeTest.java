@@ -141,6 +141,11 @@ public class CityAndHomeTest extends AppTest {
         assertEquals(2, banners.getCurrentItem());
         click(dashboard.findViewById(R.id.left_view_pager_arrow_iv));
         assertEquals(1, banners.getCurrentItem());
+
+        // Back on Home from another tab, the pager holds each banner once.
+        click(dashboard.findViewById(R.id.app_bar_subscriptions_ll));
+        click(dashboard.findViewById(R.id.app_bar_home_ll));
+        assertEquals(5, ((ViewPager) dashboard.findViewById(R.id.dashboard_home_view_pager)).getAdapter().getCount());
     }
 
     @Test

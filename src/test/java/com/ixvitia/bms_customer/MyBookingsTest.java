@@ -151,7 +151,9 @@ public class MyBookingsTest extends AppTest {
         } finally {
             PaytmPGService.answerPaidForTests(false);
         }
-        assertEquals("PAID", call(token, "order/details", "{\"id\":" + id + "}").getAsJsonObject().get("status").getAsString());
+        JsonObject paid = call(token, "order/details", "{\"id\":" + id + "}").getAsJsonObject();
+        assertEquals("PAID", paid.get("status").getAsString());
+        assertEquals("Transaction id: " + paid.get("transactionId").getAsString(), text(details(0), R.id.transaction_id_tv));
     }
 
     @Test

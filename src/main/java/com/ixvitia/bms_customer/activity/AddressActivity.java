@@ -426,12 +426,10 @@ public class AddressActivity extends AppCompatActivity implements ApiCallback, N
                 selectedAddress = new Address2();
                 StringBuilder sb = new StringBuilder();
                 if (place.getName() != null) {
-                    // No separator is added between the place name and the feature name, so the
-                    // two run together, for example "City MallCity Mall, MG Road".
                     sb.append(place.getName().toString());
                 }
                 if (currentAddress.getFeatureName() != null) {
-                    sb.append(currentAddress.getFeatureName());
+                    sb.append(", ").append(currentAddress.getFeatureName());
                 }
                 if (currentAddress.getThoroughfare() != null) {
                     sb.append(", ").append(currentAddress.getThoroughfare());
@@ -636,11 +634,10 @@ public class AddressActivity extends AppCompatActivity implements ApiCallback, N
                     AppUtils.showFieldError(houseOrFlatNoET, "Please enter house/flat number.");
                     return;
                 } else {
-                    // Once address1 is set, this branch returns without saving. The user must tap
-                    // again to move on to the later checks.
                     selectedAddress.setAddress1(houseOrFlatNoET.getText().toString());
                 }
-            } else if (selectedAddress.getPincode() == null || selectedAddress.getPincode().length() < 6) {
+            }
+            if (selectedAddress.getPincode() == null || selectedAddress.getPincode().length() < 6) {
                 validatePincode();
             } else {
                 if (selectedAddress.getAddressTag() == null || selectedAddress.getAddressTag().length() < 1) {

@@ -138,6 +138,7 @@ public class DateTimeSlotActivity extends AppCompatActivity implements TimeSlotL
             timeSlotRV.setAdapter(timeSlotAdapter);
         } else {
             noSlotAvailableTV.setVisibility(View.VISIBLE);
+            timeSlotRV.setAdapter(null);
         }
     }
 

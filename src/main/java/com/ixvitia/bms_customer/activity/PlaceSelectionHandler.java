@@ -30,11 +30,10 @@ class PlaceSelectionHandler implements PlaceSelectionListener
         this.activity.selectedAddress = new Address2();
         this.addressBuilder = new StringBuilder();
         if (place.getName() != null) {
-            // The place name and feature name are appended with no separator between them.
             this.addressBuilder.append(place.getName().toString());
         }
         if (this.activity.currentAddress.getFeatureName() != null) {
-            this.addressBuilder.append(this.activity.currentAddress.getFeatureName());
+            this.addressBuilder.append(", ").append(this.activity.currentAddress.getFeatureName());
         }
         if (this.activity.currentAddress.getThoroughfare() != null) {
             this.addressBuilder.append(", ").append(this.activity.currentAddress.getThoroughfare());

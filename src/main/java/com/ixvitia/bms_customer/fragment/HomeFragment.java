@@ -61,8 +61,7 @@ public class HomeFragment extends Fragment
         activity = (DashboardActionListener) getActivity();
         // Pulls focus onto the blank view so the search field does not take focus on open.
         blankView.requestFocus();
-        // Runs on every onCreateView, so a recreated view appends the banners again and the list
-        // grows with duplicates.
+        bannerUrlList.clear();
         bannerUrlList.addAll(Arrays.asList(bannerUrls));
         if (!bannerUrlList.isEmpty()) {
             setupBannerPager();

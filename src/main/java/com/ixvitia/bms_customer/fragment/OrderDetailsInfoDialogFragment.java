@@ -321,8 +321,7 @@ public class OrderDetailsInfoDialogFragment extends DialogFragment implements Ap
 
         if (order.getStatus().equals("PAID")) {
             paymentTypeTV.setText("Paid Online");
-            // This transaction id is a fixed literal, not taken from the order.
-            transactionIdTV.setText("Transaction id: BMS_TR_4567891560");
+            transactionIdTV.setText("Transaction id: " + order.getTransactionId());
             paidAmountTV.setText(String.valueOf(order.getActualPrice()));
 
             // discount is the field's current value, so it is 0.0 unless a promocode was applied
