@@ -6,6 +6,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.util.HashMap;
 
@@ -28,8 +29,10 @@ class AssistEnableRunnable implements Runnable {
                 Request.Builder builder = new Request.Builder();
                 builder.url("https://gateway.example/merchant-settlement-service/assist/enable");
                 builder.post(body);
-                if (client.newCall(builder.build()).execute().body() != null && assist.activity != null) {
-                    assist.activity.runOnUiThread(new PermissionCheckRunnable(this));
+                try (Response response = client.newCall(builder.build()).execute()) {
+                    if (response.body() != null && assist.activity != null) {
+                        assist.activity.runOnUiThread(new PermissionCheckRunnable(this));
+                    }
                 }
             } catch (Exception ignored) {
             }

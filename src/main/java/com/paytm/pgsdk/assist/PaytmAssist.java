@@ -181,6 +181,7 @@ public class PaytmAssist implements EasypayLoaderService.LoaderListener {
         i.putExtra("eventName", event);
         i.putExtra("data0", summary);
         i.putExtra("data1", description);
+        i.setPackage(this.activity.getPackageName());
         this.activity.sendBroadcast(i);
     }
 }
