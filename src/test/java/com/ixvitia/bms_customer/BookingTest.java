@@ -182,6 +182,9 @@ public class BookingTest extends AppTest {
         ((Spinner) item(rows, 1).findViewById(R.id.service_frequency_spinner)).setSelection(1);
         Await.until("the quarterly estimate", () -> text(screen, R.id.total_price_value_tv).equals("2850.0"));
         assertEquals("450.0", ((TextView) item(rows, 1).findViewById(R.id.service_estimate_price_tv)).getText().toString());
+        SelectedSubServiceActivity mixed = estimate(0, 2); // the row bound last has no quarterly price
+        ((Spinner) item(mixed.findViewById(R.id.service_estimate_price_rv), 0).findViewById(R.id.service_frequency_spinner)).setSelection(1);
+        Await.until("the first row's quarterly estimate", () -> text(mixed, R.id.total_price_value_tv).equals("2500.0"));
 
         assertEquals(View.GONE, screen.findViewById(R.id.selected_sub_service_next_btn_iv).getVisibility());
         click(screen, R.id.login_now_btn_tv);

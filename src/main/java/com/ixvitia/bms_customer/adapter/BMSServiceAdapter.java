@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.ixvitia.bms_customer.R;
 import com.ixvitia.bms_customer.utils.AppUtils;
 
@@ -36,9 +37,11 @@ public class BMSServiceAdapter extends RecyclerView.Adapter<BMSServiceAdapter.Vi
 
         ServiceItem2 serviceType = serviceTypes.get(position);
         holder.serviceTypeTitleTV.setText(serviceType.getName());
-        // With a null image URL no image load is started for this row.
+        // With a null image URL no image load is started for this row and its icon is cleared.
         if (serviceType.getImageUrl() != null) {
             AppUtils.loadImage(context, serviceType.getImageUrl(), holder.serviceTypeIconIV);
+        } else {
+            Glide.with(context).clear(holder.serviceTypeIconIV);
         }
     }
 

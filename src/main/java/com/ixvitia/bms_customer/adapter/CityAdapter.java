@@ -45,6 +45,8 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder> {
             // Matching uses equals, so any city equal to the last entry also loses its separator
             // line.
             holder.belowLineView.setVisibility(View.GONE);
+        } else {
+            holder.belowLineView.setVisibility(View.VISIBLE);
         }
     }
 

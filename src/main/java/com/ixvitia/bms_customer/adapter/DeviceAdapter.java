@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.ixvitia.bms_customer.R;
 import com.ixvitia.bms_customer.fragment.MyDevicesFragment;
 import com.ixvitia.bms_customer.utils.AppUtils;
@@ -35,9 +36,11 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.ViewHolder
 
         DeviceInfo device = devices.get(position);
 
-        // With a null brand image URL no image load is started.
+        // With a null brand image URL no image load is started and the row's icon is cleared.
         if (device.getBrandImageUrl() != null) {
             AppUtils.loadImage(context, device.getBrandImageUrl(), holder.brandIconIV);
+        } else {
+            Glide.with(context).clear(holder.brandIconIV);
         }
         holder.deviceNameTV.setText(device.getProductCategoryName());
         // The brand name is wrapped in parentheses, so "X" shows as "(X)" and a null name shows as

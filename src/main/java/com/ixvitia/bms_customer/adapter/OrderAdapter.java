@@ -40,8 +40,9 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
         holder.orderCreatedDateTV.setText(AppUtils.formatDate(order.getCreatedTime()));
         holder.serviceNameTV.setText(order.getServiceName());
         // Fulfilled or paid orders show the actual price, others the estimate
+        holder.serviceAmountTV.setText(null);
         if (order.getStatus().equalsIgnoreCase("FULFILLED") || order.getStatus().equalsIgnoreCase("PAID")) {
-            // When the chosen price is null, the amount text is not set for this bind.
+            // When the chosen price is null, the amount text stays empty.
             if (order.getActualPrice() != null)
                 holder.serviceAmountTV.setText(String.valueOf(order.getActualPrice()));
         } else {

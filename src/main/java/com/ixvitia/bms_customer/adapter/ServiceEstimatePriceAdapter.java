@@ -31,7 +31,6 @@ public class ServiceEstimatePriceAdapter extends RecyclerView.Adapter<ServiceEst
     private List<SubCategory> items;
     private QuantityChangeListener quantityListener;
     private FrequencyChangeListener frequencyListener;
-    private List<String> frequencyOptions = null;
 
     public ServiceEstimatePriceAdapter(Context context, List<SubCategory> items) {
         this.context = context;
@@ -44,10 +43,10 @@ public class ServiceEstimatePriceAdapter extends RecyclerView.Adapter<ServiceEst
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // The options list is rebuilt on every bind and shared by all holders, so it reflects the
-        // row bound last.
-        frequencyOptions = new ArrayList<>();
+        // Each row keeps the options list of its own bind.
+        List<String> frequencyOptions = new ArrayList<>();
         frequencyOptions.add("one time");
+        holder.frequencyOptions = frequencyOptions;
         holder.position = position;
         SubCategory subCategory = items.get(position);
         holder.selectedTypeOfServiceTv.setText(subCategory.getName());
@@ -90,7 +89,7 @@ public class ServiceEstimatePriceAdapter extends RecyclerView.Adapter<ServiceEst
             // The tag records the shown index so the first selection event, fired by setSelection,
             // is not passed on as a change.
             holder.serviceFrequencySpinner.setTag(R.id.pos, 0);
-        } else if (subCategory.getFrequency().equals("QUARTERLY")) {
+        } else if (subCategory.getFrequency().equalsIgnoreCase("QUARTERLY")) {
             holder.serviceFrequencySpinner.setSelection(1);
             holder.serviceFrequencySpinner.setTag(R.id.pos, 1);
         }
@@ -117,6 +116,8 @@ public class ServiceEstimatePriceAdapter extends RecyclerView.Adapter<ServiceEst
         TextView serviceQuantityValue;
 
         private Integer quantity;
+
+        private List<String> frequencyOptions;
 
         TextView estimatePriceTv;
 
