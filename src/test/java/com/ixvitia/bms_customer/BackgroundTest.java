@@ -43,6 +43,12 @@ public class BackgroundTest extends AppTest {
         Await.until("My bookings", () -> dashboard.getSupportFragmentManager().findFragmentByTag("MyBookings") != null);
         MyBookingsFragment bookings = (MyBookingsFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MyBookings");
         assertEquals(42L, bookings.getArguments().getLong("OrderId"));
+
+        // A later data-only message replaces it and opens its own order.
+        payload.remove("gcm.n.e");
+        payload.putString("orderNumber", "43");
+        service.onMessageReceived(new RemoteMessage(payload));
+        assertEquals(43L, shadowOf(shadowOf(manager).getNotification(0).contentIntent).getSavedIntent().getLongExtra("OrderId", 0));
     }
 
     @Test

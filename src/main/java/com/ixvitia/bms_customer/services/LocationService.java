@@ -198,10 +198,14 @@ public class LocationService extends Service implements LocationListener {
         if (locationManager != null) {
             locationManager.removeUpdates(this);
         }
+        if (this.googleApiClient != null) {
+            this.googleApiClient.disconnect();
+        }
     }
 
     @Override
     public void onLocationChanged(Location location) {
+        this.lastLocation = location;
         this.latitude = location.getLatitude();
         this.longitude = location.getLongitude();
     }

@@ -32,8 +32,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // reused rather than stacked again.
         intent.setFlags(67108864);
         // Request code 0 with FLAG_ONE_SHOT makes the intent usable once; a later notification
-        // replaces it.
-        PendingIntent activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        // replaces it, with its own order id.
+        PendingIntent activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
         builder.setSmallIcon(R.drawable.bms_logo_circle);
@@ -53,8 +53,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         stringBuilder.append("From: ");
         stringBuilder.append(remoteMessage.getFrom());
         Log.d(str, stringBuilder.toString());
-        // A notification is shown only for data messages, and it assumes the notification part is
-        // present too, or getBody fails.
+        // A notification is shown only for data messages; without a notification part it has no
+        // text.
         if (remoteMessage.getData().size() > 0) {
             String str2 = "Message data payload: ";
             StringBuilder stringBuilder2 = new StringBuilder();
@@ -62,7 +62,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             stringBuilder2.append(remoteMessage.getData().get("orderNumber"));
             Log.d(str, stringBuilder2.toString());
             String str3 = remoteMessage.getData().get("orderNumber");
-            showNotification(remoteMessage.getNotification().getBody(), str3);
+            showNotification(remoteMessage.getNotification() != null ? remoteMessage.getNotification().getBody() : null, str3);
         }
         String str4 = "Message Notification Body: ";
         // Logging only; the notification was already posted above when data was present.

@@ -117,20 +117,23 @@ public class NetworkController implements Callback<ResponseBody> {
                         }
                     } catch (JSONException ex) {
                         ex.printStackTrace();
+                        this.callback.onFailure("ServerResponseNotFound!");
                     }
                 }
             } catch (IOException ex) {
                 ex.printStackTrace();
+                this.callback.onFailure("ServerResponseNotFound!");
             }
         } else if (code == 400) {
             // Error statuses expect a JSON body with a "message" field; a missing field or a
-            // non-JSON body is only logged.
+            // non-JSON body reports the fixed message.
             try {
                 if (response.errorBody() != null) {
                     this.callback.onFailure(new JSONObject(response.errorBody().string()).get("message").toString());
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+                this.callback.onFailure("ServerResponseNotFound!");
             }
         } else if (code == 409) {
             try {
@@ -139,6 +142,7 @@ public class NetworkController implements Callback<ResponseBody> {
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+                this.callback.onFailure("ServerResponseNotFound!");
             }
         } else if (code == 500) {
             try {
@@ -147,11 +151,13 @@ public class NetworkController implements Callback<ResponseBody> {
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+                this.callback.onFailure("ServerResponseNotFound!");
             }
         } else if (code != 403) {
             JSONObject jSONObject = null;
             if (code != 404) {
-                // Any status not listed, including other 2xx, reports this fixed message.
+                // Any status not listed, including other 2xx, and an error body without a message
+                // report this fixed message.
                 this.callback.onFailure("ServerResponseNotFound!");
             } else {
                 try {
@@ -172,6 +178,7 @@ public class NetworkController implements Callback<ResponseBody> {
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+                this.callback.onFailure("ServerResponseNotFound!");
             }
         }
     }

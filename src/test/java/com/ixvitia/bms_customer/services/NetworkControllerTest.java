@@ -91,6 +91,8 @@ public class NetworkControllerTest {
         for (int status : new int[] {400, 409, 500}) {
             assertEquals("failure bad " + status, answerTo(status, "{\"message\":\"bad " + status + "\"}"));
         }
+        assertEquals("failure ServerResponseNotFound!", answerTo(500, "<html>Internal Server Error</html>"));
+        assertEquals("failure ServerResponseNotFound!", answerTo(400, "{\"error\":\"bad\"}"));
     }
 
     @Test
