@@ -166,6 +166,9 @@ public class AccountTest extends AppTest {
 
     @Test
     public void googleSignInLogsInThroughTheServer() throws Exception {
+        // The Google account's user is named with "message", which is no error in the reply.
+        String token = call("user/login_with_google", "{\"token\":\"google-token-1\"}").get("authToken").getAsString();
+        call(token, "user/update_profile", "{\"name\":\"Google message\",\"phoneNumber\":\"9876500003\"}");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.login_with_google_ll);
         assertEquals(1000, shadowOf(login).getNextStartedActivityForResult().requestCode);
@@ -177,7 +180,7 @@ public class AccountTest extends AppTest {
         login.onActivityResult(1000, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
         Await.until("the login", login::isFinishing);
         assertEquals(SelectedCityActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("Google user", SessionManager.getInstance().getString("name", null));
+        assertEquals("Google message", SessionManager.getInstance().getString("name", null));
     }
 
     @Test
@@ -233,6 +236,25 @@ public class AccountTest extends AppTest {
         awaitToast("You have successfully registered!");
         assertEquals(LoginActivity.class.getName(), shadowOf(registration).getNextStartedActivity().getComponent().getClassName());
         assertEquals("CORPORATE", call("user/login", "{\"userName\":\"9876500002\",\"password\":\"secret2\"}").get("type").getAsString());
+    }
+
+    @Test
+    public void detailsWithTheWordMessageRegisterAndLogIn() {
+        RegistrationActivity registration = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
+        type(registration, R.id.full_name_tiet, "Asha Rao");
+        type(registration, R.id.email_tiet, "message@mail.test");
+        type(registration, R.id.mobile_number_tiet, MOBILE);
+        type(registration, R.id.password_tiet, "secret1");
+        type(registration, R.id.cnf_password_tiet, "secret1");
+        click(registration, R.id.sign_up_btn);
+        awaitToast("You have successfully registered!");
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.username_tiet, "message@mail.test");
+        type(login, R.id.password_tiet, "secret1");
+        click(login, R.id.password_login_btn);
+        Await.until("the login", login::isFinishing);
+        assertEquals("message@mail.test", SessionManager.getInstance().getString("email", null));
     }
 
     @Test

@@ -379,11 +379,9 @@ public class LoginActivity extends AppCompatActivity implements ApiCallback {
         customProgressBar.setVisibility(View.GONE);
         Log.i(TAG, "SuccessObject");
         Gson gson = new Gson();
-        String baseResponse = gson.toJson(response);
 
-        // Same rule as the profile callback: any "message" text in the body marks it as an error
-        // reply.
-        if (baseResponse.contains("message")) {
+        // A body with a "message" key is an error reply.
+        if (response.has("message")) {
             ErrorResponse errorResponse = gson.fromJson(response.toString(), ErrorResponse.class);
             AppUtils.showMessage(this, errorResponse.getMessage());
         } else {

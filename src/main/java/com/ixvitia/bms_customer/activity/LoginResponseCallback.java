@@ -42,8 +42,8 @@ class LoginResponseCallback implements ApiCallback {
     @Override
     public void onSuccessObject(JSONObject jsonObject) {
         activity.customProgressBar.setVisibility(View.GONE);
-        // A body containing "message" is an error reply; anything else is parsed as UserDetails.
-        if (new Gson().toJson(jsonObject).contains("message")) {
+        // A body with a "message" key is an error reply; anything else is parsed as UserDetails.
+        if (jsonObject.has("message")) {
             ErrorResponse params = new Gson().fromJson(jsonObject.toString(), ErrorResponse.class);
             AppUtils.showMessage(activity, params.getMessage());
 

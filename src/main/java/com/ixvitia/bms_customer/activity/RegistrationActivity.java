@@ -237,10 +237,9 @@ public class RegistrationActivity extends AppCompatActivity implements ApiCallba
         customProgressBar.setVisibility(View.GONE);
         Log.i(TAG, "SuccessObject");
         Gson gson = new Gson();
-        // Any response whose JSON text contains "message" anywhere is treated as a server error. A
-        // body without it counts as a successful registration.
-        String msg = gson.toJson(response);
-        if (msg.contains("message")) {
+        // A response with a "message" key is a server error. A body without it counts as a
+        // successful registration.
+        if (response.has("message")) {
             ErrorResponse errorData = gson.fromJson(response.toString(), ErrorResponse.class);
             AppUtils.showMessage(this, errorData.getMessage());
         } else {
