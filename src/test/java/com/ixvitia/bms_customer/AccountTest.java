@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -255,6 +256,20 @@ public class AccountTest extends AppTest {
         click(login, R.id.password_login_btn);
         Await.until("the login", login::isFinishing);
         assertEquals("message@mail.test", SessionManager.getInstance().getString("email", null));
+    }
+
+    @Test
+    public void aLoginThatIsRefusedLeavesTheButtonForAnotherTry() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View button = login.findViewById(R.id.password_login_btn);
+        type(login, R.id.username_tiet, MOBILE);
+        type(login, R.id.password_tiet, "secret1");
+        button.performClick();
+        assertTrue(!button.isEnabled());
+        // The reply for an account whose role is not customer, handed in before the stand-in's own reply runs.
+        login.onSuccessObject(new JSONObject("{\"role\":\"EXECUTIVE\",\"name\":\"Ravi\"}"));
+        assertEquals("You don't have permission to use this App.", ShadowToast.getTextOfLatestToast());
+        assertTrue(button.isEnabled());
     }
 
     @Test

@@ -380,16 +380,17 @@ public class LoginActivity extends AppCompatActivity implements ApiCallback {
         Log.i(TAG, "SuccessObject");
         Gson gson = new Gson();
 
-        // A body with a "message" key is an error reply.
+        // A body with a "message" key is an error reply; it is handled as a failure, so the
+        // login button is enabled again.
         if (response.has("message")) {
             ErrorResponse errorResponse = gson.fromJson(response.toString(), ErrorResponse.class);
-            AppUtils.showMessage(this, errorResponse.getMessage());
+            onFailure(errorResponse.getMessage());
         } else {
             currentUser = gson.fromJson(response.toString(), LoginResponse.class);
             // Accounts whose role is not "CUSTOMER" are rejected before anything is saved to the
-            // session; the screen stays open.
+            // session; the screen stays open for another try.
             if(!currentUser.getRole().equals("CUSTOMER")){
-                AppUtils.showMessage(this, "You don't have permission to use this App.");
+                onFailure("You don't have permission to use this App.");
                 return;
             }
             // Token registration is started before the session is filled; it uses currentUser, not

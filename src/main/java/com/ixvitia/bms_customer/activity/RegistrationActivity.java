@@ -237,11 +237,11 @@ public class RegistrationActivity extends AppCompatActivity implements ApiCallba
         customProgressBar.setVisibility(View.GONE);
         Log.i(TAG, "SuccessObject");
         Gson gson = new Gson();
-        // A response with a "message" key is a server error. A body without it counts as a
-        // successful registration.
+        // A response with a "message" key is a server error, handled as a failure so that sign-up
+        // can be tried again. A body without it counts as a successful registration.
         if (response.has("message")) {
             ErrorResponse errorData = gson.fromJson(response.toString(), ErrorResponse.class);
-            AppUtils.showMessage(this, errorData.getMessage());
+            onFailure(errorData.getMessage());
         } else {
             // After registering, the user goes to login if a city was saved earlier, otherwise to
             // city selection first.
