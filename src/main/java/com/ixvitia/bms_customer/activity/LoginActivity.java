@@ -623,6 +623,12 @@ public class LoginActivity extends AppCompatActivity implements ApiCallback {
     public void onDestroy() {
         super.onDestroy();
         unregisterNetworkReceiver();
+        if (otpCountDownTimer != null) {
+            otpCountDownTimer.cancel();
+        }
+        if (forgotPasswordCountDownTimer != null) {
+            forgotPasswordCountDownTimer.cancel();
+        }
     }
 
     @Override
