@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Address;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -48,6 +50,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -327,9 +330,14 @@ public class BookingTest extends AppTest {
         assertEquals("2850.0", text(price, R.id.total_price_value_tv));
         assertEquals("Flat 4, FC Road, 12, FC Road, Pune, Maharashtra, 411005, India", text(price, R.id.service_address_tv));
         click(price, R.id.book_my_service_btn);
-        DashboardActivity dashboard = open(DashboardActivity.class, next(price));
+        ActivityController<DashboardActivity> shown = Robolectric.buildActivity(DashboardActivity.class, next(price)).setup();
+        DashboardActivity dashboard = shown.get();
         Await.until("the order-successful dialog", () -> dashboard.findViewById(R.id.order_number_tv) != null);
         assertEquals("Order Number: BMS000001", text(dashboard, R.id.order_number_tv));
+        // The connection comes back while the Dashboard is in the background.
+        shown.pause().saveInstanceState(new Bundle()).stop();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
 
         JsonObject order = call(token, "order/details", "{\"id\":1}").getAsJsonObject();
         assertEquals(time.toInstant().toString(), order.get("appointmentTime").getAsString());

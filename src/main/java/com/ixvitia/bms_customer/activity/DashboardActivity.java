@@ -717,7 +717,8 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
                     FragmentTransaction orderSuccessfulFragmentTransaction = orderSuccessfulFragmentManager.beginTransaction();
                     orderSuccessfulFragmentTransaction.replace(R.id.order_successful_dialog_fl, orderSuccessfulFragment);
                     orderSuccessfulFragmentTransaction.addToBackStack(this.getPackageName());
-                    orderSuccessfulFragmentTransaction.commit();
+                    // A broadcast can come while the activity is stopped, after its state is saved.
+                    orderSuccessfulFragmentTransaction.commitAllowingStateLoss();
                 }
                 // Setup runs 2 seconds later and again on every reconnect broadcast, so fragments
                 // are rebuilt and the city or home data is reloaded each time connectivity
