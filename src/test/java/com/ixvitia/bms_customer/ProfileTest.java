@@ -208,6 +208,10 @@ public class ProfileTest extends AppTest {
     @Test
     public void pictureFromCameraOrGalleryIsUploadedAndShown() throws Exception {
         openProfile();
+        // The camera starts only once its permission is granted.
+        assertNotEquals(MediaStore.ACTION_IMAGE_CAPTURE, choosePhoto(R.id.camera_rl).getAction());
+        assertEquals(Manifest.permission.CAMERA, shadowOf(dashboard).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(dashboard.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Intent camera = choosePhoto(R.id.camera_rl);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);

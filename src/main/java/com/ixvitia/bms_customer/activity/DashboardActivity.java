@@ -383,6 +383,10 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
 
     @Override
     public void openCamera() {
+        if (!SessionManager.hasPermissions(this, Manifest.permission.CAMERA)) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
+            return;
+        }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         startActivityForResult(intent, 0);
     }
@@ -558,8 +562,8 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
         };
-        // The photo sheet opens without waiting for the permission result, so the chosen action
-        // may run before access is granted.
+        // The photo sheet opens without waiting for the permission result; openCamera asks again
+        // for the camera permission if it is still missing.
         if (!SessionManager.hasPermissions(this, PERMISSIONS_IMPORTANT)) {
             ActivityCompat.requestPermissions(this, PERMISSIONS_IMPORTANT, 1);
         }
