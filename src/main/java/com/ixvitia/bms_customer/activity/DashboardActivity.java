@@ -151,10 +151,10 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
 
             byte[] byteArray = bos.toByteArray();
 
-            FileOutputStream fos = new FileOutputStream(file);
-            fos.write(byteArray);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                fos.write(byteArray);
+                fos.flush();
+            }
             return file;
         } catch (IOException e) {
             e.printStackTrace();
@@ -652,8 +652,9 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
                     // the small "data" thumbnail. requireNonNull throws if the extras are missing.
                     Bitmap bitmap = (Bitmap) Objects.requireNonNull(data.getExtras()).get("data");
                     File file = saveBitmapToCache(getApplicationContext(), bitmap);
+                    if (file == null) return;
                     RequestBody requestFile =
-                            RequestBody.create(MediaType.parse("image*//*"), file);
+                            RequestBody.create(MediaType.parse("image/*"), file);
                     // MultipartBody.Part is used to send also the actual file name
                     MultipartBody.Part body =
                             MultipartBody.Part.createFormData("file", file.getName(), requestFile);
@@ -670,8 +671,9 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
                     try {
                         bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                         File file = saveBitmapToCache(getApplicationContext(), bitmap);
+                        if (file == null) return;
                         RequestBody requestFile =
-                                RequestBody.create(MediaType.parse("image*//*"), file);
+                                RequestBody.create(MediaType.parse("image/*"), file);
                         // MultipartBody.Part is used to send also the actual file name
                         MultipartBody.Part body =
                                 MultipartBody.Part.createFormData("file", file.getName(), requestFile);
