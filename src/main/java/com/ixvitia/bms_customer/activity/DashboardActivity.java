@@ -151,10 +151,10 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
 
             byte[] byteArray = bos.toByteArray();
 
-            FileOutputStream fos = new FileOutputStream(file);
-            fos.write(byteArray);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                fos.write(byteArray);
+                fos.flush();
+            }
             return file;
         } catch (IOException e) {
             e.printStackTrace();
@@ -383,6 +383,10 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
 
     @Override
     public void openCamera() {
+        if (!SessionManager.hasPermissions(this, Manifest.permission.CAMERA)) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
+            return;
+        }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         startActivityForResult(intent, 0);
     }
@@ -558,8 +562,8 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
         };
-        // The photo sheet opens without waiting for the permission result, so the chosen action
-        // may run before access is granted.
+        // The photo sheet opens without waiting for the permission result; openCamera asks again
+        // for the camera permission if it is still missing.
         if (!SessionManager.hasPermissions(this, PERMISSIONS_IMPORTANT)) {
             ActivityCompat.requestPermissions(this, PERMISSIONS_IMPORTANT, 1);
         }
@@ -648,8 +652,9 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
                     // the small "data" thumbnail. requireNonNull throws if the extras are missing.
                     Bitmap bitmap = (Bitmap) Objects.requireNonNull(data.getExtras()).get("data");
                     File file = saveBitmapToCache(getApplicationContext(), bitmap);
+                    if (file == null) return;
                     RequestBody requestFile =
-                            RequestBody.create(MediaType.parse("image*//*"), file);
+                            RequestBody.create(MediaType.parse("image/*"), file);
                     // MultipartBody.Part is used to send also the actual file name
                     MultipartBody.Part body =
                             MultipartBody.Part.createFormData("file", file.getName(), requestFile);
@@ -666,8 +671,9 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
                     try {
                         bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                         File file = saveBitmapToCache(getApplicationContext(), bitmap);
+                        if (file == null) return;
                         RequestBody requestFile =
-                                RequestBody.create(MediaType.parse("image*//*"), file);
+                                RequestBody.create(MediaType.parse("image/*"), file);
                         // MultipartBody.Part is used to send also the actual file name
                         MultipartBody.Part body =
                                 MultipartBody.Part.createFormData("file", file.getName(), requestFile);
@@ -717,7 +723,8 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
                     FragmentTransaction orderSuccessfulFragmentTransaction = orderSuccessfulFragmentManager.beginTransaction();
                     orderSuccessfulFragmentTransaction.replace(R.id.order_successful_dialog_fl, orderSuccessfulFragment);
                     orderSuccessfulFragmentTransaction.addToBackStack(this.getPackageName());
-                    orderSuccessfulFragmentTransaction.commit();
+                    // A broadcast can come while the activity is stopped, after its state is saved.
+                    orderSuccessfulFragmentTransaction.commitAllowingStateLoss();
                 }
                 // Setup runs 2 seconds later and again on every reconnect broadcast, so fragments
                 // are rebuilt and the city or home data is reloaded each time connectivity

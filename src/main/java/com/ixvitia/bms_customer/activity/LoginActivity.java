@@ -379,19 +379,18 @@ public class LoginActivity extends AppCompatActivity implements ApiCallback {
         customProgressBar.setVisibility(View.GONE);
         Log.i(TAG, "SuccessObject");
         Gson gson = new Gson();
-        String baseResponse = gson.toJson(response);
 
-        // Same rule as the profile callback: any "message" text in the body marks it as an error
-        // reply.
-        if (baseResponse.contains("message")) {
+        // A body with a "message" key is an error reply; it is handled as a failure, so the
+        // login button is enabled again.
+        if (response.has("message")) {
             ErrorResponse errorResponse = gson.fromJson(response.toString(), ErrorResponse.class);
-            AppUtils.showMessage(this, errorResponse.getMessage());
+            onFailure(errorResponse.getMessage());
         } else {
             currentUser = gson.fromJson(response.toString(), LoginResponse.class);
             // Accounts whose role is not "CUSTOMER" are rejected before anything is saved to the
-            // session; the screen stays open.
+            // session; the screen stays open for another try.
             if(!currentUser.getRole().equals("CUSTOMER")){
-                AppUtils.showMessage(this, "You don't have permission to use this App.");
+                onFailure("You don't have permission to use this App.");
                 return;
             }
             // Token registration is started before the session is filled; it uses currentUser, not
@@ -624,6 +623,12 @@ public class LoginActivity extends AppCompatActivity implements ApiCallback {
     public void onDestroy() {
         super.onDestroy();
         unregisterNetworkReceiver();
+        if (otpCountDownTimer != null) {
+            otpCountDownTimer.cancel();
+        }
+        if (forgotPasswordCountDownTimer != null) {
+            forgotPasswordCountDownTimer.cancel();
+        }
     }
 
     @Override
