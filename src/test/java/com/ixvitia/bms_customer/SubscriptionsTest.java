@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
@@ -77,8 +78,18 @@ public class SubscriptionsTest extends AppTest {
         Spinner cities = amc.findViewById(R.id.city_spinner);
         cities.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertEquals("Service not available in selected state!", ShadowToast.getTextOfLatestToast());
+        states.setSelection(2);
+        Await.until("the state's cities", () -> count(cities) == 2);
+        cities.setSelection(1);
+        Await.until("the city", () -> cities.getSelectedItemPosition() == 1);
+        // Another state drops the city chosen, while its own cities are on their way.
         states.setSelection(1);
-        Await.until("the state's cities", () -> count(cities) == 3);
+        while (count(cities) > 0) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        click(buy);
+        assertEquals("City can't be empty!", ShadowToast.getTextOfLatestToast());
+        Await.until("the other state's cities", () -> count(cities) == 3);
         click(buy);
         assertEquals("City can't be empty!", ShadowToast.getTextOfLatestToast());
         cities.setSelection(2);
@@ -145,9 +156,20 @@ public class SubscriptionsTest extends AppTest {
         click(buy);
         assertEquals("Street can't be empty!", error(audit, R.id.street_til));
         type(audit, R.id.street_tiet, "Indiranagar");
-        ((Spinner) audit.findViewById(R.id.state_spinner)).setSelection(2);
+        Spinner states = audit.findViewById(R.id.state_spinner);
         Spinner cities = audit.findViewById(R.id.city_spinner);
-        Await.until("the state's cities", () -> count(cities) == 2);
+        states.setSelection(1);
+        Await.until("the state's cities", () -> count(cities) == 3);
+        cities.setSelection(1);
+        Await.until("the city", () -> cities.getSelectedItemPosition() == 1);
+        // Another state drops the city chosen, while its own cities are on their way.
+        states.setSelection(2);
+        while (count(cities) > 0) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        click(buy);
+        assertEquals("City can't be empty!", ShadowToast.getTextOfLatestToast());
+        Await.until("the other state's cities", () -> count(cities) == 2);
         cities.setSelection(1);
         Await.until("the city", () -> cities.getSelectedItemPosition() == 1);
         type(audit, R.id.country_tiet, "India");

@@ -250,6 +250,8 @@ public class BuyAmcDialogFragment extends DialogFragment {
      * Index 0 is treated as a placeholder entry, so only positions 1 and above map to real states.
      */
     void selectedState(int position) {
+        // The city chosen belongs to the state before, so it goes with it.
+        selectedCityItem = new City();
         if (position >= 1) {
             selectedStateItem = states.get(position);
             // Clears the old cities first so the spinner does not show the previous state's list

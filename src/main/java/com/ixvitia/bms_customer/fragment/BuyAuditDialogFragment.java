@@ -130,6 +130,8 @@ public class BuyAuditDialogFragment extends androidx.fragment.app.DialogFragment
      * start at index 1.
      */
     void selectedState(int position) {
+        // The city chosen belongs to the state before, so it goes with it.
+        selectedCity = new City();
         if (position >= 1) {
             selectedState = states.get(position);
             if (cities == null || cities.isEmpty()) {
