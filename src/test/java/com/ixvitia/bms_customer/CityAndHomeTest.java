@@ -142,10 +142,13 @@ public class CityAndHomeTest extends AppTest {
         click(dashboard.findViewById(R.id.left_view_pager_arrow_iv));
         assertEquals(1, banners.getCurrentItem());
 
-        // Back on Home from another tab, the pager holds each banner once.
+        // Back on Home from another tab, the pager holds each banner once, and the timer of the
+        // view gone has ended.
+        long timers = timerThreads();
         click(dashboard.findViewById(R.id.app_bar_subscriptions_ll));
         click(dashboard.findViewById(R.id.app_bar_home_ll));
         assertEquals(5, ((ViewPager) dashboard.findViewById(R.id.dashboard_home_view_pager)).getAdapter().getCount());
+        Await.until("the banner timer of the view gone to end", () -> timerThreads() == timers);
     }
 
     @Test
@@ -185,6 +188,11 @@ public class CityAndHomeTest extends AppTest {
         List<Address> found = new ArrayList<>();
         found.add(address);
         return found;
+    }
+
+    /** The running threads of java.util.Timer, such as the one that moves Home's banners. */
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 
     /** A tap; the looper then runs, as it would between two taps. */

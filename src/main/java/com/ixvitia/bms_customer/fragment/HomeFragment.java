@@ -54,6 +54,7 @@ public class HomeFragment extends Fragment
     private List<ServiceItem2> industrialServices;
     int bannerIndex = 0;
     String searchText;
+    private Timer timer;
 
     private void setupViews()
     {
@@ -80,9 +81,8 @@ public class HomeFragment extends Fragment
                 dashboardHomeViewPager.setCurrentItem(bannerIndex++, true);
             }
         };
-        final Timer timer = new Timer();
-        // First tick after 1 s, then every 3 s; the Timer is never cancelled here, so it keeps
-        // running after the view is gone.
+        timer = new Timer();
+        // First tick after 1 s, then every 3 s, until onDestroyView cancels it.
         timer.schedule(new HomeRefreshTask(this, handler, runnable), 1000, 3000);
         searchServiceAutoCompleteTV.addTextChangedListener(new HomeSearchTextWatcher(this));
     }
@@ -169,14 +169,18 @@ public class HomeFragment extends Fragment
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        timer.cancel();
+    }
+
     void clearSearchAction() {
         searchServiceAutoCompleteTV.setText("");
     }
 
     void nextViewPagerAction() {
-        // Tests bannerIndex, which only the auto-scroll changes, while moving by getCurrentItem(),
-        // so taps and the check can disagree.
-        if (bannerIndex >= bannerUrlList.size() - 1) {
+        if (dashboardHomeViewPager.getCurrentItem() >= bannerUrlList.size() - 1) {
             bannerIndex = 0;
             dashboardHomeViewPager.setCurrentItem(bannerIndex, true);
         } else {
@@ -185,8 +189,8 @@ public class HomeFragment extends Fragment
     }
 
     void previousViewPagerAction() {
-        // At index 0 it wraps to the last banner; with an empty list the index becomes -1.
-        if (bannerIndex == 0) {
+        // On the first page it wraps to the last banner; with an empty list the index becomes -1.
+        if (dashboardHomeViewPager.getCurrentItem() == 0) {
             bannerIndex = bannerUrlList.size() - 1;
             dashboardHomeViewPager.setCurrentItem(bannerIndex, true);
         } else {
