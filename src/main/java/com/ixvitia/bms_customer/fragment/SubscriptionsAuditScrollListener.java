@@ -16,6 +16,9 @@ class SubscriptionsAuditScrollListener extends RecyclerView.OnScrollListener {
   @Override
   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     super.onScrolled(recyclerView, dx, dy);
+    if (recyclerView.getChildCount() == 0) {
+      return;
+    }
     int bottom = recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom();
     int height = (recyclerView.getHeight() + recyclerView.getScrollY());
     // Load the next audit page once the end of the list is reached

@@ -16,7 +16,9 @@ class SubscriptionsScrollListener extends RecyclerView.OnScrollListener {
   @Override
   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     super.onScrolled(recyclerView, dx, dy);
-    // Throws if the list has no children, since getChildAt(-1) returns null.
+    if (recyclerView.getChildCount() == 0) {
+      return;
+    }
     int bottom = recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom();
     int height = (recyclerView.getHeight() + recyclerView.getScrollY());
     // Load the next AMC page once the end of the list is reached
