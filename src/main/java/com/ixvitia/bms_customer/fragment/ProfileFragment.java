@@ -242,6 +242,18 @@ public class ProfileFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The countdowns write to this view's texts, so they end with it.
+        if (emailOtpTimer != null) {
+            emailOtpTimer.cancel();
+        }
+        if (mobileOtpTimer != null) {
+            mobileOtpTimer.cancel();
+        }
+    }
+
     void profilePicUploadAction() {
         if (!AppUtils.isNetworkAvailable(Objects.requireNonNull(getActivity()))) {
             AppUtils.showMessage(getActivity(), "Check your internet connection");
