@@ -41,6 +41,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.After;
@@ -134,11 +135,16 @@ public class BookingTest extends AppTest {
 
     /** Types a place in the search box and submits it, as the user would. */
     private static void search(AddressActivity screen, String text) {
+        submit(screen, text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The search's text submitted: the geocoder has found the place, which the screen is told on the main looper. */
+    private static void submit(AddressActivity screen, String text) {
         ViewGroup box = (ViewGroup) screen.getSupportFragmentManager().findFragmentById(R.id.autocomplete_fragment).getView();
         EditText input = (EditText) box.getChildAt(0);
         input.setText(text);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -199,6 +205,12 @@ public class BookingTest extends AppTest {
         SelectedSubServiceActivity estimate = estimate(1);
         click(estimate, R.id.selected_sub_service_next_btn_iv);
         AddressActivity screen = open(AddressActivity.class, next(estimate));
+        List<Address> place = DeviceGeocoder.found;
+        submit(screen, "FC Road");
+        DeviceGeocoder.found = Collections.emptyList(); // nothing at its point, as with the geocoder offline
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Location not found try again", ShadowToast.getTextOfLatestToast());
+        DeviceGeocoder.found = place;
         DeviceGeocoder.found.get(0).setPostalCode(null);
         search(screen, "FC Road");
         click(screen, R.id.selected_address_update_proceed_btn_iv);
@@ -238,7 +250,8 @@ public class BookingTest extends AppTest {
     @Test
     public void addressFromCurrentLocationMustBeInTheChosenCity() throws Exception {
         String token = signIn("9833333333").get("authToken").getAsString();
-        DeviceGeocoder.found = Collections.singletonList(place("Mumbai"));
+        call(token, "address/add_update", "{\"address1\":\"Flat 1\",\"addressTag\":\"HOME\",\"city\":\"Pune\",\"pincode\":\"411001\"}");
+        DeviceGeocoder.found = Collections.singletonList(place(null));
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(19.07);
         here.setLongitude(72.87);
@@ -248,6 +261,15 @@ public class BookingTest extends AppTest {
         SelectedSubServiceActivity estimate = estimate(1);
         click(estimate, R.id.selected_sub_service_next_btn_iv);
         AddressActivity screen = open(AddressActivity.class, next(estimate));
+        Await.until("the saved home", () -> screen.findViewById(R.id.address_home_ll).getVisibility() == View.VISIBLE);
+        click(screen, R.id.address_home_ll);
+        // A new address here, not the saved home: with no city found, it is not in the chosen one.
+        click(screen, R.id.add_current_location_rl);
+        ((EditText) screen.findViewById(R.id.house_or_flat_no_et)).setText("Flat 9");
+        click(screen, R.id.radio_home);
+        click(screen, R.id.selected_address_update_proceed_btn_iv);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.address_error_msg_tv).getVisibility());
+        DeviceGeocoder.found = Collections.singletonList(place("Mumbai"));
         click(screen, R.id.add_current_location_rl);
         ViewGroup box = (ViewGroup) screen.getSupportFragmentManager().findFragmentById(R.id.autocomplete_fragment).getView();
         assertEquals("12, FC Road, Mumbai", ((EditText) box.getChildAt(0)).getText().toString());
@@ -256,7 +278,7 @@ public class BookingTest extends AppTest {
         click(screen, R.id.radio_home);
         click(screen, R.id.selected_address_update_proceed_btn_iv);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.address_error_msg_tv).getVisibility());
-        assertEquals(0, call(token, "address/list", null).getAsJsonArray().size());
+        assertEquals(1, call(token, "address/list", null).getAsJsonArray().size());
     }
 
     @Test

@@ -315,8 +315,8 @@ public class AddressActivity extends AppCompatActivity implements ApiCallback, N
     }
 
     /**
-     * Sets selectedAddress from the device's current position. Fields the geocoder leaves null
-     * keep the values they already had. The tag is then cleared so the user must choose again.
+     * Sets selectedAddress to a new address at the device's current position. Fields the geocoder
+     * leaves null stay unset. The tag is then cleared so the user must choose again.
      */
     public void updateCurrentLocationAddress() {
         locationHelper.getLocation();
@@ -325,9 +325,7 @@ public class AddressActivity extends AppCompatActivity implements ApiCallback, N
             double longitude = locationHelper.getLongitude();
             currentAddress = getAddressFromLocation(latitude, longitude);
             if (currentAddress != null) {
-                if (selectedAddress == null) {
-                    selectedAddress = new Address2();
-                }
+                selectedAddress = new Address2();
                 StringBuilder sb = new StringBuilder();
                 // If the feature name is null but later parts exist, the text starts with ", ".
                 if (currentAddress.getFeatureName() != null) {
@@ -420,9 +418,12 @@ public class AddressActivity extends AppCompatActivity implements ApiCallback, N
             // Place picked from the autocomplete search
             if (requestCode == 2) {
                 Place place = Autocomplete.getPlaceFromIntent(data);
-                // If the geocoder finds nothing, currentAddress is null and the getFeatureName
-                // call below throws.
+                // If the geocoder finds nothing, the user is asked to try again.
                 currentAddress = getAddressFromLocation(place.getLatLng().latitude, place.getLatLng().longitude);
+                if (currentAddress == null) {
+                    AppUtils.showMessage(this, "Location not found try again");
+                    return;
+                }
                 selectedAddress = new Address2();
                 StringBuilder sb = new StringBuilder();
                 if (place.getName() != null) {
@@ -654,7 +655,8 @@ public class AddressActivity extends AppCompatActivity implements ApiCallback, N
                     } else {
                         // The address city must equal the session's cityName, ignoring case.
                         // Otherwise the error message is shown and nothing is sent.
-                        if (!selectedAddress.getCity().equalsIgnoreCase(SessionManager.getInstance().getString("cityName", null))) {
+                        if (selectedAddress.getCity() == null
+                                || !selectedAddress.getCity().equalsIgnoreCase(SessionManager.getInstance().getString("cityName", null))) {
                             addressErrorMsgTV.setVisibility(View.VISIBLE);
                         } else {
                             customProgressBar.setVisibility(View.VISIBLE);

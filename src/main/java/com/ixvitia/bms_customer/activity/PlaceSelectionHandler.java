@@ -5,6 +5,7 @@ import android.util.Log;
 import com.google.android.gms.common.api.Status;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.listener.PlaceSelectionListener;
+import com.ixvitia.bms_customer.utils.AppUtils;
 
 import app.model.Address2;
 
@@ -23,10 +24,13 @@ class PlaceSelectionHandler implements PlaceSelectionListener
     
     @Override
     public void onPlaceSelected(final Place place) {
-        // getAddressFromLocation must return non-null, since currentAddress is dereferenced below
-        // without a check.
+        // If the geocoder finds nothing, the user is asked to try again.
         this.activity.currentAddress = this.activity.getAddressFromLocation(place.getLatLng().latitude, place.getLatLng().longitude);
         Log.i(AddressActivity.TAG, "Place: " + place.getName() + ", " + place.getLatLng());
+        if (this.activity.currentAddress == null) {
+            AppUtils.showMessage(this.activity, "Location not found try again");
+            return;
+        }
         this.activity.selectedAddress = new Address2();
         this.addressBuilder = new StringBuilder();
         if (place.getName() != null) {
