@@ -345,6 +345,7 @@ public class BookingTest extends AppTest {
         assertTrue(refused.findViewById(R.id.book_my_service_btn).isEnabled());
 
         SessionManager.getInstance().putString("authToken", token);
+        toPrice.putExtra("OtherService", "Remote shows an error message");
         FinalPriceActivity price = open(FinalPriceActivity.class, toPrice);
         assertEquals("2850.0", text(price, R.id.total_price_value_tv));
         assertEquals("Flat 4, FC Road, 12, FC Road, Pune, Maharashtra, 411005, India", text(price, R.id.service_address_tv));

@@ -24,6 +24,7 @@ import com.ixvitia.bms_customer.activity.DashboardActivity;
 import com.ixvitia.bms_customer.activity.LoginActivity;
 import com.ixvitia.bms_customer.commons.SessionManager;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -124,6 +125,8 @@ public class SubscriptionsTest extends AppTest {
         AuditActivity audit = Robolectric.buildActivity(AuditActivity.class, details).setup().get();
         Await.until("the audit's details", () -> text(audit, R.id.audit_name_tv).equals("Energy Audit"));
         assertEquals("Audit CODE : AUD-EN", text(audit, R.id.audit_code_tv));
+        audit.onSuccessObject(new JSONObject("{\"name\":\"Water Audit\",\"text\":\"<p>Findings sent by message.</p>\"}"));
+        assertEquals("Water Audit", text(audit, R.id.audit_name_tv));
         assertEquals(View.GONE, audit.findViewById(R.id.audit_buy_now_btn).getVisibility());
         click(audit.findViewById(R.id.audit_login_now_btn));
         Intent login = shadowOf(audit).getNextStartedActivity();
@@ -173,7 +176,7 @@ public class SubscriptionsTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         String token = signIn("9876500003").get("authToken").getAsString();
         for (int i = 0; i < 11; i++) {
-            call(token, "amc/buy", "{\"amcId\":2,\"address\":{\"city\":\"Pune\"}}");
+            call(token, "amc/buy", "{\"amcId\":2,\"address\":{\"address1\":\"Near the message board\",\"city\":\"Pune\"}}");
         }
         shadowOf(mine).receiveResult(login, Activity.RESULT_OK, login);
         Await.until("no paid AMC", () -> mine.findViewById(R.id.dont_have_subscriptions_title_tv).getVisibility() == View.VISIBLE);
@@ -193,7 +196,7 @@ public class SubscriptionsTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         String token = signIn("9876500004").get("authToken").getAsString();
         for (int i = 0; i < 11; i++) {
-            call(token, "audit/buy", "{\"auditId\":2,\"address\":{\"city\":\"Pune\"}}");
+            call(token, "audit/buy", "{\"auditId\":2,\"address\":{\"address1\":\"Near the message board\",\"city\":\"Pune\"}}");
         }
         shadowOf(mine).receiveResult(login, Activity.RESULT_OK, login);
         Await.until("no paid audit", () -> mine.findViewById(R.id.dont_have_subscriptions_title_tv).getVisibility() == View.VISIBLE);

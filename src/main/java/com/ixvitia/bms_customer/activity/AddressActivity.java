@@ -296,10 +296,8 @@ public class AddressActivity extends AppCompatActivity implements ApiCallback, N
         customProgressBar.setVisibility(View.GONE);
         Log.i(TAG, "SuccessObject");
         Gson gson = new Gson();
-        String json = gson.toJson(jsonObject);
-        // Checks whether the serialised object contains the text "message" at all. It does not
-        // check for a key with that name. Any match is parsed and shown as an error.
-        if (json.contains("message")) {
+        // A "message" key marks an error, which is parsed and shown.
+        if (jsonObject.has("message")) {
             ErrorResponse errorMessage = gson.fromJson(jsonObject.toString(), ErrorResponse.class);
             AppUtils.showMessage(this, errorMessage.getMessage());
         }

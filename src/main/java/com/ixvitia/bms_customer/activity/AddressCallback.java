@@ -41,11 +41,8 @@ class AddressCallback implements ApiCallback {
     public void onSuccessObject(JSONObject object) {
         activity.customProgressBar.setVisibility(View.GONE);
         Log.i(AddressActivity.TAG, "SuccessObject");
-        // The JSON is rendered to a string only so it can be searched for the "message" text.
-        String responseString = new Gson().toJson(object);
-
         // A "message" key marks an error response
-        if (responseString.contains("message")) {
+        if (object.has("message")) {
             ErrorResponse response = new Gson().fromJson(object.toString(), ErrorResponse.class);
             AppUtils.showMessage(activity, response.getMessage());
         } else {

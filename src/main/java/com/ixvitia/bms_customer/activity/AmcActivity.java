@@ -91,7 +91,7 @@ public class AmcActivity extends AppCompatActivity implements ApiCallback, BuyAm
     Log.i(TAG, "SuccessObject");
     Gson gson = new Gson();
     // A "message" key in the response means the server returned an error.
-    if (gson.toJson(responseObj).contains("message")) {
+    if (responseObj.has("message")) {
       ErrorResponse errorResponse =
           gson.fromJson(responseObj.toString(), ErrorResponse.class);
       AppUtils.showMessage(this, errorResponse.getMessage());

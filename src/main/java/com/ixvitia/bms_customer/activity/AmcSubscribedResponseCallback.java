@@ -40,9 +40,9 @@ class AmcSubscribedResponseCallback implements ApiCallback {
     public void onSuccessObject(JSONObject jsonObject) {
         activity.customProgressBar.setVisibility(View.GONE);
         Log.i(AmcSubscribedActivity.TAG, "SuccessObject");
-        // A body containing "message" is treated as an error; anything else is parsed as an
+        // A body with a "message" key is treated as an error; anything else is parsed as an
         // AmcOrderPage.
-        if (new Gson().toJson(jsonObject).contains("message")) {
+        if (jsonObject.has("message")) {
             ErrorResponse params = new Gson().fromJson(jsonObject.toString(), ErrorResponse.class);
             AppUtils.showMessage(activity, params.getMessage());
         } else {

@@ -89,10 +89,8 @@ public class AuditActivity extends AppCompatActivity implements ApiCallback, Buy
         customProgressBar.setVisibility(View.GONE);
         Log.i(TAG, "SuccessObject");
 
-        // Any response whose serialized form contains the text "message" is treated as an error,
-        // so an audit whose fields contain that word would also land here.
-        String json = new Gson().toJson(response);
-        if(json.contains("message")) {
+        // A response with a "message" key is an error.
+        if(response.has("message")) {
             ErrorResponse errorResponse = new Gson().fromJson(response.toString(), ErrorResponse.class);
             AppUtils.showMessage(this, errorResponse.getMessage());
         } else {

@@ -44,9 +44,8 @@ class AuditSubscribedResponseCallback implements ApiCallback {
         this.activity.customProgressBar.setVisibility(View.GONE);
         Log.i(AuditSubscribedActivity.TAG, "SuccessObject");
 
-        // Any object whose serialized form contains "message" is treated as an error response, not
-        // as a page.
-        if (new Gson().toJson(object).contains("message")) {
+        // An object with a "message" key is treated as an error response, not as a page.
+        if (object.has("message")) {
             ErrorResponse error = new Gson().fromJson(object.toString(), ErrorResponse.class);
             AppUtils.showMessage(this.activity, error.getMessage());
         } else {

@@ -253,10 +253,8 @@ public class FinalPriceActivity extends AppCompatActivity implements ApiCallback
         customProgressBar.setVisibility(View.GONE);
         Log.i(TAG, "SuccessObject");
         Gson gson = new Gson();
-        String responseJson = gson.toJson(response);
-        // Any serialized response containing the text "message" is treated as an error, even
-        // inside a field value.
-        if (responseJson.contains("message")) {
+        // A response with a "message" key is an error.
+        if (response.has("message")) {
             ErrorResponse errorResponse = gson.fromJson(response.toString(), ErrorResponse.class);
             AppUtils.showMessage(this, errorResponse.getMessage());
         } else {
