@@ -37,6 +37,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 
@@ -403,9 +404,9 @@ public class AddUpdateDeviceActivity extends AppCompatActivity {
                 parameters.addProperty("id", deviceInfo.getId());
             }
             parameters.addProperty("model", model);
-            // Uses the default locale and time zone; purchaseDate is set together with the field
-            // text that validation required.
-            parameters.addProperty("purchasedDate", new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz").format(purchaseDate));
+            // English day and month names in the default time zone; purchaseDate is set together
+            // with the field text that validation required.
+            parameters.addProperty("purchasedDate", new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US).format(purchaseDate));
             parameters.addProperty("serialNo", serialNo);
             // Each request registers exactly one unit.
             parameters.addProperty("quantity", 1);

@@ -40,6 +40,7 @@ import app.model.SubCategoryPricing;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -173,7 +174,7 @@ public class FinalPriceActivity extends AppCompatActivity implements ApiCallback
 
 
     /**
-     * The button stays disabled until onFailure re-enables it; a successful order leaves this
+     * The button stays disabled until an error re-enables it; a successful order leaves this
      * screen instead, which blocks duplicate orders.
      */
     public void bookMyServiceAction() {
@@ -200,8 +201,8 @@ public class FinalPriceActivity extends AppCompatActivity implements ApiCallback
             pricingIds.add(pricingId);
         }
         orderRequest.addProperty("addressId", address.getId());
-        orderRequest.addProperty("appointmentTime", new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz").format(appointmentDate));
-        // userId is sent as the cityId value.
+        orderRequest.addProperty("appointmentTime", new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US).format(appointmentDate));
+        // userId holds the session's "id", the chosen city's id (SelectedCityActivity).
         orderRequest.addProperty("cityId", userId);
         orderRequest.addProperty("contactNumber", mobileNumber);
         // totalPrice is set in calculateTotalPrice during onCreate, so it is non-null once the
@@ -253,8 +254,9 @@ public class FinalPriceActivity extends AppCompatActivity implements ApiCallback
         customProgressBar.setVisibility(View.GONE);
         Log.i(TAG, "SuccessObject");
         Gson gson = new Gson();
-        // A response with a "message" key is an error.
+        // A response with a "message" key is an error; the user may book again.
         if (response.has("message")) {
+            bookMyServiceBtn.setEnabled(true);
             ErrorResponse errorResponse = gson.fromJson(response.toString(), ErrorResponse.class);
             AppUtils.showMessage(this, errorResponse.getMessage());
         } else {
