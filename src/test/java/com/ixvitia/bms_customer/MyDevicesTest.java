@@ -100,6 +100,15 @@ public class MyDevicesTest extends AppTest {
         fill(editor, 1, 1, 1, "");
         click(save);
         assertEquals("Model can't be empty!", ((TextView) editor.findViewById(R.id.device_model_tiet)).getError().toString());
+        ((TextView) editor.findViewById(R.id.device_model_tiet)).setText("AC-1");
+        TextView price = editor.findViewById(R.id.approximate_price_tiet);
+        price.setText(".");
+        click(save);
+        assertEquals("ApproximatePrice isn't valid!", price.getError().toString());
+        price.setText("32000");
+        select(editor, R.id.product_category_spinner, 2); // the sub-category chosen was of the first one
+        click(save);
+        assertEquals("Product Sub-category can't be empty!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -160,8 +160,9 @@ public class AddUpdateDeviceActivity extends AppCompatActivity {
     void selectedProductCategory(int index) {
         if (index >= 1) {
             selectedCategory = productCategories.get(index);
-            // Old subcategories are cleared before the new request so the spinner never shows
-            // entries of another category.
+            // Old subcategories and the chosen one are cleared before the new request so neither
+            // the spinner nor the saved device gets one of another category.
+            selectedSubcategory = new ProductSubcategoryOption();
             if (productSubcategories != null && !productSubcategories.isEmpty()) {
                 productSubcategories.clear();
                 productSubcategoryAdapter.notifyDataSetChanged();
@@ -269,6 +270,12 @@ public class AddUpdateDeviceActivity extends AppCompatActivity {
         }
         if (!AppUtils.isNotBlank(Objects.requireNonNull(approximatePriceET.getText()).toString())) {
             AppUtils.showFieldError(approximatePriceET, "ApproximatePrice can't be empty!");
+            return false;
+        }
+        try {
+            Double.valueOf(approximatePriceET.getText().toString());
+        } catch (NumberFormatException ex) {
+            AppUtils.showFieldError(approximatePriceET, "ApproximatePrice isn't valid!");
             return false;
         }
         if (!AppUtils.isNotBlank(Objects.requireNonNull(dealerNameET.getText()).toString())) {
@@ -381,7 +388,7 @@ public class AddUpdateDeviceActivity extends AppCompatActivity {
         if (validateInputs()) {
             String model = Objects.requireNonNull(deviceModelET.getText()).toString();
             String description = Objects.requireNonNull(deviceDescriptionET.getText()).toString();
-            // The text must parse as a double; validateInputs checks only that it is not blank.
+            // validateInputs has checked that the text parses as a double.
             Double approxPrice = Double.valueOf(Objects.requireNonNull(approximatePriceET.getText()).toString());
             String serialNo = Objects.requireNonNull(deviceSerialNumberET.getText()).toString();
             String dealerName = Objects.requireNonNull(dealerNameET.getText()).toString();
