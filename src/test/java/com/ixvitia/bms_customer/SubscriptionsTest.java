@@ -28,6 +28,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** P1 to P6: AMC and audit plans, buying them (payment stand-in answers unpaid), the user's subscriptions. */
@@ -93,6 +94,7 @@ public class SubscriptionsTest extends AppTest {
         type(amc, R.id.pin_code_tiet, "411001");
         click(buy);
         Await.until("the payment's answer", () -> "Payment not completed (FAILURE)".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("CHECKSUMHASH=")));
 
         AmcSubscribedActivity mine = Robolectric.buildActivity(AmcSubscribedActivity.class).setup().get();
         Await.until("no paid AMC", () -> mine.findViewById(R.id.dont_have_subscriptions_title_tv).getVisibility() == View.VISIBLE);
@@ -159,6 +161,7 @@ public class SubscriptionsTest extends AppTest {
         type(audit, R.id.pin_code_tiet, "560038");
         click(buy);
         Await.until("the payment's answer", () -> "Payment not completed (FAILURE)".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("CHECKSUMHASH=")));
 
         AuditSubscribedActivity mine = Robolectric.buildActivity(AuditSubscribedActivity.class).setup().get();
         Await.until("no paid audit", () -> mine.findViewById(R.id.dont_have_subscriptions_title_tv).getVisibility() == View.VISIBLE);

@@ -282,9 +282,9 @@ public class AmcActivity extends AppCompatActivity implements ApiCallback, BuyAm
     paytmParamMap.put("INDUSTRY_TYPE_ID", paytmOrder.getINDUSTRYTYPEID());
     paytmParamMap.put("CALLBACK_URL", paytmOrder.getCALLBACKURL());
     paytmParamMap.put("CHECKSUMHASH", paytmOrder.getCHECKSUMHASH());
-    Log.e("AllDetails", paytmParamMap.toString());
+    // Only the names are logged: the values hold the customer's contacts and the checksum.
+    Log.e("AllDetails", paytmParamMap.keySet().toString());
     PaytmOrder Order = new PaytmOrder(paytmParamMap);
-    Log.e("OrderValue", Order.toString());
     sdkConfig.initialize(Order, null);
     sdkConfig.startPaymentTransaction(this, true, true, new AmcPaytmCallback(this));
   }

@@ -278,12 +278,12 @@ public class AuditActivity extends AppCompatActivity implements ApiCallback, Buy
         paramMap.put("INDUSTRY_TYPE_ID", this.paymentOrder.getINDUSTRYTYPEID());
         paramMap.put("CALLBACK_URL", this.paymentOrder.getCALLBACKURL());
         paramMap.put("CHECKSUMHASH", this.paymentOrder.getCHECKSUMHASH());
-        Log.e("AllDetails", paramMap.toString());
+        // Only the names are logged: the values hold the customer's contacts and the checksum.
+        Log.e("AllDetails", paramMap.keySet().toString());
 
 
         PaytmOrder Order = new PaytmOrder(paramMap);
 
-        Log.e("OrderValue", Order.toString());
         // The null argument means no additional certificate is passed to initialize.
         service.initialize(Order, null);
         service.startPaymentTransaction(AuditActivity.this, true, true, new PaytmPaymentCallback(AuditActivity.this));
