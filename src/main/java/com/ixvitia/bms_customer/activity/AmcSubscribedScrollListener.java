@@ -15,8 +15,9 @@ class AmcSubscribedScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        // Load the next page once the last child reaches the bottom of the list
-        if ((recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom() - (recyclerView.getHeight()
+        // Load the next page once the last child reaches the bottom of the list; with no child
+        // laid out there is nothing to page.
+        if (recyclerView.getChildCount() > 0 && (recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom() - (recyclerView.getHeight()
                 + recyclerView.getScrollY())) == 0) {
             // selectedIndex holds the total page count, so pages run 0 to total minus one; with 3
             // pages, page 2 is the last one fetched.

@@ -18,6 +18,10 @@ class AuditSubscribedScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         // Load the next page once the last child's bottom reaches the visible end
         View view = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
+        // With no child laid out there is nothing to page.
+        if (view == null) {
+            return;
+        }
         int scrolledDiff = view.getBottom() - (recyclerView.getHeight() + recyclerView.getScrollY());
         // Only an exact zero difference triggers, and only while pageNumber is below selectedIndex
         // minus one, which holds total pages; with 3 pages, pages 1 and 2 load after page 0.

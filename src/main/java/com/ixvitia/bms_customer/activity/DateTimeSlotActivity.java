@@ -126,7 +126,7 @@ public class DateTimeSlotActivity extends AppCompatActivity implements TimeSlotL
     }
 
     /**
-     * On an empty list only the message is shown; the grid keeps whatever adapter it had before.
+     * On an empty list the message is shown and the grid is emptied.
      */
     private void updateTimeSlotList() {
         if (!timeSlots.isEmpty()) {
