@@ -25,9 +25,11 @@ import com.ixvitia.bms_customer.activity.DashboardActivity;
 import com.ixvitia.bms_customer.activity.LoginActivity;
 import com.ixvitia.bms_customer.commons.SessionManager;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** P1 to P6: AMC and audit plans, buying them (payment stand-in answers unpaid), the user's subscriptions. */
@@ -103,6 +105,7 @@ public class SubscriptionsTest extends AppTest {
         type(amc, R.id.pin_code_tiet, "411001");
         click(buy);
         Await.until("the payment's answer", () -> "Payment not completed (FAILURE)".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("CHECKSUMHASH=")));
 
         AmcSubscribedActivity mine = Robolectric.buildActivity(AmcSubscribedActivity.class).setup().get();
         Await.until("no paid AMC", () -> mine.findViewById(R.id.dont_have_subscriptions_title_tv).getVisibility() == View.VISIBLE);
@@ -135,6 +138,8 @@ public class SubscriptionsTest extends AppTest {
         AuditActivity audit = Robolectric.buildActivity(AuditActivity.class, details).setup().get();
         Await.until("the audit's details", () -> text(audit, R.id.audit_name_tv).equals("Energy Audit"));
         assertEquals("Audit CODE : AUD-EN", text(audit, R.id.audit_code_tv));
+        audit.onSuccessObject(new JSONObject("{\"name\":\"Water Audit\",\"text\":\"<p>Findings sent by message.</p>\"}"));
+        assertEquals("Water Audit", text(audit, R.id.audit_name_tv));
         assertEquals(View.GONE, audit.findViewById(R.id.audit_buy_now_btn).getVisibility());
         click(audit.findViewById(R.id.audit_login_now_btn));
         Intent login = shadowOf(audit).getNextStartedActivity();
@@ -178,6 +183,7 @@ public class SubscriptionsTest extends AppTest {
         type(audit, R.id.pin_code_tiet, "560038");
         click(buy);
         Await.until("the payment's answer", () -> "Payment not completed (FAILURE)".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("CHECKSUMHASH=")));
 
         AuditSubscribedActivity mine = Robolectric.buildActivity(AuditSubscribedActivity.class).setup().get();
         Await.until("no paid audit", () -> mine.findViewById(R.id.dont_have_subscriptions_title_tv).getVisibility() == View.VISIBLE);
@@ -195,7 +201,7 @@ public class SubscriptionsTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         String token = signIn("9876500003").get("authToken").getAsString();
         for (int i = 0; i < 11; i++) {
-            call(token, "amc/buy", "{\"amcId\":2,\"address\":{\"city\":\"Pune\"}}");
+            call(token, "amc/buy", "{\"amcId\":2,\"address\":{\"address1\":\"Near the message board\",\"city\":\"Pune\"}}");
         }
         shadowOf(mine).receiveResult(login, Activity.RESULT_OK, login);
         Await.until("no paid AMC", () -> mine.findViewById(R.id.dont_have_subscriptions_title_tv).getVisibility() == View.VISIBLE);
@@ -215,7 +221,7 @@ public class SubscriptionsTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         String token = signIn("9876500004").get("authToken").getAsString();
         for (int i = 0; i < 11; i++) {
-            call(token, "audit/buy", "{\"auditId\":2,\"address\":{\"city\":\"Pune\"}}");
+            call(token, "audit/buy", "{\"auditId\":2,\"address\":{\"address1\":\"Near the message board\",\"city\":\"Pune\"}}");
         }
         shadowOf(mine).receiveResult(login, Activity.RESULT_OK, login);
         Await.until("no paid audit", () -> mine.findViewById(R.id.dont_have_subscriptions_title_tv).getVisibility() == View.VISIBLE);

@@ -89,10 +89,8 @@ public class AuditActivity extends AppCompatActivity implements ApiCallback, Buy
         customProgressBar.setVisibility(View.GONE);
         Log.i(TAG, "SuccessObject");
 
-        // Any response whose serialized form contains the text "message" is treated as an error,
-        // so an audit whose fields contain that word would also land here.
-        String json = new Gson().toJson(response);
-        if(json.contains("message")) {
+        // A response with a "message" key is an error.
+        if(response.has("message")) {
             ErrorResponse errorResponse = new Gson().fromJson(response.toString(), ErrorResponse.class);
             AppUtils.showMessage(this, errorResponse.getMessage());
         } else {
@@ -280,12 +278,12 @@ public class AuditActivity extends AppCompatActivity implements ApiCallback, Buy
         paramMap.put("INDUSTRY_TYPE_ID", this.paymentOrder.getINDUSTRYTYPEID());
         paramMap.put("CALLBACK_URL", this.paymentOrder.getCALLBACKURL());
         paramMap.put("CHECKSUMHASH", this.paymentOrder.getCHECKSUMHASH());
-        Log.e("AllDetails", paramMap.toString());
+        // Only the names are logged: the values hold the customer's contacts and the checksum.
+        Log.e("AllDetails", paramMap.keySet().toString());
 
 
         PaytmOrder Order = new PaytmOrder(paramMap);
 
-        Log.e("OrderValue", Order.toString());
         // The null argument means no additional certificate is passed to initialize.
         service.initialize(Order, null);
         service.startPaymentTransaction(AuditActivity.this, true, true, new PaytmPaymentCallback(AuditActivity.this));
