@@ -174,7 +174,7 @@ public class MyBookingsTest extends AppTest {
 
         click(list.getChildAt(1).findViewById(R.id.order_cancel_btn_tv));
         View second = dialog(OrderCancelDialogFragment.class);
-        ((TextView) second.findViewById(R.id.order_cancel_msg_et)).setText("Going out of town");
+        ((TextView) second.findViewById(R.id.order_cancel_msg_et)).setText("Will message a new date");
         click(second.findViewById(R.id.order_cancel_message_submit_btn));
         TextView none = bookings().getView().findViewById(R.id.no_order_available_tv);
         Await.until("the pending list without it", () -> none.getVisibility() == View.VISIBLE);
@@ -185,7 +185,7 @@ public class MyBookingsTest extends AppTest {
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.order_cancel_btn_tv).getVisibility());
         JsonObject stored = call(token, "order/details", "{\"id\":" + id + "}").getAsJsonObject();
         assertEquals("CANCELLED", stored.get("status").getAsString());
-        assertEquals("Going out of town", stored.get("cancelReason").getAsString());
+        assertEquals("Will message a new date", stored.get("cancelReason").getAsString());
     }
 
     @Test

@@ -46,8 +46,8 @@ class AddUpdateDeviceBrandCallback implements ApiCallback {
         this.activity.customProgressBar.setVisibility(View.GONE);
         Log.i(AddUpdateDeviceActivity.TAG, "SuccessObject");
 
-        // An object containing "message" is shown as an error; other objects are ignored.
-        if (new Gson().toJson(object).contains("message")) {
+        // An object with a "message" key is shown as an error; other objects are ignored.
+        if (object.has("message")) {
             ErrorResponse error = new Gson().fromJson(object.toString(), ErrorResponse.class);
             AppUtils.showMessage(this.activity, error.getMessage());
         }

@@ -42,9 +42,8 @@ class AddUpdateDeviceCallback implements ApiCallback {
     public void onSuccessObject(JSONObject object) {
         this.activity.customProgressBar.setVisibility(View.GONE);
         Log.i(AddUpdateDeviceActivity.TAG, "SuccessResponseObject");
-        // Any object whose serialized form contains "message" is treated as an error and shown
-        // instead of parsed.
-        if (new Gson().toJson(object).contains("message")) {
+        // An object with a "message" key is treated as an error and shown instead of parsed.
+        if (object.has("message")) {
             ErrorResponse error = new Gson().fromJson(object.toString(), ErrorResponse.class);
             AppUtils.showMessage(this.activity, error.getMessage());
         } else {

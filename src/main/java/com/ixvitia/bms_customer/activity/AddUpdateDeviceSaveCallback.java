@@ -56,9 +56,9 @@ class AddUpdateDeviceSaveCallback implements ApiCallback {
         this.activity.customProgressBar.setVisibility(View.GONE);
         Log.i(AddUpdateDeviceActivity.TAG, "SuccessObject");
 
-        // Objects containing "message" are shown as errors; any other object is ignored with no
+        // Objects with a "message" key are shown as errors; any other object is ignored with no
         // navigation.
-        if (new Gson().toJson(object).contains("message")) {
+        if (object.has("message")) {
             ErrorResponse error = new Gson().fromJson(object.toString(), ErrorResponse.class);
             AppUtils.showMessage(this.activity, error.getMessage());
         }

@@ -43,8 +43,7 @@ class AmcActivityResponseCallback implements ApiCallback {
         activity.customProgressBar.setVisibility(View.GONE);
         Log.i(AmcActivity.TAG, "SuccessObject");
 
-        String responseObj = new Gson().toJson(response);
-        if(responseObj.contains("message")) {
+        if(response.has("message")) {
             ErrorResponse errorResponse = new Gson().fromJson(response.toString(), ErrorResponse.class);
             AppUtils.showMessage(activity, errorResponse.getMessage());
         } else {

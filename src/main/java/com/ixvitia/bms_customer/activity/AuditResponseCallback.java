@@ -41,8 +41,8 @@ class AuditResponseCallback implements ApiCallback {
     public void onSuccessObject(JSONObject jsonObject) {
         activity.customProgressBar.setVisibility(View.GONE);
         Log.i(AuditActivity.TAG, "SuccessObject");
-        // A body containing "message" is an error; otherwise it is parsed as PaymentParams.
-        if (new Gson().toJson(jsonObject).contains("message")) {
+        // A body with a "message" key is an error; otherwise it is parsed as PaymentParams.
+        if (jsonObject.has("message")) {
             ErrorResponse params = new Gson().fromJson(jsonObject.toString(), ErrorResponse.class);
             AppUtils.showMessage(activity, params.getMessage());
         } else {

@@ -48,9 +48,9 @@ class AuditSubscribeCallback implements ApiCallback {
     public void onSuccessObject(JSONObject object) {
         this.activity.buyAuditDialog.customProgressBar.setVisibility(View.GONE);
         Log.i(AuditActivity.TAG, "SuccessObject");
-        // Any object whose serialized form contains "message" is treated as an error response and
-        // shown; other objects are ignored.
-        if (new Gson().toJson(object).contains("message")) {
+        // An object with a "message" key is treated as an error response and shown; other objects
+        // are ignored.
+        if (object.has("message")) {
             ErrorResponse error = new Gson().fromJson(object.toString(), ErrorResponse.class);
             AppUtils.showMessage(this.activity, error.getMessage());
         }

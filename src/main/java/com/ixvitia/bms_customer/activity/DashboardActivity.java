@@ -474,7 +474,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
     public void onSuccessObject(JSONObject responseJSON) {
         customProgressBar.setVisibility(View.GONE);
         Log.i(TAG, "SuccessObject");
-        if (new Gson().toJson(responseJSON).contains("message")) {
+        if (responseJSON.has("message")) {
             ErrorResponse errorResponse = new Gson().fromJson(responseJSON.toString(), ErrorResponse.class);
             AppUtils.showMessage(this, errorResponse.getMessage());
         } else {

@@ -46,7 +46,7 @@ class DashboardCallback implements ApiCallback {
     activity.customProgressBar.setVisibility(View.GONE);
     Log.i(DashboardActivity.TAG, "SuccessObject");
     // An object reply is only checked for an error message; otherwise it is ignored.
-    if (new Gson().toJson(response).contains("message")) {
+    if (response.has("message")) {
       ErrorResponse errorResponse = new Gson().fromJson(response.toString(), ErrorResponse.class);
       AppUtils.showMessage(activity, errorResponse.getMessage());
     }

@@ -49,10 +49,8 @@ class DashboardDataCallback implements ApiCallback
         this.activity.customProgressBar.setVisibility(View.GONE);
         Log.i(DashboardActivity.TAG, "SuccessObject");
         final Gson gson = new Gson();
-        final String responseJson = gson.toJson(response);
-        // A substring check on the serialized JSON, so a profile field whose text contains
-        // "message" would be taken as an error.
-        if (responseJson.contains("message")) {
+        // A "message" key marks an error; a profile field whose text holds the word is no error.
+        if (response.has("message")) {
             final ErrorResponse errorResponse = gson.fromJson(response.toString(), ErrorResponse.class);
             AppUtils.showMessage(this.activity, errorResponse.getMessage());
         }

@@ -45,11 +45,10 @@ class DashboardProfileCallback implements ApiCallback {
         activity.customProgressBar.setVisibility(View.GONE);
         Log.i(DashboardActivity.TAG, "SuccessObject");
         Gson gson = new Gson();
-        String baseResponse = gson.toJson(response);
 
-        // A JSON body that mentions "message" anywhere is treated as an error reply, so a profile
-        // whose fields contain that word would be shown as an error instead.
-        if (baseResponse.contains("message")) {
+        // A JSON body with a "message" key is treated as an error reply; a profile whose fields
+        // contain that word is not.
+        if (response.has("message")) {
             ErrorResponse errorResponse = gson.fromJson(response.toString(), ErrorResponse.class);
             AppUtils.showMessage(activity, errorResponse.getMessage());
         } else {

@@ -42,8 +42,8 @@ class DashboardRequestCallback implements ApiCallback {
     public void onSuccessObject(JSONObject jsonObject) {
         activity.customProgressBar.setVisibility(View.GONE);
         Log.i(DashboardActivity.TAG, "SuccessObject");
-        // Only bodies containing "message" are read as an ErrorResponse and shown.
-        if (new Gson().toJson(jsonObject).contains("message")) {
+        // Only bodies with a "message" key are read as an ErrorResponse and shown.
+        if (jsonObject.has("message")) {
             ErrorResponse errorResponse = new Gson().fromJson(jsonObject.toString(), ErrorResponse.class);
             AppUtils.showMessage(activity, errorResponse.getMessage());
         }

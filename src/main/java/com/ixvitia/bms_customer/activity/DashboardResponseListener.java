@@ -46,7 +46,7 @@ class DashboardResponseListener implements ApiCallback {
   public void onSuccessObject(JSONObject response) {
     this.activity.customProgressBar.setVisibility(View.GONE);
     Log.i(DashboardActivity.TAG, "SuccessResponseObject");
-    if ((new Gson()).toJson(response).contains("message")) {
+    if (response.has("message")) {
       ErrorResponse errorResponse = (new Gson()).fromJson(response.toString(), ErrorResponse.class);
       AppUtils.showMessage(this.activity, errorResponse.getMessage());
     } 

@@ -46,9 +46,8 @@ class DashboardResponseListener2 implements ApiCallback {
   public void onSuccessObject(JSONObject response) {
     dashboardActivity.customProgressBar.setVisibility(View.GONE);
     Log.i(DashboardActivity.TAG, "SuccessResponseObject");
-    // Any reply whose serialized text contains "message" anywhere is treated as an error, even
-    // inside other data.
-    if (new Gson().toJson(response).contains("message")) {
+    // A reply with a "message" key is treated as an error.
+    if (response.has("message")) {
       ErrorResponse errorResponse = new Gson().fromJson(response.toString(), ErrorResponse.class);
       AppUtils.showMessage(dashboardActivity, errorResponse.getMessage());
     } else {

@@ -54,9 +54,8 @@ class DashboardServicesCallback implements ApiCallback
         this.activity.customProgressBar.setVisibility(View.GONE);
         Log.i(DashboardActivity.TAG, "SuccessObject");
         final Gson gson = new Gson();
-        final String responseJson = gson.toJson(response);
         // Only error objects are handled here; the list itself arrives through onSuccessArray.
-        if (responseJson.contains("message")) {
+        if (response.has("message")) {
             final ErrorResponse errorResponse = gson.fromJson(response.toString(), ErrorResponse.class);
             AppUtils.showMessage(this.activity, errorResponse.getMessage());
         }

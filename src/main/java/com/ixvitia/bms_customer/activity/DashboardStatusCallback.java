@@ -47,10 +47,9 @@ class DashboardStatusCallback implements ApiCallback
         this.activity.customProgressBar.setVisibility(View.GONE);
         Log.i(DashboardActivity.TAG, "SuccessObject");
         final Gson gson = new Gson();
-        final String responseJson = gson.toJson(response);
-        // Responses containing "message" are parsed as ErrorResponse; anything else is parsed as a
+        // Responses with a "message" key are parsed as ErrorResponse; anything else is parsed as a
         // ServiceOrderPage.
-        if (responseJson.contains("message")) {
+        if (response.has("message")) {
             final ErrorResponse errorResponse = gson.fromJson(response.toString(), ErrorResponse.class);
             this.activity.myBookingsFragment.showError(errorResponse);
         }

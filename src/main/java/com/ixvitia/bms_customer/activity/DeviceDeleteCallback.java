@@ -40,9 +40,8 @@ class DeviceDeleteCallback implements ApiCallback {
     public void onSuccessObject(JSONObject responseJSON) {
         dashboardActivity.customProgressBar.setVisibility(View.GONE);
         Log.i(DashboardActivity.TAG, "SuccessResponseObject");
-        // The check is a plain substring match on the serialized object, so any key or value
-        // containing "message" is treated as an error reply.
-        if (new Gson().toJson(responseJSON).contains("message")) {
+        // An object with a "message" key is treated as an error reply.
+        if (responseJSON.has("message")) {
             ErrorResponse errorResponse = new Gson().fromJson(responseJSON.toString(), ErrorResponse.class);
             AppUtils.showMessage(dashboardActivity, errorResponse.getMessage());
         }

@@ -40,9 +40,8 @@ class OtpSendResponseCallback implements ApiCallback {
     public void onSuccessObject(JSONObject jsonObject) {
         activity.customProgressBar.setVisibility(View.GONE);
         Log.i(LoginActivity.TAG, "SuccessObject");
-        // Any serialized body containing the text "message" is read as an error and its message
-        // shown.
-        if (new Gson().toJson(jsonObject).contains("message")) {
+        // A body with a "message" key is read as an error and its message shown.
+        if (jsonObject.has("message")) {
             ErrorResponse params = new Gson().fromJson(jsonObject.toString(), ErrorResponse.class);
             AppUtils.showMessage(activity, params.getMessage());
         }

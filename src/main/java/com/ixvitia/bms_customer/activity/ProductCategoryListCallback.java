@@ -59,9 +59,9 @@ class ProductCategoryListCallback implements ApiCallback {
     public void onSuccessObject(JSONObject jsonObject) {
         activity.customProgressBar.setVisibility(View.GONE);
         Log.i(AddUpdateDeviceActivity.TAG, "SuccessObject");
-        // Only bodies containing "message" are read as an ErrorResponse and shown; other bodies
+        // Only bodies with a "message" key are read as an ErrorResponse and shown; other bodies
         // are ignored.
-        if (new Gson().toJson(jsonObject).contains("message")) {
+        if (jsonObject.has("message")) {
             ErrorResponse errorResponse = new Gson().fromJson(jsonObject.toString(), ErrorResponse.class);
             AppUtils.showMessage(activity, errorResponse.getMessage());
         }

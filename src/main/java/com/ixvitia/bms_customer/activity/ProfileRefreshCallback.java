@@ -41,10 +41,9 @@ class ProfileRefreshCallback implements ApiCallback {
     public void onSuccessObject(JSONObject object) {
         activity.customProgressBar.setVisibility(View.GONE);
         Log.i(DashboardActivity.TAG, "SuccessObject");
-        String responseString = new Gson().toJson(object);
 
         // A "message" key marks an error response
-        if (responseString.contains("message")) {
+        if (object.has("message")) {
             ErrorResponse response = new Gson().fromJson(object.toString(), ErrorResponse.class);
             AppUtils.showMessage(activity, response.getMessage());
         }

@@ -198,10 +198,9 @@ public class SelectedCityActivity extends AppCompatActivity implements ApiCallba
         customProgressBar.setVisibility(View.GONE);
         Log.i(TAG, "SuccessObject");
         Gson gson = new Gson();
-        String msg = gson.toJson(response);
-        // Any object response containing "message" is shown as an error. Other object responses
+        // Any object response with a "message" key is shown as an error. Other object responses
         // are ignored.
-        if (msg.contains("message")) {
+        if (response.has("message")) {
             ErrorResponse errorData = gson.fromJson(response.toString(), ErrorResponse.class);
             AppUtils.showMessage(this, errorData.getMessage());
         }

@@ -174,8 +174,7 @@ public class SubServiceActivity extends AppCompatActivity implements ApiCallback
         customProgressBar.setVisibility(View.GONE);
         Log.i(TAG, "SuccessObject");
 
-        String responseObj = new Gson().toJson(response);
-        if(responseObj.contains("message")) {
+        if(response.has("message")) {
             ErrorResponse errorResponse = new Gson().fromJson(response.toString(), ErrorResponse.class);
             AppUtils.showMessage(this, errorResponse.getMessage());
         }

@@ -56,8 +56,8 @@ class SubcategoryResponseListener implements ApiCallback {
   public void onSuccessObject(JSONObject response) {
     this.activity.customProgressBar.setVisibility(View.GONE);
     Log.i(AddUpdateDeviceActivity.TAG, "SuccessObject");
-    // Same substring check for "message" as elsewhere; other object replies are ignored.
-    if ((new Gson()).toJson(response).contains("message")) {
+    // Same "message" key check as elsewhere; other object replies are ignored.
+    if (response.has("message")) {
       ErrorResponse errorResponse = (new Gson()).fromJson(response.toString(), ErrorResponse.class);
       AppUtils.showMessage(this.activity, errorResponse.getMessage());
     } 

@@ -64,7 +64,7 @@ class BuyAmcStateResponseCallback implements ApiCallback
         Log.i(BuyAmcDialogFragment.TAG, "SuccessObject");
         // An object reply is only checked for a "message" error, and the state list is not
         // changed.
-        if (new Gson().toJson(jsonObject).contains("message")) {
+        if (jsonObject.has("message")) {
             final ErrorResponse errorResponse = new Gson().fromJson(jsonObject.toString(), ErrorResponse.class);
             AppUtils.showMessage(this.fragment.getActivity(), errorResponse.getMessage());
         }

@@ -62,9 +62,8 @@ class BuyAuditCityResponseHandler implements ApiCallback {
       fragment.customProgressBar.setVisibility(View.GONE);
       Log.i(fragment.TAG, "SuccessObject");
       Gson jsonParser = new Gson();
-      String parser = jsonParser.toJson(response);
       // An object response with a "message" field is shown to the user as an error.
-      if (parser.contains("message")) {
+      if (response.has("message")) {
          ErrorResponse errResponse = new Gson().fromJson(response.toString(), ErrorResponse.class);
          AppUtils.showMessage(fragment.getActivity(), errResponse.getMessage());
       }

@@ -61,10 +61,9 @@ class BuyAuditStateResponseHandler implements ApiCallback {
       fragment.customProgressBar.setVisibility(View.GONE);
       Log.i(fragment.TAG, "SuccessObject");
       Gson jsonParser = new Gson();
-      String parser = jsonParser.toJson(response);
       // An object response with a "message" field is parsed as an ErrorResponse and its message is
       // shown. Other objects are ignored.
-      if (parser.contains("message")) {
+      if (response.has("message")) {
          ErrorResponse errResponse = new Gson().fromJson(response.toString(), ErrorResponse.class);
          AppUtils.showMessage(fragment.getActivity(), errResponse.getMessage());
       }

@@ -56,7 +56,7 @@ class OrderCancelResponseCallback implements ApiCallback
         Log.i(OrderCancelDialogFragment.TAG, "SuccessObject");
         // A body with a "message" key is treated as an error and shown as a toast; the dialog is
         // hidden either way.
-        if (new Gson().toJson(jsonObject).contains("message")) {
+        if (jsonObject.has("message")) {
             final ErrorResponse errorResponse = new Gson().fromJson(jsonObject.toString(), ErrorResponse.class);
             AppUtils.showMessage(this.fragment.getActivity(), errorResponse.getMessage());
         }

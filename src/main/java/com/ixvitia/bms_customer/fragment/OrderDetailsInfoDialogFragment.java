@@ -202,7 +202,6 @@ public class OrderDetailsInfoDialogFragment extends DialogFragment implements Ap
         // Only the key names are logged, not their values.
         Log.e("AllDetails", paramMap.keySet().toString());
         PaytmOrder paytmOrder = new PaytmOrder(paramMap);
-        Log.e("OrderValue", paytmOrder.toString());
         sdkConfig.initialize(paytmOrder, null);
         // The result arrives in PaytmPaymentCallback, which holds this fragment.
         sdkConfig.startPaymentTransaction(getActivity(), true, true, new PaytmPaymentCallback(this));
@@ -427,9 +426,8 @@ public class OrderDetailsInfoDialogFragment extends DialogFragment implements Ap
     public void onSuccessObject(JSONObject object) {
         customProgressBar.setVisibility(View.GONE);
         Log.i(TAG, "SuccessObject");
-        // A response whose JSON text contains "message" anywhere is treated as an error, even if
-        // it is a valid promocode body.
-        if (new Gson().toJson(object).contains("message")) {
+        // A response with a "message" key is treated as an error.
+        if (object.has("message")) {
             ErrorResponse response = new Gson()
                     .fromJson(object.toString(), ErrorResponse.class);
             AppUtils.showMessage(getActivity(), response.getMessage());

@@ -59,7 +59,7 @@ class OrderDetailsPaymentStatusCallback implements ApiCallback
     public void onSuccessObject(final JSONObject jsonObject) {
         this.fragment.customProgressBar.setVisibility(8);
         Log.i(OrderDetailsInfoDialogFragment.TAG, "SuccessObject");
-        if (new Gson().toJson(jsonObject).contains("message")) {
+        if (jsonObject.has("message")) {
             final ErrorResponse errorResponse = new Gson().fromJson(jsonObject.toString(), ErrorResponse.class);
             AppUtils.showMessage(this.fragment.getActivity(), errorResponse.getMessage());
         }

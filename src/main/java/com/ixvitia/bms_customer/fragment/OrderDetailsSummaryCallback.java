@@ -46,7 +46,7 @@ class OrderDetailsSummaryCallback implements ApiCallback
     public void onSuccessObject(final JSONObject jsonObject) {
         this.fragment.customProgressBar.setVisibility(8);
         Log.i(OrderDetailsInfoDialogFragment.TAG, "SuccessObject");
-        if (new Gson().toJson(jsonObject).contains("message")) {
+        if (jsonObject.has("message")) {
             final ErrorResponse errorResponse = new Gson().fromJson(jsonObject.toString(), ErrorResponse.class);
             AppUtils.showMessage(this.fragment.getActivity(), errorResponse.getMessage());
             return;

@@ -43,8 +43,7 @@ class ServiceFeedbackResponseListener implements ApiCallback {
     public void onSuccessObject(JSONObject object) {
         this.fragment.customProgressBar.setVisibility(View.GONE);
         Log.i(ServiceFeedbackDialogFragment.TAG, "Success");
-        String json = new Gson().toJson(object);
-        if (json.contains("message")) {
+        if (object.has("message")) {
             ErrorResponse errorResponse = new Gson().fromJson(object.toString(), ErrorResponse.class);
             AppUtils.showMessage(this.fragment.getActivity(), errorResponse.getMessage());
             this.fragment.dismissWithAnimation();

@@ -43,9 +43,9 @@ class SubscriptionsAmcCategoryHandler implements ApiCallback {
     fragment.customProgressBar.setVisibility(View.GONE);
     Log.i(SubscriptionsFragment.TAG, "SuccessObject");
     Gson gson = new Gson();
-    // An object reply holding "message" is treated as an error and shown to the user; any other
+    // An object reply with a "message" key is treated as an error and shown to the user; any other
     // object is ignored.
-    if (gson.toJson(result).contains("message")) {
+    if (result.has("message")) {
       ErrorResponse errorResponse = new Gson().fromJson(
               result.toString(), ErrorResponse.class);
       AppUtils.showMessage(fragment.getActivity(), errorResponse.getMessage());

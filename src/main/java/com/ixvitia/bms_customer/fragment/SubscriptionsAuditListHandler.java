@@ -43,8 +43,8 @@ class SubscriptionsAuditListHandler implements ApiCallback {
     fragment.customProgressBar.setVisibility(View.GONE);
     Log.i(SubscriptionsFragment.TAG, "SuccessObject");
     Gson gson = new Gson();
-    // Any reply containing "message" is taken as an error, even when it also holds page data.
-    if (gson.toJson(result).contains("message")) {
+    // A reply with a "message" key is taken as an error.
+    if (result.has("message")) {
       ErrorResponse errorResponse = new Gson().fromJson(
               result.toString(), ErrorResponse.class);
       AppUtils.showMessage(fragment.getActivity(), errorResponse.getMessage());
