@@ -21,10 +21,10 @@ public class OrderStatusAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.status_tv, "field \'statusNameTV\' and method \'selectCityAction\'");
+        view = Utils.findRequiredView(source, R.id.status_tv, "field \'statusNameTV\' and method \'selectStatusAction\'");
         target.statusNameTV = Utils.castView(view, R.id.status_tv, "field \'statusNameTV\'", TextView.class);
         statusView = view;
-        view.setOnClickListener(new OrderStatusSelectCityClickListener(this, target));
+        view.setOnClickListener(new OrderStatusSelectClickListener(this, target));
     }
 
     @Override

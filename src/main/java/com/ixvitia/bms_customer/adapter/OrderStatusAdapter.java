@@ -75,7 +75,7 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusAdapter.
          * Reports the status at the bound position to the listener. This adapter never changes any
          * selection flag itself.
          */
-        public void selectCityAction() {
+        public void selectStatusAction() {
             listener.onStatusSelected(statuses.get(position));
         }
     }

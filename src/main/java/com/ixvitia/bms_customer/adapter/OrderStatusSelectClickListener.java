@@ -7,18 +7,18 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Click handler for an order status; selects that status.
  */
-class OrderStatusSelectCityClickListener extends DebouncingOnClickListener {
+class OrderStatusSelectClickListener extends DebouncingOnClickListener {
   final OrderStatusAdapter$ViewHolder_ViewBinding binding;
 
   final OrderStatusAdapter.ViewHolder holder;
 
-  OrderStatusSelectCityClickListener(OrderStatusAdapter$ViewHolder_ViewBinding binding, OrderStatusAdapter.ViewHolder holder) {
+  OrderStatusSelectClickListener(OrderStatusAdapter$ViewHolder_ViewBinding binding, OrderStatusAdapter.ViewHolder holder) {
     this.binding = binding;
     this.holder = holder;
   }
 
   @Override
   public void doClick(View view) {
-    holder.selectCityAction();
+    holder.selectStatusAction();
   }
 }
