@@ -99,10 +99,10 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.ViewHolder
      * The fragment's activity must implement DeviceActionListener, or the cast throws. If the
      * fragment has no activity yet, the listener is null.
      */
-    public DeviceAdapter(Context context, List<DeviceInfo> devices, MyDevicesFragment listener) {
+    public DeviceAdapter(Context context, List<DeviceInfo> devices, MyDevicesFragment fragment) {
         this.context = context;
         this.devices = devices;
         // Device actions are handled by the fragment's host activity
-        this.listener = (DeviceActionListener) listener.getActivity();
+        this.listener = (DeviceActionListener) fragment.getActivity();
     }
 }
