@@ -56,14 +56,14 @@ public class ServiceEstimatePriceAdapter extends RecyclerView.Adapter<ServiceEst
         double estimatePrice = 0;
         int j = subCategory.getQuantity();
         // Step the quantity down over the pricing tiers; a tier matching both quantity and frequency ends the search
-        breakLable:
+        tierSearch:
         while (j > 0) {
             for (SubCategoryPricing p : pricing) {
                 if (j == p.getQuantity() && p.getFrequency().equalsIgnoreCase(subCategory.getFrequency())) {
                     // The tier price is multiplied by the full quantity, not the tier quantity;
                     // for example quantity 5 with a tier at 3 priced 100 gives 500.
                     estimatePrice = p.getSkiltracTechnicianPrice() * subCategory.getQuantity();
-                    break breakLable;
+                    break tierSearch;
                 }
                 else if (j == p.getQuantity()) {
                     // A quantity-only match is kept but the search goes on, so a later matching

@@ -41,7 +41,7 @@ public class ServiceFinalPriceAdapter extends RecyclerView.Adapter<ServiceFinalP
         double estimatePrice = 0;
         int j = subCategory.getQuantity();
         // Step the quantity down over the pricing tiers; a tier matching both quantity and frequency ends the search
-        breakLable:
+        tierSearch:
         while (j > 0) {
             for (SubCategoryPricing p : pricing) {
                 // The equality test is called on the item's frequency here, so a null item
@@ -50,7 +50,7 @@ public class ServiceFinalPriceAdapter extends RecyclerView.Adapter<ServiceFinalP
                     // The tier price is multiplied by the full quantity; for example quantity 4
                     // with a tier at 2 priced 50 gives 200.
                     estimatePrice = p.getSkiltracTechnicianPrice() * subCategory.getQuantity();
-                    break breakLable;
+                    break tierSearch;
                 }
                 else if (j == p.getQuantity()) {
                     // A quantity-only match is kept but can be replaced by a later tier with
