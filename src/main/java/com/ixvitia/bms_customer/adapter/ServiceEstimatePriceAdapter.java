@@ -150,16 +150,16 @@ public class ServiceEstimatePriceAdapter extends RecyclerView.Adapter<ServiceEst
         void updateFrequencyAction(int pos) {
             // Ignores a selection equal to the tagged index, which is the one set while binding.
             if (!serviceFrequencySpinner.getTag(R.id.pos).equals(pos)) {
-                String f = null;
+                String frequency = null;
                 if (frequencyOptions.get(pos).equalsIgnoreCase("one time")) {
-                    f = "ONE_TIME";
+                    frequency = "ONE_TIME";
                 } else if (frequencyOptions.get(pos).equalsIgnoreCase("quarterly")) {
-                    f = "QUARTERLY";
+                    frequency = "QUARTERLY";
                 }
-                // Only the first two indices are reported; f stays null if the option text matches
-                // neither label.
+                // Only the first two indices are reported; frequency stays null if the option text
+                // matches neither label.
                 if (pos == 0 || pos == 1)
-                    frequencyListener.onFrequencyChanged(position, f);
+                    frequencyListener.onFrequencyChanged(position, frequency);
             }
         }
     }
