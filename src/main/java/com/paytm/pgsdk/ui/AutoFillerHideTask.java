@@ -1,6 +1,6 @@
 package com.paytm.pgsdk.ui;
 
-import com.paytm.pgsdk.ViewIds;
+import com.paytm.pgsdk.R;
 
 /**
  * Shows the password helper and removes the auto-fill helper button.
@@ -14,8 +14,8 @@ class AutoFillerHideTask implements Runnable {
 
     @Override
     public void run() {
-        this.owner.controller.toggleView(ViewIds.passwordHelper, Boolean.valueOf(true));
-        this.owner.activity.findViewById(ViewIds.autoFillerHelperButton).setVisibility(8);
+        this.owner.controller.toggleView(R.id.passwordHelper, Boolean.valueOf(true));
+        this.owner.activity.findViewById(R.id.autoFillerHelperButton).setVisibility(8);
         // Called last, after both views are updated.
         this.owner.onHelperShown();
     }

@@ -1,8 +1,7 @@
 package com.paytm.pgsdk.ui;
 
 import android.widget.TextView;
-import com.paytm.pgsdk.Colors;
-import com.paytm.pgsdk.ViewIds;
+import com.paytm.pgsdk.R;
 
 /**
  * Restores the password field colour and show-password label.
@@ -16,8 +15,8 @@ class PasswordFieldUpdater implements Runnable {
 
     @Override
     public void run() {
-        TextView showPasswordButton = (TextView) this.owner.activity.findViewById(ViewIds.buttonShowPassword);
-        this.owner.passwordField.setTextColor(this.owner.activity.getResources().getColor(Colors.active_state_submit_button));
+        TextView showPasswordButton = (TextView) this.owner.activity.findViewById(R.id.buttonShowPassword);
+        this.owner.passwordField.setTextColor(this.owner.activity.getResources().getColor(R.color.active_state_submit_button));
         showPasswordButton.setText(this.owner.showPasswordLabel);
         // The cursor moves to the end only when the field still holds exactly the auto-filled
         // length.

@@ -1,6 +1,6 @@
 package com.paytm.pgsdk.ui;
 
-import com.paytm.pgsdk.ViewIds;
+import com.paytm.pgsdk.R;
 
 /**
  * Hides the password helper, then notifies the owner.
@@ -14,7 +14,7 @@ class PasswordHelperDisableTask implements Runnable {
 
     @Override
     public void run() {
-        this.owner.controller.toggleView(ViewIds.passwordHelper, Boolean.valueOf(false));
+        this.owner.controller.toggleView(R.id.passwordHelper, Boolean.valueOf(false));
         this.owner.onHelperHidden();
     }
 }

@@ -4,8 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
 import android.widget.TextView;
-import com.paytm.pgsdk.Colors;
-import com.paytm.pgsdk.ViewIds;
+import com.paytm.pgsdk.R;
 
 /**
  * Mirrors the typed password into the web page and updates the show-password and proceed buttons
@@ -30,16 +29,16 @@ class PasswordTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         int color;
         String text = s.toString();
-        TextView showPasswordButton = (TextView) this.owner.activity.findViewById(ViewIds.buttonShowPassword);
-        Button proceed = (Button) this.owner.activity.findViewById(ViewIds.button_submit_password);
+        TextView showPasswordButton = (TextView) this.owner.activity.findViewById(R.id.buttonShowPassword);
+        Button proceed = (Button) this.owner.activity.findViewById(R.id.button_submit_password);
         // An empty field hides the show-password button (8 is GONE) and gives the proceed button
         // its inactive colour.
         if (text == null || text.length() <= 0) {
             showPasswordButton.setVisibility(8);
-            color = this.owner.activity.getResources().getColor(Colors.inActive_state_submit_button);
+            color = this.owner.activity.getResources().getColor(R.color.inActive_state_submit_button);
         } else {
             showPasswordButton.setVisibility(0);
-            color = this.owner.activity.getResources().getColor(Colors.active_state_submit_button);
+            color = this.owner.activity.getResources().getColor(R.color.active_state_submit_button);
         }
         proceed.setBackgroundColor(color);
         // Stored before the script is built, so the owner holds the latest text even if the page

@@ -1,6 +1,6 @@
 package com.paytm.pgsdk.ui;
 
-import com.paytm.pgsdk.ViewIds;
+import com.paytm.pgsdk.R;
 
 /**
  * Enables the proceed button through the controller.
@@ -14,6 +14,6 @@ class ProceedButtonTask implements Runnable {
 
     @Override
     public void run() {
-        this.owner.controller.toggleView(ViewIds.buttonProceed, Boolean.valueOf(true));
+        this.owner.controller.toggleView(R.id.buttonProceed, Boolean.valueOf(true));
     }
 }

@@ -1,6 +1,6 @@
 package com.paytm.pgsdk.ui;
 
-import com.paytm.pgsdk.ViewIds;
+import com.paytm.pgsdk.R;
 
 /**
  * Hides the radio helper through the client's screen controller.
@@ -14,6 +14,6 @@ class RadioDisableTask implements Runnable {
 
     @Override
     public void run() {
-        this.client.screen.controller.toggleView(ViewIds.radioHelper, Boolean.valueOf(false));
+        this.client.screen.controller.toggleView(R.id.radioHelper, Boolean.valueOf(false));
     }
 }

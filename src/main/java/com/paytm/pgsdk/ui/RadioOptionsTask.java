@@ -1,7 +1,7 @@
 package com.paytm.pgsdk.ui;
 
 import android.widget.TextView;
-import com.paytm.pgsdk.ViewIds;
+import com.paytm.pgsdk.R;
 
 /**
  * Shows the radio helper and fills its two option labels.
@@ -15,9 +15,9 @@ class RadioOptionsTask implements Runnable {
 
     @Override
     public void run() {
-        this.owner.controller.toggleView(ViewIds.radioHelper, Boolean.valueOf(true));
-        TextView option1View = (TextView) this.owner.activity.findViewById(ViewIds.radio_button1);
-        TextView option2View = (TextView) this.owner.activity.findViewById(ViewIds.radio_button2);
+        this.owner.controller.toggleView(R.id.radioHelper, Boolean.valueOf(true));
+        TextView option1View = (TextView) this.owner.activity.findViewById(R.id.radio_button1);
+        TextView option2View = (TextView) this.owner.activity.findViewById(R.id.radio_button2);
         // A missing key returns null from the map, which the label receives.
         option1View.setText(this.owner.options.get("option1"));
         option2View.setText(this.owner.options.get("option2"));

@@ -1,6 +1,6 @@
 package com.paytm.pgsdk.ui;
 
-import com.paytm.pgsdk.ViewIds;
+import com.paytm.pgsdk.R;
 
 /**
  * Shows the radio helper through the controller.
@@ -14,6 +14,6 @@ class RadioSelectTask implements Runnable {
 
     @Override
     public void run() {
-        this.owner.controller.toggleView(ViewIds.radioHelper, Boolean.valueOf(true));
+        this.owner.controller.toggleView(R.id.radioHelper, Boolean.valueOf(true));
     }
 }
