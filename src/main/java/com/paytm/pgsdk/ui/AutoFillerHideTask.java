@@ -1,5 +1,7 @@
 package com.paytm.pgsdk.ui;
 
+import android.view.View;
+
 import com.paytm.pgsdk.R;
 
 /**
@@ -15,7 +17,7 @@ class AutoFillerHideTask implements Runnable {
     @Override
     public void run() {
         this.owner.controller.toggleView(R.id.passwordHelper, Boolean.valueOf(true));
-        this.owner.activity.findViewById(R.id.autoFillerHelperButton).setVisibility(8);
+        this.owner.activity.findViewById(R.id.autoFillerHelperButton).setVisibility(View.GONE);
         // Called last, after both views are updated.
         this.owner.onHelperShown();
     }

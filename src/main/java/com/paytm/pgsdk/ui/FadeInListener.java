@@ -2,6 +2,7 @@ package com.paytm.pgsdk.ui;
 
 import android.animation.Animator;
 import android.graphics.Color;
+import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 /**
@@ -23,7 +24,7 @@ class FadeInListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         // Set visible only at the end, so the view appears after the animation completes.
-        this.fragment.detailView.setVisibility(0);
+        this.fragment.detailView.setVisibility(View.VISIBLE);
         this.fragment.backgroundLayout.setBackgroundColor(Color.parseColor("#F2F1F1"));
     }
 

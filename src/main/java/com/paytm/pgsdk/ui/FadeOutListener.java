@@ -25,7 +25,7 @@ class FadeOutListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         // Removed from layout only after the animation, so the fade stays visible while it runs.
-        this.offerTncView.setVisibility(8);
+        this.offerTncView.setVisibility(View.GONE);
         // Detaching the listener stops later animations on the same animator from hiding this view
         // again.
         this.viewPropertyAnimator.setListener(null);

@@ -2,6 +2,7 @@ package com.paytm.pgsdk.ui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import com.paytm.pgsdk.R;
@@ -31,13 +32,13 @@ class PasswordTextWatcher implements TextWatcher {
         String text = s.toString();
         TextView showPasswordButton = (TextView) this.owner.activity.findViewById(R.id.buttonShowPassword);
         Button proceed = (Button) this.owner.activity.findViewById(R.id.button_submit_password);
-        // An empty field hides the show-password button (8 is GONE) and gives the proceed button
+        // An empty field hides the show-password button and gives the proceed button
         // its inactive colour.
         if (text == null || text.length() <= 0) {
-            showPasswordButton.setVisibility(8);
+            showPasswordButton.setVisibility(View.GONE);
             color = this.owner.activity.getResources().getColor(R.color.inActive_state_submit_button);
         } else {
-            showPasswordButton.setVisibility(0);
+            showPasswordButton.setVisibility(View.VISIBLE);
             color = this.owner.activity.getResources().getColor(R.color.active_state_submit_button);
         }
         proceed.setBackgroundColor(color);

@@ -1,5 +1,7 @@
 package com.paytm.pgsdk.ui;
 
+import android.view.View;
+
 /**
  * Switches the fragment between message, default and loader views on run.
  */
@@ -19,11 +21,11 @@ class ViewStateUpdater implements Runnable {
     public void run() {
         if (this.state == 1) {
             // The default view is hidden only if currently visible.
-            if (this.fragment.defaultView.getVisibility() == 0) {
-                this.fragment.defaultView.setVisibility(8);
+            if (this.fragment.defaultView.getVisibility() == View.VISIBLE) {
+                this.fragment.defaultView.setVisibility(View.GONE);
             }
-            this.fragment.messageView.setVisibility(0);
-            this.fragment.messageIcon.setVisibility(0);
+            this.fragment.messageView.setVisibility(View.VISIBLE);
+            this.fragment.messageIcon.setVisibility(View.VISIBLE);
             // A null text keeps the message view's previous text.
             if (this.text == null) {
                 return;
@@ -31,18 +33,18 @@ class ViewStateUpdater implements Runnable {
             this.fragment.messageView.setText(this.text);
         } else if (this.state == 0) {
             // Both message views are hidden if the message shows or the icon is already gone.
-            if (this.fragment.messageView.getVisibility() == 0 || this.fragment.messageIcon.getVisibility() == 8) {
-                this.fragment.messageView.setVisibility(8);
-                this.fragment.messageIcon.setVisibility(8);
+            if (this.fragment.messageView.getVisibility() == View.VISIBLE || this.fragment.messageIcon.getVisibility() == View.GONE) {
+                this.fragment.messageView.setVisibility(View.GONE);
+                this.fragment.messageIcon.setVisibility(View.GONE);
             }
-            this.fragment.defaultView.setVisibility(0);
+            this.fragment.defaultView.setVisibility(View.VISIBLE);
         } else if (this.state == 3) {
             // Loader states do nothing when the fragment has no loader view.
             if (this.fragment.loaderView != null) {
-                this.fragment.loaderView.setVisibility(8);
+                this.fragment.loaderView.setVisibility(View.GONE);
             }
         } else if (this.state == 4 && this.fragment.loaderView != null) {
-            this.fragment.loaderView.setVisibility(0);
+            this.fragment.loaderView.setVisibility(View.VISIBLE);
         }
     }
 }

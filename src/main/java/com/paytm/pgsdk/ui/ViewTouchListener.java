@@ -16,10 +16,10 @@ class ViewTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        this.fragment.detailView.setVisibility(8);
-        this.fragment.detailHeader.setVisibility(8);
+        this.fragment.detailView.setVisibility(View.GONE);
+        this.fragment.detailHeader.setVisibility(View.GONE);
         this.fragment.backgroundLayout.setBackgroundColor(Color.parseColor("#F2F1F1"));
-        this.fragment.summaryView.setVisibility(0);
+        this.fragment.summaryView.setVisibility(View.VISIBLE);
         // Returning false leaves the touch unconsumed, so the touched view still handles it.
         return false;
     }
