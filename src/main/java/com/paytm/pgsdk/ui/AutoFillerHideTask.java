@@ -16,7 +16,7 @@ class AutoFillerHideTask implements Runnable {
 
     @Override
     public void run() {
-        this.owner.controller.toggleView(R.id.passwordHelper, Boolean.valueOf(true));
+        this.owner.controller.toggleView(R.id.passwordHelper, true);
         this.owner.activity.findViewById(R.id.autoFillerHelperButton).setVisibility(View.GONE);
         // Called last, after both views are updated.
         this.owner.onHelperShown();

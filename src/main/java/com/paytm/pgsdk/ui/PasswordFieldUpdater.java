@@ -15,7 +15,7 @@ class PasswordFieldUpdater implements Runnable {
 
     @Override
     public void run() {
-        TextView showPasswordButton = (TextView) this.owner.activity.findViewById(R.id.buttonShowPassword);
+        TextView showPasswordButton = this.owner.activity.findViewById(R.id.buttonShowPassword);
         this.owner.passwordField.setTextColor(this.owner.activity.getResources().getColor(R.color.active_state_submit_button));
         showPasswordButton.setText(this.owner.showPasswordLabel);
         // The cursor moves to the end only when the field still holds exactly the auto-filled

@@ -14,7 +14,7 @@ class PasswordHelperDisableTask implements Runnable {
 
     @Override
     public void run() {
-        this.owner.controller.toggleView(R.id.passwordHelper, Boolean.valueOf(false));
+        this.owner.controller.toggleView(R.id.passwordHelper, false);
         this.owner.onHelperHidden();
     }
 }

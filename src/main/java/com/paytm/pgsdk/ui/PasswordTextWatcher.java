@@ -30,8 +30,8 @@ class PasswordTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         int color;
         String text = s.toString();
-        TextView showPasswordButton = (TextView) this.owner.activity.findViewById(R.id.buttonShowPassword);
-        Button proceed = (Button) this.owner.activity.findViewById(R.id.button_submit_password);
+        TextView showPasswordButton = this.owner.activity.findViewById(R.id.buttonShowPassword);
+        Button proceed = this.owner.activity.findViewById(R.id.button_submit_password);
         // An empty field hides the show-password button and gives the proceed button
         // its inactive colour.
         if (text == null || text.length() <= 0) {
@@ -48,10 +48,10 @@ class PasswordTextWatcher implements TextWatcher {
         // Escape the typed text so it stays inside the script's quoted string
         String escapedText = text.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
         // Copies the typed text into the first matched field of the page
-        String javascript = (this.owner.fieldsScript + "if(fields.length){fields[0].value='") + escapedText + "';};";
+        String javascript = this.owner.fieldsScript + "if(fields.length){fields[0].value='" + escapedText + "';};";
         // Wraps the assignment in the owner's function start and end parts and loads it as a
         // javascript: URL.
-        javascript = ((("javascript:" + ((String) this.owner.scriptParts.get("functionStart"))) + javascript) + ((String) this.owner.scriptParts.get("functionEnd")));
+        javascript = "javascript:" + this.owner.scriptParts.get("functionStart") + javascript + this.owner.scriptParts.get("functionEnd");
         this.owner.webView.loadUrl(javascript);
     }
 }

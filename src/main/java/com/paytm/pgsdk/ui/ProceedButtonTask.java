@@ -14,6 +14,6 @@ class ProceedButtonTask implements Runnable {
 
     @Override
     public void run() {
-        this.owner.controller.toggleView(R.id.buttonProceed, Boolean.valueOf(true));
+        this.owner.controller.toggleView(R.id.buttonProceed, true);
     }
 }

@@ -14,6 +14,6 @@ class RadioDisableTask implements Runnable {
 
     @Override
     public void run() {
-        this.client.screen.controller.toggleView(R.id.radioHelper, Boolean.valueOf(false));
+        this.client.screen.controller.toggleView(R.id.radioHelper, false);
     }
 }

@@ -15,9 +15,9 @@ class RadioOptionsTask implements Runnable {
 
     @Override
     public void run() {
-        this.owner.controller.toggleView(R.id.radioHelper, Boolean.valueOf(true));
-        TextView option1View = (TextView) this.owner.activity.findViewById(R.id.radio_button1);
-        TextView option2View = (TextView) this.owner.activity.findViewById(R.id.radio_button2);
+        this.owner.controller.toggleView(R.id.radioHelper, true);
+        TextView option1View = this.owner.activity.findViewById(R.id.radio_button1);
+        TextView option2View = this.owner.activity.findViewById(R.id.radio_button2);
         // A missing key returns null from the map, which the label receives.
         option1View.setText(this.owner.options.get("option1"));
         option2View.setText(this.owner.options.get("option2"));

@@ -14,6 +14,6 @@ class RadioSelectTask implements Runnable {
 
     @Override
     public void run() {
-        this.owner.controller.toggleView(R.id.radioHelper, Boolean.valueOf(true));
+        this.owner.controller.toggleView(R.id.radioHelper, true);
     }
 }

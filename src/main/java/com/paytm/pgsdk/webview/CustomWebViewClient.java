@@ -44,7 +44,7 @@ public class CustomWebViewClient extends WebViewClient implements Serializable {
         super.onPageFinished(webView, url);
         Log.d("webassist", "Loaded page - " + url);
         this.fragment = PaytmAssist.getInstance().getFragment();
-        if (url.toLowerCase().startsWith(((String) SdkConfig.getInstance().request.getParams().get("CALLBACK_URL")).toLowerCase())) {
+        if (url.toLowerCase().startsWith(SdkConfig.getInstance().request.getParams().get("CALLBACK_URL").toLowerCase())) {
             SdkLogger.log("Merchant specific Callback Url is finished loading. Extract data now. ");
             WebView webViewinstance = PaytmAssist.getInstance().getWebView();
             CallbackBridge.ResponseInterface inObject = ((CallbackBridge) webViewinstance).new ResponseInterface();
