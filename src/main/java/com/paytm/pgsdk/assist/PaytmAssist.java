@@ -1,13 +1,17 @@
 package com.paytm.pgsdk.assist;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
+
+import androidx.core.content.ContextCompat;
 
 import com.paytm.pgsdk.easypay.utils.EasypayLoaderService;
 import com.paytm.pgsdk.ui.MerchantConfig;
@@ -88,7 +92,7 @@ public class PaytmAssist implements EasypayLoaderService.LoaderListener {
     }
 
     final void checkSmsPermission() {
-        boolean smsPermissionGranted = androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_SMS") == 0;
+        boolean smsPermissionGranted = ContextCompat.checkSelfPermission(this.activity, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED;
 
         if (smsPermissionGranted && smsEnabled) {
             this.startLoaderService();
@@ -102,7 +106,7 @@ public class PaytmAssist implements EasypayLoaderService.LoaderListener {
             } catch (Exception ignored) {
 
             }
-        } else if (androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_SMS") != 0 && smsEnabled) {
+        } else if (ContextCompat.checkSelfPermission(this.activity, Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED && smsEnabled) {
             this.startLoaderService();
             this.preferences.setEasyPayEnabled(true);
             this.attachFragment();

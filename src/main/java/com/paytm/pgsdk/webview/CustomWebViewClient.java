@@ -70,7 +70,7 @@ public class CustomWebViewClient extends WebViewClient implements Serializable {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Log.d("webassist", "shouldInterceptRequest" + request.getUrl().toString());
         }
         return super.shouldInterceptRequest(view, request);
@@ -78,7 +78,7 @@ public class CustomWebViewClient extends WebViewClient implements Serializable {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Log.d("webassist", "shouldOverrideUrlLoading" + request.getUrl().toString());
         }
         return super.shouldOverrideUrlLoading(view, request);
