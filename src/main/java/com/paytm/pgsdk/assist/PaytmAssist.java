@@ -49,8 +49,8 @@ public class PaytmAssist implements EasypayLoaderService.LoaderListener {
             webClient = new CustomWebViewClient(this.activity);
     }
 
-    public static void setAppContext(Context contextnew) {
-        appContext = contextnew;
+    public static void setAppContext(Context context) {
+        appContext = context;
     }
 
     private void setWebView(WebView webView) {

@@ -10,10 +10,10 @@ class ViewStateUpdater implements Runnable {
     final int state;
     final String text;
 
-    ViewStateUpdater(PaymentFragment fragment, int i, String str) {
+    ViewStateUpdater(PaymentFragment fragment, int state, String text) {
         this.fragment = fragment;
-        this.state = i;
-        this.text = str;
+        this.state = state;
+        this.text = text;
     }
 
     // States: 1 shows the message, 0 shows the default view, 3 hides and 4 shows the loader
