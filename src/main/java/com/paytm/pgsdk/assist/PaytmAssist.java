@@ -80,7 +80,6 @@ public class PaytmAssist implements EasypayLoaderService.LoaderListener {
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.add(containerId, fragment);
                 transaction.commitAllowingStateLoss();
-                MerchantConfig config = this.config;
                 String version = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
                 preferences.setAssistEnabled(true);
                 preferences.setAppInfo(activity.getPackageName(), merchantKey, version);
