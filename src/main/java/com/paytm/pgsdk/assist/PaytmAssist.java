@@ -1,13 +1,17 @@
 package com.paytm.pgsdk.assist;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
+
+import androidx.core.content.ContextCompat;
 
 import com.paytm.pgsdk.easypay.utils.EasypayLoaderService;
 import com.paytm.pgsdk.ui.MerchantConfig;
@@ -45,8 +49,8 @@ public class PaytmAssist implements EasypayLoaderService.LoaderListener {
             webClient = new CustomWebViewClient(this.activity);
     }
 
-    public static void setAppContext(Context contextnew) {
-        appContext = contextnew;
+    public static void setAppContext(Context context) {
+        appContext = context;
     }
 
     private void setWebView(WebView webView) {
@@ -76,7 +80,6 @@ public class PaytmAssist implements EasypayLoaderService.LoaderListener {
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.add(containerId, fragment);
                 transaction.commitAllowingStateLoss();
-                MerchantConfig config = this.config;
                 String version = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
                 preferences.setAssistEnabled(true);
                 preferences.setAppInfo(activity.getPackageName(), merchantKey, version);
@@ -88,7 +91,7 @@ public class PaytmAssist implements EasypayLoaderService.LoaderListener {
     }
 
     final void checkSmsPermission() {
-        boolean smsPermissionGranted = androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_SMS") == 0;
+        boolean smsPermissionGranted = ContextCompat.checkSelfPermission(this.activity, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED;
 
         if (smsPermissionGranted && smsEnabled) {
             this.startLoaderService();
@@ -102,7 +105,7 @@ public class PaytmAssist implements EasypayLoaderService.LoaderListener {
             } catch (Exception ignored) {
 
             }
-        } else if (androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_SMS") != 0 && smsEnabled) {
+        } else if (ContextCompat.checkSelfPermission(this.activity, Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED && smsEnabled) {
             this.startLoaderService();
             this.preferences.setEasyPayEnabled(true);
             this.attachFragment();

@@ -2,10 +2,10 @@ package com.paytm.pgsdk.ui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
-import com.paytm.pgsdk.Colors;
-import com.paytm.pgsdk.ViewIds;
+import com.paytm.pgsdk.R;
 
 /**
  * Mirrors the typed password into the web page and updates the show-password and proceed buttons
@@ -30,16 +30,16 @@ class PasswordTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         int color;
         String text = s.toString();
-        TextView showPasswordButton = (TextView) this.owner.activity.findViewById(ViewIds.buttonShowPassword);
-        Button proceed = (Button) this.owner.activity.findViewById(ViewIds.button_submit_password);
-        // An empty field hides the show-password button (8 is GONE) and gives the proceed button
+        TextView showPasswordButton = this.owner.activity.findViewById(R.id.buttonShowPassword);
+        Button proceed = this.owner.activity.findViewById(R.id.button_submit_password);
+        // An empty field hides the show-password button and gives the proceed button
         // its inactive colour.
         if (text == null || text.length() <= 0) {
-            showPasswordButton.setVisibility(8);
-            color = this.owner.activity.getResources().getColor(Colors.inActive_state_submit_button);
+            showPasswordButton.setVisibility(View.GONE);
+            color = this.owner.activity.getResources().getColor(R.color.inActive_state_submit_button);
         } else {
-            showPasswordButton.setVisibility(0);
-            color = this.owner.activity.getResources().getColor(Colors.active_state_submit_button);
+            showPasswordButton.setVisibility(View.VISIBLE);
+            color = this.owner.activity.getResources().getColor(R.color.active_state_submit_button);
         }
         proceed.setBackgroundColor(color);
         // Stored before the script is built, so the owner holds the latest text even if the page
@@ -48,10 +48,10 @@ class PasswordTextWatcher implements TextWatcher {
         // Escape the typed text so it stays inside the script's quoted string
         String escapedText = text.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
         // Copies the typed text into the first matched field of the page
-        String javascript = (this.owner.fieldsScript + "if(fields.length){fields[0].value='") + escapedText + "';};";
+        String javascript = this.owner.fieldsScript + "if(fields.length){fields[0].value='" + escapedText + "';};";
         // Wraps the assignment in the owner's function start and end parts and loads it as a
         // javascript: URL.
-        javascript = ((("javascript:" + ((String) this.owner.scriptParts.get("functionStart"))) + javascript) + ((String) this.owner.scriptParts.get("functionEnd")));
+        javascript = "javascript:" + this.owner.scriptParts.get("functionStart") + javascript + this.owner.scriptParts.get("functionEnd");
         this.owner.webView.loadUrl(javascript);
     }
 }

@@ -44,7 +44,7 @@ public class CustomWebViewClient extends WebViewClient implements Serializable {
         super.onPageFinished(webView, url);
         Log.d("webassist", "Loaded page - " + url);
         this.fragment = PaytmAssist.getInstance().getFragment();
-        if (url.toLowerCase().startsWith(((String) SdkConfig.getInstance().request.getParams().get("CALLBACK_URL")).toLowerCase())) {
+        if (url.toLowerCase().startsWith(SdkConfig.getInstance().request.getParams().get("CALLBACK_URL").toLowerCase())) {
             SdkLogger.log("Merchant specific Callback Url is finished loading. Extract data now. ");
             WebView webViewinstance = PaytmAssist.getInstance().getWebView();
             CallbackBridge.ResponseInterface inObject = ((CallbackBridge) webViewinstance).new ResponseInterface();
@@ -70,7 +70,7 @@ public class CustomWebViewClient extends WebViewClient implements Serializable {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Log.d("webassist", "shouldInterceptRequest" + request.getUrl().toString());
         }
         return super.shouldInterceptRequest(view, request);
@@ -78,7 +78,7 @@ public class CustomWebViewClient extends WebViewClient implements Serializable {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Log.d("webassist", "shouldOverrideUrlLoading" + request.getUrl().toString());
         }
         return super.shouldOverrideUrlLoading(view, request);
