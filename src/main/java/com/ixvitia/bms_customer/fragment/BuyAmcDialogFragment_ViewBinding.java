@@ -16,21 +16,21 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ixvitia.bms_customer.R;
 
 /**
- * Binds the dialog's views and wires their listeners; fields b to f hold the views that carry
- * listeners.
+ * Binds the dialog's views and wires their listeners; the fields ending in View hold the views
+ * that carry listeners.
  */
 public class BuyAmcDialogFragment_ViewBinding implements Unbinder{
   private BuyAmcDialogFragment target;
 
-  private View b;
+  private View stateSpinnerView;
 
-  private View c;
+  private View citySpinnerView;
 
-  private View d;
+  private View submitButtonView;
 
-  private View e;
+  private View closeButtonView;
 
-  private View f;
+  private View cancelButtonView;
 
   @SuppressLint("ClickableViewAccessibility")
   public BuyAmcDialogFragment_ViewBinding(final BuyAmcDialogFragment target, View
@@ -47,13 +47,13 @@ public class BuyAmcDialogFragment_ViewBinding implements Unbinder{
     // selectedState.
     view = Utils.findRequiredView(source, R.id.state_spinner, "field 'stateSpinner' and method 'selectedState'");
     target.stateSpinner = Utils.castView(view, R.id.state_spinner, "field 'stateSpinner'", Spinner.class);
-    this.b = view;
+    this.stateSpinnerView = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new BuyAmcStateSelectionListener(this, target));
     // The city spinner has two listeners: selection calls selectedCity, and a touch warns when no
     // cities are loaded.
     view = Utils.findRequiredView(source, R.id.city_spinner, "field 'citySpinner', method 'selectedCity', and method 'serviceNotAvailable'");
     target.citySpinner = Utils.castView(view, R.id.city_spinner, "field 'citySpinner'", Spinner.class);
-    this.c = view;
+    this.citySpinnerView = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new BuyAmcCitySelectionListener(this, target));
     view.setOnTouchListener(new BuyAmcTouchListener(this, target));
     target.countryTIL = Utils.findRequiredViewAsType(source, R.id.country_til, "field 'countryTIL'", TextInputLayout.class);
@@ -64,13 +64,13 @@ public class BuyAmcDialogFragment_ViewBinding implements Unbinder{
     // The submit, close and cancel buttons each get a debounced click listener that calls the
     // matching dialog action.
     view = Utils.findRequiredView(source, R.id.buy_amc_submit_btn, "method 'buyAmcAction'");
-    this.d = view;
+    this.submitButtonView = view;
     view.setOnClickListener(new BuyAmcActionListener(this, target));
     view = Utils.findRequiredView(source, R.id.dialog_close_btn_iv, "method 'dialogCloseAction'");
-    this.e = view;
+    this.closeButtonView = view;
     view.setOnClickListener(new BuyAmcDialogCloseListener(this, target));
     view = Utils.findRequiredView(source, R.id.buy_amc_cancel_btn, "method 'dialogCancelAction'");
-    this.f = view;
+    this.cancelButtonView = view;
     view.setOnClickListener(new DialogCancelClickListener(this, target));
   }
 
@@ -94,16 +94,16 @@ public class BuyAmcDialogFragment_ViewBinding implements Unbinder{
     target.pinCodeTIET = null;
     target.customProgressBar = null;
 
-    ((AdapterView<?>) b).setOnItemSelectedListener(null);
-    b = null;
-    ((AdapterView<?>) c).setOnItemSelectedListener(null);
-    c.setOnTouchListener(null);
-    c = null;
-    d.setOnClickListener(null);
-    d = null;
-    e.setOnClickListener(null);
-    e = null;
-    f.setOnClickListener(null);
-    f = null;
+    ((AdapterView<?>) stateSpinnerView).setOnItemSelectedListener(null);
+    stateSpinnerView = null;
+    ((AdapterView<?>) citySpinnerView).setOnItemSelectedListener(null);
+    citySpinnerView.setOnTouchListener(null);
+    citySpinnerView = null;
+    submitButtonView.setOnClickListener(null);
+    submitButtonView = null;
+    closeButtonView.setOnClickListener(null);
+    closeButtonView = null;
+    cancelButtonView.setOnClickListener(null);
+    cancelButtonView = null;
   }
 }
