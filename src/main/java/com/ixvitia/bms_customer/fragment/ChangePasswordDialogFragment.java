@@ -120,9 +120,9 @@ public class ChangePasswordDialogFragment extends androidx.fragment.app.DialogFr
     }
 
     /**
-     * Despite its name, this is the submit action and sends the change password request.
+     * The submit action: sends the change password request.
      */
-    void orderCancelAction() {
+    void changePasswordAction() {
         String theToken = "Bearer " + authToken;
         if (validateInputs()) {
             // The keyboard is hidden before the progress bar shows. Only the old and new passwords

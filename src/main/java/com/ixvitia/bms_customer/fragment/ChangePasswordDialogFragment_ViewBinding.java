@@ -41,10 +41,10 @@ public class ChangePasswordDialogFragment_ViewBinding implements Unbinder {
         viewToBind = Utils.findRequiredView(source, R.id.change_pswd_dialog_cancel_btn, "method 'optionCancelAction'");
         cancelButtonView = viewToBind;
         viewToBind.setOnClickListener(new ChangePasswordCancelListener(this, target));
-        // The submit button calls orderCancelAction, which sends the change password request.
-        viewToBind = Utils.findRequiredView(source, R.id.change_pswd_submit_btn, "method 'orderCancelAction'");
+        // The submit button calls changePasswordAction, which sends the change password request.
+        viewToBind = Utils.findRequiredView(source, R.id.change_pswd_submit_btn, "method 'changePasswordAction'");
         submitButtonView = viewToBind;
-        viewToBind.setOnClickListener(new ChangePasswordOrderCancelListener(this, target));
+        viewToBind.setOnClickListener(new ChangePasswordSubmitListener(this, target));
     }
 
     @Override

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to the dialog's orderCancelAction, so quick repeated taps produce
+ * Forwards a debounced click to the dialog's changePasswordAction, so quick repeated taps produce
  * only one call.
  */
-class ChangePasswordOrderCancelListener extends DebouncingOnClickListener {
+class ChangePasswordSubmitListener extends DebouncingOnClickListener {
   final ChangePasswordDialogFragment_ViewBinding binding;
 
   final ChangePasswordDialogFragment fragment;
 
-  ChangePasswordOrderCancelListener(ChangePasswordDialogFragment_ViewBinding binding,
+  ChangePasswordSubmitListener(ChangePasswordDialogFragment_ViewBinding binding,
       ChangePasswordDialogFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
@@ -21,6 +21,6 @@ class ChangePasswordOrderCancelListener extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View view) {
-    fragment.orderCancelAction();
+    fragment.changePasswordAction();
   }
 }
