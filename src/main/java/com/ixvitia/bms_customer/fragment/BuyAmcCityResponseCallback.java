@@ -44,7 +44,7 @@ class BuyAmcCityResponseCallback implements ApiCallback
     public void onSuccessArray(final JSONArray jsonArray) {
         this.fragment.customProgressBar.setVisibility(8);
         Log.i(BuyAmcDialogFragment.TAG, "SuccessResponseArray");
-        final List list = (List)new Gson().fromJson(jsonArray.toString(), new CityListTypeToken2(this).getType());
+        final List list = (List)new Gson().fromJson(jsonArray.toString(), new BuyAmcCityListTypeToken(this).getType());
         if (list != null && !list.isEmpty()) {
             this.fragment.cities = new ArrayList<>();
             final City city = new City();

@@ -44,7 +44,7 @@ class BuyAmcStateResponseCallback implements ApiCallback
     public void onSuccessArray(final JSONArray jsonArray) {
         this.fragment.customProgressBar.setVisibility(8);
         Log.i(BuyAmcDialogFragment.TAG, "SuccessResponseArray");
-        final List list = (List)new Gson().fromJson(jsonArray.toString(), new StateListTypeToken2(this).getType());
+        final List list = (List)new Gson().fromJson(jsonArray.toString(), new BuyAmcStateListTypeToken(this).getType());
         if (list != null && !list.isEmpty()) {
             this.fragment.states = new ArrayList<>();
             // A placeholder with id 0 sits at index 0, so spinner position n maps to server states

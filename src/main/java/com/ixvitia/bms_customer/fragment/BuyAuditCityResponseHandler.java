@@ -41,7 +41,7 @@ class BuyAuditCityResponseHandler implements ApiCallback {
       fragment.customProgressBar.setVisibility(View.GONE);
       Log.i(fragment.TAG, "SuccessResponseArray");
       Gson builder = new Gson();
-      Type listType = new CityListTypeToken(this).getType();
+      Type listType = new BuyAuditCityListTypeToken(this).getType();
       List<City> cities = builder.fromJson(response.toString(), listType);
       // With no cities, fragment.cities stays as cleared by selectedState, and serviceNotAvailable
       // then warns the user.

@@ -41,7 +41,7 @@ class BuyAuditStateResponseHandler implements ApiCallback {
       Log.i(fragment.TAG, "SuccessResponseArray");
       // The type token keeps the generic List<State> type so each element is parsed as a State.
       Gson builder = new Gson();
-      Type listType = new StateListTypeToken(this).getType();
+      Type listType = new BuyAuditStateListTypeToken(this).getType();
       List<State> states = builder.fromJson(response.toString(), listType);
       // An empty or null list leaves fragment.states and the spinner as they were.
       if (states != null && !states.isEmpty()) {

@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * Type token that keeps the List<City> type for parsing the city response.
  */
-class CityListTypeToken extends TypeToken<List<City>> {
+class BuyAuditCityListTypeToken extends TypeToken<List<City>> {
    final BuyAuditCityResponseHandler owner;
 
-   CityListTypeToken(BuyAuditCityResponseHandler owner) {
+   BuyAuditCityListTypeToken(BuyAuditCityResponseHandler owner) {
       super();
       this.owner = owner;
    }

@@ -7,11 +7,11 @@ import app.model.City;
 import java.util.List;
 
 // Type token used to deserialize the city list response.
-class CityListTypeToken2 extends TypeToken<List<City>>
+class BuyAmcCityListTypeToken extends TypeToken<List<City>>
 {
     final BuyAmcCityResponseCallback owner;
     
-    CityListTypeToken2(BuyAmcCityResponseCallback buyAmcCityResponseCallback) {
+    BuyAmcCityListTypeToken(BuyAmcCityResponseCallback buyAmcCityResponseCallback) {
         this.owner = buyAmcCityResponseCallback;
     }
 }

@@ -10,10 +10,10 @@ import java.util.List;
  * Anonymous-subclass type token that keeps the generic List<State> type at runtime for
  * deserializing the state list.
  */
-class StateListTypeToken extends TypeToken<List<State>> {
+class BuyAuditStateListTypeToken extends TypeToken<List<State>> {
     final BuyAuditStateResponseHandler owner;
 
-    StateListTypeToken(BuyAuditStateResponseHandler owner) {
+    BuyAuditStateListTypeToken(BuyAuditStateResponseHandler owner) {
         this.owner = owner;
     }
 }

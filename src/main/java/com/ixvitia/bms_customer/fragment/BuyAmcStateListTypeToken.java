@@ -7,14 +7,14 @@ import app.model.State;
 import java.util.List;
 
 // Type token used to deserialize the state list response.
-class StateListTypeToken2 extends TypeToken<List<State>>
+class BuyAmcStateListTypeToken extends TypeToken<List<State>>
 {
     /**
      * Holds the callback that creates it; this field is not read in this class.
      */
     final BuyAmcStateResponseCallback owner;
     
-    StateListTypeToken2(BuyAmcStateResponseCallback buyAmcStateResponseCallback) {
+    BuyAmcStateListTypeToken(BuyAmcStateResponseCallback buyAmcStateResponseCallback) {
         this.owner = buyAmcStateResponseCallback;
     }
 }
