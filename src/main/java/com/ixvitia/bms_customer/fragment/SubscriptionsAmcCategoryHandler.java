@@ -60,7 +60,7 @@ class SubscriptionsAmcCategoryHandler implements ApiCallback {
     // The array becomes the category list, and the old list is replaced even when the new one is
     // empty.
     fragment.amcCategories = gson.fromJson(result.toString(),
-            new AmcListTypeToken(this).getType());
+            new AmcCategoryListTypeToken(this).getType());
     // Categories are only shown while the subscribed AMC button is visible, so a reply that comes
     // after a tab switch leaves the screen alone.
     if (fragment.subscribedAmcBtn.getVisibility() == View.VISIBLE && fragment.amcCategories != null && !fragment.amcCategories.isEmpty()) {

@@ -60,7 +60,7 @@ class SubscriptionsAuditCategoryHandler implements ApiCallback {
     // The array becomes the audit category list, replacing the old one even when the new list is
     // empty.
     fragment.auditCategories = gson.fromJson(result.toString(),
-            new AuditListTypeToken(this).getType());
+            new AuditCategoryListTypeToken(this).getType());
     // Categories are only shown while the subscribed audit button is visible, so a reply that
     // comes after a tab switch leaves the screen alone.
     if (fragment.subscribedAuditBtn.getVisibility() == View.VISIBLE && fragment.auditCategories != null && !fragment.auditCategories.isEmpty()) {

@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Subclassed so the generic audit item list type survives erasure for deserialising.
  */
-class AuditListTypeToken extends TypeToken<List<SelectableItem2>> {
+class AuditCategoryListTypeToken extends TypeToken<List<SelectableItem2>> {
   final SubscriptionsAuditCategoryHandler outer;
 
-  AuditListTypeToken(SubscriptionsAuditCategoryHandler outer) {
+  AuditCategoryListTypeToken(SubscriptionsAuditCategoryHandler outer) {
     this.outer = outer;
   }
 }

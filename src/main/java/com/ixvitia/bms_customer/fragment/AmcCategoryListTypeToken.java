@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Subclassed so the generic list type survives erasure and can be read back for deserialising.
  */
-class AmcListTypeToken extends TypeToken<List<SelectableItem>> {
+class AmcCategoryListTypeToken extends TypeToken<List<SelectableItem>> {
   final SubscriptionsAmcCategoryHandler outer;
 
-  AmcListTypeToken(SubscriptionsAmcCategoryHandler outer) {
+  AmcCategoryListTypeToken(SubscriptionsAmcCategoryHandler outer) {
     this.outer = outer;
   }
 }
