@@ -62,7 +62,7 @@ class SubscriptionsAmcListHandler implements ApiCallback {
           // Page index and total pages come from the server, and the scroll listener uses them to
           // decide when to load more.
           fragment.amcPage = amcPlanPage.getCurrentPage();
-          fragment.amcCategoryIndex = amcPlanPage.getTotalPages();
+          fragment.amcTotalPages = amcPlanPage.getTotalPages();
           // The first page sets up the list, later pages go to the existing adapter
           if (fragment.amcPage == 0) {
             fragment.setupAmcList();

@@ -62,7 +62,7 @@ class SubscriptionsAuditListHandler implements ApiCallback {
           // Page index and total pages come from the server, and the scroll listener uses them to
           // decide when to load more.
           fragment.auditPage = auditItemPage.getCurrentPage();
-          fragment.auditCategoryIndex = auditItemPage.getTotalPages();
+          fragment.auditTotalPages = auditItemPage.getTotalPages();
           // The first page sets up the list, later pages go to the existing adapter
           if (fragment.auditPage == 0) {
             fragment.setupAuditList();

@@ -24,7 +24,7 @@ class SubscriptionsAuditScrollListener extends RecyclerView.OnScrollListener {
     // Load the next audit page once the end of the list is reached
     if (bottom - height == 0) {
       // Pages are zero-based, so with 4 total pages, loading stops after page index 3.
-      if (fragment.auditPage < (fragment.auditCategoryIndex-1)) {
+      if (fragment.auditPage < (fragment.auditTotalPages-1)) {
         fragment.auditPage = fragment.auditPage + 1;
         fragment.loadAuditPage(fragment.auditPage);
       }

@@ -51,7 +51,7 @@ public class SubscriptionsFragment extends Fragment implements OnAuditCategoryCl
     private AmcCategoryAdapter amcCategoryAdapter;
     List<SelectableItem> amcCategories;
     private SelectableItem selectedAmcCategory;
-    Integer amcCategoryIndex;
+    Integer amcTotalPages;
 
     List<ServicePackage> amcList;
     RecyclerView amcRV;
@@ -67,7 +67,7 @@ public class SubscriptionsFragment extends Fragment implements OnAuditCategoryCl
     private AuditCategoryAdapter auditCategoryAdapter;
     List<SelectableItem2> auditCategories;
     private SelectableItem2 selectedAuditCategory;
-    Integer auditCategoryIndex;
+    Integer auditTotalPages;
 
     List<ServiceCategory> auditList;
     RecyclerView auditRV;

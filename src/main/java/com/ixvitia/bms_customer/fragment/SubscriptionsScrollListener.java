@@ -24,7 +24,7 @@ class SubscriptionsScrollListener extends RecyclerView.OnScrollListener {
     // Load the next AMC page once the end of the list is reached
     if (bottom - height == 0) {
       // Pages are zero-based, so with 3 total pages the last page index is 2.
-      if (fragment.amcPage < (fragment.amcCategoryIndex-1)) {
+      if (fragment.amcPage < (fragment.amcTotalPages-1)) {
         fragment.amcPage = fragment.amcPage + 1;
         fragment.loadAmcPage(fragment.amcPage);
       }
