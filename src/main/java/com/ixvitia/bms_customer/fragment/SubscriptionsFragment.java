@@ -161,7 +161,7 @@ public class SubscriptionsFragment extends Fragment implements OnAuditCategoryCl
         this.auditCategoryRV.setNestedScrollingEnabled(false);
 
 
-        this.amcRV.addOnScrollListener(new SubscriptionsScrollListener(this));
+        this.amcRV.addOnScrollListener(new SubscriptionsAmcScrollListener(this));
 
         this.auditRV.addOnScrollListener(new SubscriptionsAuditScrollListener(this));
 

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Pages through AMC plans when the list's last child lines up exactly with the visible bottom
  * edge.
  */
-class SubscriptionsScrollListener extends RecyclerView.OnScrollListener {
+class SubscriptionsAmcScrollListener extends RecyclerView.OnScrollListener {
   final SubscriptionsFragment fragment;
 
-  SubscriptionsScrollListener(SubscriptionsFragment fragment) {
+  SubscriptionsAmcScrollListener(SubscriptionsFragment fragment) {
     this.fragment = fragment;
   }
 
