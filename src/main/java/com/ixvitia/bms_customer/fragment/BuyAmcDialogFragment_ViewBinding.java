@@ -71,7 +71,7 @@ public class BuyAmcDialogFragment_ViewBinding implements Unbinder{
     view.setOnClickListener(new BuyAmcDialogCloseListener(this, target));
     view = Utils.findRequiredView(source, R.id.buy_amc_cancel_btn, "method 'dialogCancelAction'");
     this.cancelButtonView = view;
-    view.setOnClickListener(new DialogCancelClickListener(this, target));
+    view.setOnClickListener(new BuyAmcCancelListener(this, target));
   }
 
 

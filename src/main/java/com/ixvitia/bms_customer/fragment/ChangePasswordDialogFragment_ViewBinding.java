@@ -37,7 +37,7 @@ public class ChangePasswordDialogFragment_ViewBinding implements Unbinder {
         // both dismiss the dialog the same way.
         View viewToBind = Utils.findRequiredView(source, R.id.dialog_close_btn_iv, "method 'closeDialogAction'");
         closeButtonView = viewToBind;
-        viewToBind.setOnClickListener(new CloseButtonListener(this, target));
+        viewToBind.setOnClickListener(new ChangePasswordCloseListener(this, target));
         viewToBind = Utils.findRequiredView(source, R.id.change_pswd_dialog_cancel_btn, "method 'optionCancelAction'");
         cancelButtonView = viewToBind;
         viewToBind.setOnClickListener(new ChangePasswordCancelListener(this, target));

@@ -35,7 +35,7 @@ public class OrderCancelDialogFragment_ViewBinding implements Unbinder {
     closeButton = Utils.findRequiredView(source, R.id.dialog_close_btn_iv, "method 'closeDialogAction'");
     closeButton.setOnClickListener(new CloseOrderCancelDialogListener(this, target));
     cancelButton = Utils.findRequiredView(source, R.id.order_cancel_dialog_cancel_btn, "method 'optionCancelAction'");
-    cancelButton.setOnClickListener(new OptionCancelListener(this, target));
+    cancelButton.setOnClickListener(new OrderCancelOptionCancelListener(this, target));
     submitButton = Utils.findRequiredView(source, R.id.order_cancel_message_submit_btn, "method 'orderCancelAction'");
     submitButton.setOnClickListener(new OrderCancelActionListener(this, target));
   }

@@ -92,7 +92,7 @@ public class OrderDetailsInfoDialogFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new ExecutiveCallClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.dialog_close_btn_iv, "method 'closeDialogAction'");
     this.dialogCloseView = view;
-    view.setOnClickListener(new CloseDialogClickListener(this, target));
+    view.setOnClickListener(new OrderDetailsCloseListener(this, target));
   }
 
   public void unbind() {

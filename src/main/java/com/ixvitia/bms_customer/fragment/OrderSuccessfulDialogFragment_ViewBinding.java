@@ -29,9 +29,9 @@ public class OrderSuccessfulDialogFragment_ViewBinding implements Unbinder {
         // The message string names the bound method so that a missing view can be reported by
         // name.
         dialogCloseView = Utils.findRequiredView(source, R.id.dialog_close_btn_iv, "method 'dialogCloseAction'");
-        dialogCloseView.setOnClickListener(new DialogCloseClickListener(this, target));
+        dialogCloseView.setOnClickListener(new OrderSuccessfulCloseListener(this, target));
         goToHomeView = Utils.findRequiredView(source, R.id.go_to_home_btn_tv, "method 'goToHomeAction'");
-        goToHomeView.setOnClickListener(new OrderSuccessfulClickListener(this, target));
+        goToHomeView.setOnClickListener(new OrderSuccessfulGoToHomeListener(this, target));
     }
 
     @Override

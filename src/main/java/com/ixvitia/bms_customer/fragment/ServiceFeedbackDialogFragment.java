@@ -63,7 +63,7 @@ public class ServiceFeedbackDialogFragment extends DialogFragment {
      */
     final void dismissWithAnimation() {
         this.serviceFeedbackDialogCV.startAnimation(slideOutAnimation);
-        this.slideOutAnimation.setAnimationListener(new DialogDismissAnimationListener(this));
+        this.slideOutAnimation.setAnimationListener(new ServiceFeedbackDismissAnimationListener(this));
     }
 
     private void initialize() {
@@ -83,7 +83,7 @@ public class ServiceFeedbackDialogFragment extends DialogFragment {
 
     public void dialogCloseAction() {
         this.serviceFeedbackDialogCV.startAnimation(slideOutAnimation);
-        this.slideOutAnimation.setAnimationListener(new DialogCloseAnimationListener(this));
+        this.slideOutAnimation.setAnimationListener(new ServiceFeedbackCloseAnimationListener(this));
     }
 
     /**

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Click listener bound by OrderCancelDialogFragment_ViewBinding; each click calls
  * optionCancelAction on the fragment, and the event view is ignored.
  */
-class OptionCancelListener extends DebouncingOnClickListener
+class OrderCancelOptionCancelListener extends DebouncingOnClickListener
 {
     final OrderCancelDialogFragment_ViewBinding binding;
     
     final OrderCancelDialogFragment fragment;
     
-    OptionCancelListener(OrderCancelDialogFragment_ViewBinding orderCancelDialogFragment_ViewBinding, OrderCancelDialogFragment orderCancelDialogFragment) {
+    OrderCancelOptionCancelListener(OrderCancelDialogFragment_ViewBinding orderCancelDialogFragment_ViewBinding, OrderCancelDialogFragment orderCancelDialogFragment) {
         this.binding = orderCancelDialogFragment_ViewBinding;
         this.fragment = orderCancelDialogFragment;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler for the order-success dialog; repeated taps within the debounce window
  * trigger one goToHomeAction.
  */
-class OrderSuccessfulClickListener extends DebouncingOnClickListener {
+class OrderSuccessfulGoToHomeListener extends DebouncingOnClickListener {
     final OrderSuccessfulDialogFragment_ViewBinding binding;
 
     final OrderSuccessfulDialogFragment fragment;
 
-    OrderSuccessfulClickListener(OrderSuccessfulDialogFragment_ViewBinding binding, OrderSuccessfulDialogFragment fragment) {
+    OrderSuccessfulGoToHomeListener(OrderSuccessfulDialogFragment_ViewBinding binding, OrderSuccessfulDialogFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click on the change-password close button; it only forwards to closeDialogAction. The
  * binding reference is held but not used here.
  */
-class CloseButtonListener extends DebouncingOnClickListener {
+class ChangePasswordCloseListener extends DebouncingOnClickListener {
 
     final ChangePasswordDialogFragment fragment;
 
     final ChangePasswordDialogFragment_ViewBinding binding;
-    CloseButtonListener(ChangePasswordDialogFragment_ViewBinding target, ChangePasswordDialogFragment fragment) {
+    ChangePasswordCloseListener(ChangePasswordDialogFragment_ViewBinding target, ChangePasswordDialogFragment fragment) {
         this.binding = target;
         this.fragment = fragment;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the cancel button to the dialog fragment; the debouncing base drops rapid repeat taps,
  * so the action runs once per burst.
  */
-class DialogCancelClickListener extends DebouncingOnClickListener {
+class BuyAmcCancelListener extends DebouncingOnClickListener {
     final BuyAmcDialogFragment_ViewBinding binding;
     final BuyAmcDialogFragment fragment;
 
-    DialogCancelClickListener(BuyAmcDialogFragment_ViewBinding buyAmcDialogFragment_ViewBinding, BuyAmcDialogFragment buyAmcDialogFragment) {
+    BuyAmcCancelListener(BuyAmcDialogFragment_ViewBinding buyAmcDialogFragment_ViewBinding, BuyAmcDialogFragment buyAmcDialogFragment) {
         this.binding = buyAmcDialogFragment_ViewBinding;
         this.fragment = buyAmcDialogFragment;
     }

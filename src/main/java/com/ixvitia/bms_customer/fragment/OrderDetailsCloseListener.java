@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the close button to the order details fragment; the debouncing base means repeated
  * quick taps dismiss only once.
  */
-class CloseDialogClickListener extends DebouncingOnClickListener {
+class OrderDetailsCloseListener extends DebouncingOnClickListener {
     final OrderDetailsInfoDialogFragment_ViewBinding binding;
     final OrderDetailsInfoDialogFragment fragment;
 
-    CloseDialogClickListener(OrderDetailsInfoDialogFragment_ViewBinding orderDetailsInfoDialogFragment_ViewBinding, OrderDetailsInfoDialogFragment orderDetailsInfoDialogFragment) {
+    OrderDetailsCloseListener(OrderDetailsInfoDialogFragment_ViewBinding orderDetailsInfoDialogFragment_ViewBinding, OrderDetailsInfoDialogFragment orderDetailsInfoDialogFragment) {
         this.binding = orderDetailsInfoDialogFragment_ViewBinding;
         this.fragment = orderDetailsInfoDialogFragment;
     }

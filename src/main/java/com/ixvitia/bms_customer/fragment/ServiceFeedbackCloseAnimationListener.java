@@ -6,11 +6,11 @@ import android.view.animation.Animation;
  * Runs the fragment's dismiss() once the close slide-out animation finishes, so the card is only torn
  * down after it has left the screen.
  */
-class DialogCloseAnimationListener implements Animation.AnimationListener {
+class ServiceFeedbackCloseAnimationListener implements Animation.AnimationListener {
 
     final ServiceFeedbackDialogFragment fragment;
 
-    DialogCloseAnimationListener(ServiceFeedbackDialogFragment fragment) {
+    ServiceFeedbackCloseAnimationListener(ServiceFeedbackDialogFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes the close button to the success dialog; the debouncing base drops taps that follow too
  * quickly after one already handled.
  */
-class DialogCloseClickListener extends DebouncingOnClickListener {
+class OrderSuccessfulCloseListener extends DebouncingOnClickListener {
     final OrderSuccessfulDialogFragment_ViewBinding binding;
     final OrderSuccessfulDialogFragment fragment;
 
-    DialogCloseClickListener(OrderSuccessfulDialogFragment_ViewBinding orderSuccessfulDialogFragment_ViewBinding, OrderSuccessfulDialogFragment orderSuccessfulDialogFragment) {
+    OrderSuccessfulCloseListener(OrderSuccessfulDialogFragment_ViewBinding orderSuccessfulDialogFragment_ViewBinding, OrderSuccessfulDialogFragment orderSuccessfulDialogFragment) {
         this.binding = orderSuccessfulDialogFragment_ViewBinding;
         this.fragment = orderSuccessfulDialogFragment;
     }

@@ -6,11 +6,11 @@ import android.view.animation.Animation;
  * Runs dismiss() after the dismiss slide-out ends, so cancel, submit results and failures all finish
  * their animation before the dialog goes away.
  */
-class DialogDismissAnimationListener implements Animation.AnimationListener {
+class ServiceFeedbackDismissAnimationListener implements Animation.AnimationListener {
 
     final ServiceFeedbackDialogFragment fragment;
 
-    DialogDismissAnimationListener(ServiceFeedbackDialogFragment fragment) {
+    ServiceFeedbackDismissAnimationListener(ServiceFeedbackDialogFragment fragment) {
         this.fragment = fragment;
     }
 
