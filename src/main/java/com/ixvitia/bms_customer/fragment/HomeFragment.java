@@ -83,7 +83,7 @@ public class HomeFragment extends Fragment
         };
         timer = new Timer();
         // First tick after 1 s, then every 3 s, until onDestroyView cancels it.
-        timer.schedule(new HomeRefreshTask(this, handler, runnable), 1000, 3000);
+        timer.schedule(new HomeBannerTask(this, handler, runnable), 1000, 3000);
         searchServiceAutoCompleteTV.addTextChangedListener(new HomeSearchTextWatcher(this));
     }
 

@@ -8,14 +8,14 @@ import java.util.TimerTask;
  * Runs on the timer thread, so it posts the runnable to the handler and never touches views
  * directly.
  */
-class HomeRefreshTask extends TimerTask {
+class HomeBannerTask extends TimerTask {
   final HomeFragment homeFragment;
 
   final Handler handler;
 
   final Runnable runnable;
 
-  HomeRefreshTask(HomeFragment homeFragment, Handler handler, Runnable runnable) {
+  HomeBannerTask(HomeFragment homeFragment, Handler handler, Runnable runnable) {
     this.homeFragment = homeFragment;
     this.handler = handler;
     this.runnable = runnable;
