@@ -2,6 +2,7 @@ package com.ixvitia.bms_customer.fragment;
 
 import com.google.gson.Gson;
 import android.util.Log;
+import android.view.View;
 
 import com.ixvitia.bms_customer.utils.AppUtils;
 
@@ -25,14 +26,14 @@ class BuyAmcCityResponseCallback implements ApiCallback
     
     @Override
     public void onFailure(final String s) {
-        this.fragment.customProgressBar.setVisibility(8);
+        this.fragment.customProgressBar.setVisibility(View.GONE);
         Log.i(BuyAmcDialogFragment.TAG, "failure");
         AppUtils.showMessage(this.fragment.getActivity(), s);
     }
     
     @Override
     public void onSuccess() {
-        this.fragment.customProgressBar.setVisibility(8);
+        this.fragment.customProgressBar.setVisibility(View.GONE);
         Log.i(BuyAmcDialogFragment.TAG, "Success");
     }
     
@@ -42,7 +43,7 @@ class BuyAmcCityResponseCallback implements ApiCallback
      */
     @Override
     public void onSuccessArray(final JSONArray jsonArray) {
-        this.fragment.customProgressBar.setVisibility(8);
+        this.fragment.customProgressBar.setVisibility(View.GONE);
         Log.i(BuyAmcDialogFragment.TAG, "SuccessResponseArray");
         final List list = (List)new Gson().fromJson(jsonArray.toString(), new BuyAmcCityListTypeToken(this).getType());
         if (list != null && !list.isEmpty()) {
@@ -58,7 +59,7 @@ class BuyAmcCityResponseCallback implements ApiCallback
     
     @Override
     public void onSuccessObject(final JSONObject jsonObject) {
-        this.fragment.customProgressBar.setVisibility(8);
+        this.fragment.customProgressBar.setVisibility(View.GONE);
         Log.i(BuyAmcDialogFragment.TAG, "SuccessObject");
         if (jsonObject.has("message")) {
             final ErrorResponse errorResponse = new Gson().fromJson(jsonObject.toString(), ErrorResponse.class);

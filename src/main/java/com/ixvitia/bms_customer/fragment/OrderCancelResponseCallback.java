@@ -2,6 +2,7 @@ package com.ixvitia.bms_customer.fragment;
 
 import com.google.gson.Gson;
 import android.util.Log;
+import android.view.View;
 
 import com.ixvitia.bms_customer.utils.AppUtils;
 
@@ -20,12 +21,12 @@ class OrderCancelResponseCallback implements ApiCallback
     }
     
     /**
-     * Every path hides the progress bar first (8 is View.GONE), so the spinner never stays visible
+     * Every path hides the progress bar first, so the spinner never stays visible
      * after a response.
      */
     @Override
     public void onFailure(final String s) {
-        this.fragment.customProgressBar.setVisibility(8);
+        this.fragment.customProgressBar.setVisibility(View.GONE);
         Log.i(OrderCancelDialogFragment.TAG, "Failure");
         AppUtils.showMessage(this.fragment.getActivity(), s);
         this.fragment.hideDialog();
@@ -33,7 +34,7 @@ class OrderCancelResponseCallback implements ApiCallback
     
     @Override
     public void onSuccess() {
-        this.fragment.customProgressBar.setVisibility(8);
+        this.fragment.customProgressBar.setVisibility(View.GONE);
         Log.i(OrderCancelDialogFragment.TAG, "Success");
         // A plain success reports "PENDING" to the listener before the dialog is hidden.
         this.fragment.listener.onStatusSelected("PENDING");
@@ -46,13 +47,13 @@ class OrderCancelResponseCallback implements ApiCallback
      */
     @Override
     public void onSuccessArray(final JSONArray jsonArray) {
-        this.fragment.customProgressBar.setVisibility(8);
+        this.fragment.customProgressBar.setVisibility(View.GONE);
         Log.i(OrderCancelDialogFragment.TAG, "SuccessArray");
     }
     
     @Override
     public void onSuccessObject(final JSONObject jsonObject) {
-        this.fragment.customProgressBar.setVisibility(8);
+        this.fragment.customProgressBar.setVisibility(View.GONE);
         Log.i(OrderCancelDialogFragment.TAG, "SuccessObject");
         // A body with a "message" key is treated as an error and shown as a toast; the dialog is
         // hidden either way.

@@ -2,6 +2,7 @@ package com.ixvitia.bms_customer.fragment;
 
 import com.google.gson.Gson;
 import android.util.Log;
+import android.view.View;
 
 import com.ixvitia.bms_customer.utils.AppUtils;
 
@@ -22,20 +23,20 @@ class OrderDetailsInfoCallback implements ApiCallback
     
     @Override
     public void onFailure(final String s) {
-        this.fragment.customProgressBar.setVisibility(8);
+        this.fragment.customProgressBar.setVisibility(View.GONE);
         Log.i(OrderDetailsInfoDialogFragment.TAG, "Failure");
         AppUtils.showMessage(this.fragment.getActivity(), s);
     }
     
     @Override
     public void onSuccess() {
-        this.fragment.customProgressBar.setVisibility(8);
+        this.fragment.customProgressBar.setVisibility(View.GONE);
         Log.i(OrderDetailsInfoDialogFragment.TAG, "Success");
     }
     
     @Override
     public void onSuccessArray(final JSONArray jsonArray) {
-        this.fragment.customProgressBar.setVisibility(8);
+        this.fragment.customProgressBar.setVisibility(View.GONE);
         Log.i(OrderDetailsInfoDialogFragment.TAG, "SuccessArray");
     }
     
@@ -45,7 +46,7 @@ class OrderDetailsInfoCallback implements ApiCallback
      */
     @Override
     public void onSuccessObject(final JSONObject jsonObject) {
-        this.fragment.customProgressBar.setVisibility(8);
+        this.fragment.customProgressBar.setVisibility(View.GONE);
         Log.i(OrderDetailsInfoDialogFragment.TAG, "SuccessObject");
         if (jsonObject.has("message")) {
             final ErrorResponse errorResponse = new Gson().fromJson(jsonObject.toString(), ErrorResponse.class);

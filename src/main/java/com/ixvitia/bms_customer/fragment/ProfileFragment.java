@@ -2,6 +2,7 @@ package com.ixvitia.bms_customer.fragment;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -206,7 +207,7 @@ public class ProfileFragment extends Fragment {
         dialog.setContentView(R.layout.logut_alert_dialog);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Button okButton = (Button) dialog.findViewById(R.id.alert_dialog_ok_button);
         okButton.setOnClickListener(view -> {
             logout();
@@ -358,13 +359,12 @@ public class ProfileFragment extends Fragment {
     }
 
     public void setUserProfile(UserProfile userProfile) {
-        // Visibility codes: 0 is VISIBLE, 8 is GONE and 4 is INVISIBLE. A new profile hides any
-        // open OTP panels.
-        if (verifyEmailOtpRL.getVisibility() == 0) {
-            verifyEmailOtpRL.setVisibility(8);
+        // A new profile hides any open OTP panels.
+        if (verifyEmailOtpRL.getVisibility() == View.VISIBLE) {
+            verifyEmailOtpRL.setVisibility(View.GONE);
         }
-        if (verifyMobileOtpRL.getVisibility() == 0) {
-            verifyMobileOtpRL.setVisibility(8);
+        if (verifyMobileOtpRL.getVisibility() == View.VISIBLE) {
+            verifyMobileOtpRL.setVisibility(View.GONE);
         }
         this.userProfile = userProfile;
         mNameEt.setText(this.userProfile.getName());
@@ -372,11 +372,11 @@ public class ProfileFragment extends Fragment {
         // A null verification flag is treated as not verified.
         if (this.userProfile.getIsPhoneNumberVerified() == null || !this.userProfile.getIsPhoneNumberVerified()) {
             mMobileNumberEt.setFocusable(true);
-            verifiedMobileBtn.setVisibility(8);
-            verifyMobileBtn.setVisibility(0);
+            verifiedMobileBtn.setVisibility(View.GONE);
+            verifyMobileBtn.setVisibility(View.VISIBLE);
         } else {
-            verifyMobileBtn.setVisibility(8);
-            verifiedMobileBtn.setVisibility(0);
+            verifyMobileBtn.setVisibility(View.GONE);
+            verifiedMobileBtn.setVisibility(View.VISIBLE);
         }
         // Only null falls back to the default avatar; an empty URL is still passed to loadImage.
         if (this.userProfile.getImageUrl() != null) {
@@ -389,11 +389,11 @@ public class ProfileFragment extends Fragment {
             mEmailEt.setText(this.userProfile.getEmail());
             if (this.userProfile.getIsEmailVerified() == null || !this.userProfile.getIsEmailVerified()) {
                 mEmailEt.setFocusable(true);
-                verifiedEmailBtn.setVisibility(8);
-                verifyEmailBtn.setVisibility(0);
+                verifiedEmailBtn.setVisibility(View.GONE);
+                verifyEmailBtn.setVisibility(View.VISIBLE);
             } else {
-                verifyEmailBtn.setVisibility(8);
-                verifiedEmailBtn.setVisibility(0);
+                verifyEmailBtn.setVisibility(View.GONE);
+                verifiedEmailBtn.setVisibility(View.VISIBLE);
             }
         }
         if (this.userProfile.getAddresses() != null && !this.userProfile.getAddresses().isEmpty()) {
@@ -408,9 +408,9 @@ public class ProfileFragment extends Fragment {
                 // getAddressTag must not be null, or this line throws.
                 if (!next.getAddressTag().equalsIgnoreCase("HOME")) {
                 } else {
-                    addressTitleTV.setVisibility(0);
-                    addressTagHomeTV.setVisibility(0);
-                    addressHomeTV.setVisibility(0);
+                    addressTitleTV.setVisibility(View.VISIBLE);
+                    addressTagHomeTV.setVisibility(View.VISIBLE);
+                    addressHomeTV.setVisibility(View.VISIBLE);
                     // A null address1 is left out, but other null parts are written as "null".
                     if (next.getAddress1() != null) {
                         sb.append(next.getAddress1());
@@ -435,9 +435,9 @@ public class ProfileFragment extends Fragment {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        verifyEmailTimerTV.setVisibility(0);
-        if (resendEmailOtpTV.getVisibility() == 0) {
-            resendEmailOtpTV.setVisibility(4);
+        verifyEmailTimerTV.setVisibility(View.VISIBLE);
+        if (resendEmailOtpTV.getVisibility() == View.VISIBLE) {
+            resendEmailOtpTV.setVisibility(View.INVISIBLE);
         }
         // 60 s countdown with a tick every 1 s, so 60 ticks.
         emailOtpTimer = new EmailOtpCountdownTimer(this, 60000, 1000).start();
@@ -448,9 +448,9 @@ public class ProfileFragment extends Fragment {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        verifyMobileTimerTV.setVisibility(0);
-        if (resendMobileOtpTV.getVisibility() == 0) {
-            resendMobileOtpTV.setVisibility(4);
+        verifyMobileTimerTV.setVisibility(View.VISIBLE);
+        if (resendMobileOtpTV.getVisibility() == View.VISIBLE) {
+            resendMobileOtpTV.setVisibility(View.INVISIBLE);
         }
         mobileOtpTimer = new MobileOtpTimer(this, 60000, 1000).start();
     }
