@@ -45,7 +45,7 @@ class BuyAmcCityResponseCallback implements ApiCallback
     public void onSuccessArray(final JSONArray jsonArray) {
         this.fragment.customProgressBar.setVisibility(View.GONE);
         Log.i(BuyAmcDialogFragment.TAG, "SuccessResponseArray");
-        final List list = (List)new Gson().fromJson(jsonArray.toString(), new BuyAmcCityListTypeToken(this).getType());
+        final List<City> list = new Gson().fromJson(jsonArray.toString(), new BuyAmcCityListTypeToken(this).getType());
         if (list != null && !list.isEmpty()) {
             this.fragment.cities = new ArrayList<>();
             final City city = new City();

@@ -45,7 +45,7 @@ class BuyAmcStateResponseCallback implements ApiCallback
     public void onSuccessArray(final JSONArray jsonArray) {
         this.fragment.customProgressBar.setVisibility(View.GONE);
         Log.i(BuyAmcDialogFragment.TAG, "SuccessResponseArray");
-        final List list = (List)new Gson().fromJson(jsonArray.toString(), new BuyAmcStateListTypeToken(this).getType());
+        final List<State> list = new Gson().fromJson(jsonArray.toString(), new BuyAmcStateListTypeToken(this).getType());
         if (list != null && !list.isEmpty()) {
             this.fragment.states = new ArrayList<>();
             // A placeholder with id 0 sits at index 0, so spinner position n maps to server states

@@ -42,9 +42,9 @@ public class OrderSuccessfulDialogFragment extends DialogFragment {
         int screenHeight = getScreenHeight();
         // Starting one full screen height above the final spot keeps the card off-screen at the
         // first frame; for example, on a 1920 px tall screen the card starts at y = -1920.
-        openAnimation = new TranslateAnimation(0.0f, 0.0f, (float) (-screenHeight), 0.0f);
+        openAnimation = new TranslateAnimation(0.0f, 0.0f, -screenHeight, 0.0f);
         openAnimation.setDuration(500);
-        closeAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, (float) screenHeight);
+        closeAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, screenHeight);
         closeAnimation.setDuration(500);
         // An empty or absent order number leaves the layout's own text in place.
         if (orderNumber != null && orderNumber.length() > 0) {

@@ -208,12 +208,12 @@ public class ProfileFragment extends Fragment {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button okButton = (Button) dialog.findViewById(R.id.alert_dialog_ok_button);
+        Button okButton = dialog.findViewById(R.id.alert_dialog_ok_button);
         okButton.setOnClickListener(view -> {
             logout();
             dialog.dismiss();
         });
-        Button cancelButton = (Button) dialog.findViewById(R.id.alert_dialog_cancel_button);
+        Button cancelButton = dialog.findViewById(R.id.alert_dialog_cancel_button);
         cancelButton.setOnClickListener(view -> dialog.dismiss());
         // A dialog must not be shown when its activity is finishing, because its window would
         // already be gone.
