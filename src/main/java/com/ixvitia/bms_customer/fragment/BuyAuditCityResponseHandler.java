@@ -61,7 +61,6 @@ class BuyAuditCityResponseHandler implements ApiCallback {
    public void onSuccessObject(JSONObject response) {
       fragment.customProgressBar.setVisibility(View.GONE);
       Log.i(fragment.TAG, "SuccessObject");
-      Gson jsonParser = new Gson();
       // An object response with a "message" field is shown to the user as an error.
       if (response.has("message")) {
          ErrorResponse errResponse = new Gson().fromJson(response.toString(), ErrorResponse.class);

@@ -60,7 +60,6 @@ class BuyAuditStateResponseHandler implements ApiCallback {
    public void onSuccessObject(JSONObject response) {
       fragment.customProgressBar.setVisibility(View.GONE);
       Log.i(fragment.TAG, "SuccessObject");
-      Gson jsonParser = new Gson();
       // An object response with a "message" field is parsed as an ErrorResponse and its message is
       // shown. Other objects are ignored.
       if (response.has("message")) {

@@ -53,9 +53,8 @@ class OrderDetailsInfoCallback implements ApiCallback
             AppUtils.showMessage(this.fragment.getActivity(), errorResponse.getMessage());
             return;
         }
-        final OrderDetailsInfoDialogFragment fragment = this.fragment;
         // Order details are bound only when parsing gives a non-null order.
-        fragment.order = new Gson().fromJson(jsonObject.toString(), ServiceOrder.class);
+        this.fragment.order = new Gson().fromJson(jsonObject.toString(), ServiceOrder.class);
         if (this.fragment.order != null) {
             this.fragment.bindOrderDetails();
         }

@@ -317,15 +317,12 @@ public class ProfileFragment extends Fragment {
             body.addProperty("name", Objects.requireNonNull(mNameEt.getText()).toString());
             body.addProperty("email", Objects.requireNonNull(mEmailEt.getText()).toString());
             body.addProperty("phoneNumber", Objects.requireNonNull(mMobileNumberEt.getText()).toString());
-            String str;
             // A newly uploaded image takes precedence over the profile's existing image, and
             // imageUrl is left out if neither URL is set.
             if (uploadedImage.getFileUrl() != null && uploadedImage.getFileUrl().length() > 0) {
-                str = uploadedImage.getFileUrl();
-                body.addProperty("imageUrl", str);
+                body.addProperty("imageUrl", uploadedImage.getFileUrl());
             } else if (userProfile.getImageUrl() != null && userProfile.getImageUrl().length() > 0) {
-                str = userProfile.getImageUrl();
-                body.addProperty("imageUrl", str);
+                body.addProperty("imageUrl", userProfile.getImageUrl());
             }
             presenter.updateProfile(body);
         }
@@ -430,10 +427,9 @@ public class ProfileFragment extends Fragment {
     }
 
     public void startEmailOtpTimer() {
-        CountDownTimer countDownTimer = emailOtpTimer;
         // Any running timer is cancelled so that two countdowns never update the same view.
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
+        if (emailOtpTimer != null) {
+            emailOtpTimer.cancel();
         }
         verifyEmailTimerTV.setVisibility(View.VISIBLE);
         if (resendEmailOtpTV.getVisibility() == View.VISIBLE) {
@@ -444,9 +440,8 @@ public class ProfileFragment extends Fragment {
     }
 
     public void startMobileOtpTimer() {
-        CountDownTimer countDownTimer = mobileOtpTimer;
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
+        if (mobileOtpTimer != null) {
+            mobileOtpTimer.cancel();
         }
         verifyMobileTimerTV.setVisibility(View.VISIBLE);
         if (resendMobileOtpTV.getVisibility() == View.VISIBLE) {

@@ -42,7 +42,6 @@ class SubscriptionsAmcCategoryHandler implements ApiCallback {
   public void onSuccessObject(JSONObject result) {
     fragment.customProgressBar.setVisibility(View.GONE);
     Log.i(SubscriptionsFragment.TAG, "SuccessObject");
-    Gson gson = new Gson();
     // An object reply with a "message" key is treated as an error and shown to the user; any other
     // object is ignored.
     if (result.has("message")) {

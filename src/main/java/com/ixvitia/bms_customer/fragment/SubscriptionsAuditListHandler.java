@@ -42,7 +42,6 @@ class SubscriptionsAuditListHandler implements ApiCallback {
   public void onSuccessObject(JSONObject result) {
     fragment.customProgressBar.setVisibility(View.GONE);
     Log.i(SubscriptionsFragment.TAG, "SuccessObject");
-    Gson gson = new Gson();
     // A reply with a "message" key is taken as an error.
     if (result.has("message")) {
       ErrorResponse errorResponse = new Gson().fromJson(

@@ -204,8 +204,7 @@ public class SubscriptionsFragment extends Fragment implements OnAuditCategoryCl
      */
     final void setupAuditCategories() {
         this.auditCategories.get(0).setIsSelected(true);
-        LinearLayoutManager auditCategoryLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        this.auditCategoryRV.setLayoutManager(auditCategoryLayoutManager);
+        this.auditCategoryRV.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         this.auditCategoryAdapter = new AuditCategoryAdapter(getActivity(), this.auditCategories, this);
         this.auditCategoryRV.setAdapter(this.auditCategoryAdapter);
 
