@@ -33,9 +33,7 @@ class SubscriptionsAuditCategoryHandler implements ApiCallback {
   public void onFailure(String result) {
     fragment.customProgressBar.setVisibility(View.GONE);
     Log.i(SubscriptionsFragment.TAG, "Failure");
-    {
-      AppUtils.showMessage(fragment.getActivity(), result);
-    }
+    AppUtils.showMessage(fragment.getActivity(), result);
   }
 
   @Override
