@@ -36,27 +36,22 @@ public class HomeFragment_ViewBinding implements Unbinder {
     fragment.searchServiceAutoCompleteTV = Utils.findRequiredViewAsType(source, R.id.search_service_auto_complete_tv, "field 'searchServiceAutoCompleteTV'", AutoCompleteTextView.class);
     // One view serves both as a field and as a click target, so it is kept so unbind can clear its
     // listener.
-    View view1 = Utils.findRequiredView(source, R.id.search_icon_tv, "field 'searchIconTV' and method 'clearSearchAction'");
-    fragment.searchIconTV = Utils.castView(view1, R.id.search_icon_tv,"field 'searchIconTV'",TextView.class);
-    searchIconView  = view1;
+    searchIconView = Utils.findRequiredView(source, R.id.search_icon_tv, "field 'searchIconTV' and method 'clearSearchAction'");
+    fragment.searchIconTV = Utils.castView(searchIconView, R.id.search_icon_tv,"field 'searchIconTV'",TextView.class);
     searchIconView.setOnClickListener(new HomeClearSearchListener(this, fragment));
     fragment.servicesRV = Utils.findRequiredViewAsType(source, R.id.services_rv, "field 'servicesRV'", RecyclerView.class);
-    View view2 = Utils.findRequiredView(source, R.id.consumer_service_title_tv, "field 'consumerServiceTitleTV' and method 'viewConsumerService'");
-    fragment.consumerServiceTitleTV = Utils.castView(view2, R.id.consumer_service_title_tv,"field 'consumerServiceTitleTV'",TextView.class);
-    consumerServiceTitleView = view2;
+    consumerServiceTitleView = Utils.findRequiredView(source, R.id.consumer_service_title_tv, "field 'consumerServiceTitleTV' and method 'viewConsumerService'");
+    fragment.consumerServiceTitleTV = Utils.castView(consumerServiceTitleView, R.id.consumer_service_title_tv,"field 'consumerServiceTitleTV'",TextView.class);
     consumerServiceTitleView.setOnClickListener(new HomeConsumerServiceListener(this, fragment));
-    View view3 = Utils.findRequiredView(source, R.id.industrial_service_title_tv, "field 'industrialServiceTitleTV' and method 'viewIndustrialService'");
-    fragment.industrialServiceTitleTV = Utils.castView(view3, R.id.industrial_service_title_tv,"field 'industrialServiceTitleTV'",TextView.class);
-    industrialServiceTitleView = view3;
+    industrialServiceTitleView = Utils.findRequiredView(source, R.id.industrial_service_title_tv, "field 'industrialServiceTitleTV' and method 'viewIndustrialService'");
+    fragment.industrialServiceTitleTV = Utils.castView(industrialServiceTitleView, R.id.industrial_service_title_tv,"field 'industrialServiceTitleTV'",TextView.class);
     industrialServiceTitleView.setOnClickListener(new HomeIndustrialServiceListener(this, fragment));
     fragment.noServiceAvailableTV = Utils.findRequiredViewAsType(source, R.id.no_service_available_tv, "field 'noServiceAvailableTV'", TextView.class);
     fragment.dashboardHomeViewPager = Utils.findRequiredViewAsType(source, R.id.dashboard_home_view_pager, "field 'dashboardHomeViewPager'", HeightWrappingViewPager.class);
     // Arrow views are bound only for clicks and are not stored on the fragment.
-    View view4 = Utils.findRequiredView(source, R.id.right_view_pager_arrow_iv, "method 'nextViewPagerAction'");
-    rightArrowView = view4;
+    rightArrowView = Utils.findRequiredView(source, R.id.right_view_pager_arrow_iv, "method 'nextViewPagerAction'");
     rightArrowView.setOnClickListener(new HomeNextPageListener(this, fragment));
-    View view5 = Utils.findRequiredView(source, R.id.left_view_pager_arrow_iv, "method 'previousViewPagerAction'");
-    leftArrowView = view5;
+    leftArrowView = Utils.findRequiredView(source, R.id.left_view_pager_arrow_iv, "method 'previousViewPagerAction'");
     leftArrowView.setOnClickListener(new HomePreviousPageListener(this, fragment));
   }
 
