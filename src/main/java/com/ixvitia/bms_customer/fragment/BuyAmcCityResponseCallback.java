@@ -25,10 +25,10 @@ class BuyAmcCityResponseCallback implements ApiCallback
     }
     
     @Override
-    public void onFailure(final String s) {
+    public void onFailure(final String message) {
         this.fragment.customProgressBar.setVisibility(View.GONE);
         Log.i(BuyAmcDialogFragment.TAG, "failure");
-        AppUtils.showMessage(this.fragment.getActivity(), s);
+        AppUtils.showMessage(this.fragment.getActivity(), message);
     }
     
     @Override

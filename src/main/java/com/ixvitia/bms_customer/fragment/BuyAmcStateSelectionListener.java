@@ -18,8 +18,8 @@ class BuyAmcStateSelectionListener implements AdapterView.OnItemSelectedListener
      * Passes the raw spinner position, and position 0 is the "Select State" placeholder.
      */
     @Override
-    public void onItemSelected(final AdapterView<?> adapterView, final View view, final int n, final long n2) {
-        this.fragment.selectedState(n);
+    public void onItemSelected(final AdapterView<?> adapterView, final View view, final int position, final long id) {
+        this.fragment.selectedState(position);
     }
     
     @Override

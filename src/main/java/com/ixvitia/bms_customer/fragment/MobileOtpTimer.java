@@ -9,9 +9,9 @@ import java.util.concurrent.TimeUnit;
 class MobileOtpTimer extends CountDownTimer {
     final ProfileFragment profileFragment;
 
-    MobileOtpTimer(ProfileFragment profileFragment1, long millisInFuture, long countDownInterval) {
+    MobileOtpTimer(ProfileFragment profileFragment, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
-        profileFragment = profileFragment1;
+        this.profileFragment = profileFragment;
     }
 
     @Override

@@ -25,10 +25,10 @@ class OrderCancelResponseCallback implements ApiCallback
      * after a response.
      */
     @Override
-    public void onFailure(final String s) {
+    public void onFailure(final String message) {
         this.fragment.customProgressBar.setVisibility(View.GONE);
         Log.i(OrderCancelDialogFragment.TAG, "Failure");
-        AppUtils.showMessage(this.fragment.getActivity(), s);
+        AppUtils.showMessage(this.fragment.getActivity(), message);
         this.fragment.hideDialog();
     }
     

@@ -22,10 +22,10 @@ class OrderDetailsInfoCallback implements ApiCallback
     }
     
     @Override
-    public void onFailure(final String s) {
+    public void onFailure(final String message) {
         this.fragment.customProgressBar.setVisibility(View.GONE);
         Log.i(OrderDetailsInfoDialogFragment.TAG, "Failure");
-        AppUtils.showMessage(this.fragment.getActivity(), s);
+        AppUtils.showMessage(this.fragment.getActivity(), message);
     }
     
     @Override
