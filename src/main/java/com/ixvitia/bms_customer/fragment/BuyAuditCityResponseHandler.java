@@ -32,14 +32,14 @@ class BuyAuditCityResponseHandler implements ApiCallback {
    @Override
    public void onFailure(String message) {
       fragment.customProgressBar.setVisibility(View.GONE);
-      Log.i(fragment.TAG, "failure");
+      Log.i(BuyAuditDialogFragment.TAG, "failure");
       AppUtils.showMessage(fragment.getActivity(), message);
    }
 
    @Override
    public void onSuccessArray(JSONArray response) {
       fragment.customProgressBar.setVisibility(View.GONE);
-      Log.i(fragment.TAG, "SuccessResponseArray");
+      Log.i(BuyAuditDialogFragment.TAG, "SuccessResponseArray");
       Gson builder = new Gson();
       Type listType = new BuyAuditCityListTypeToken(this).getType();
       List<City> cities = builder.fromJson(response.toString(), listType);
@@ -60,7 +60,7 @@ class BuyAuditCityResponseHandler implements ApiCallback {
    @Override
    public void onSuccessObject(JSONObject response) {
       fragment.customProgressBar.setVisibility(View.GONE);
-      Log.i(fragment.TAG, "SuccessObject");
+      Log.i(BuyAuditDialogFragment.TAG, "SuccessObject");
       // An object response with a "message" field is shown to the user as an error.
       if (response.has("message")) {
          ErrorResponse errResponse = new Gson().fromJson(response.toString(), ErrorResponse.class);
@@ -71,6 +71,6 @@ class BuyAuditCityResponseHandler implements ApiCallback {
    @Override
    public void onSuccess() {
       fragment.customProgressBar.setVisibility(View.GONE);
-      Log.i(fragment.TAG, "Success");
+      Log.i(BuyAuditDialogFragment.TAG, "Success");
    }
 }

@@ -31,14 +31,14 @@ class BuyAuditStateResponseHandler implements ApiCallback {
    @Override
    public void onFailure(String message) {
       fragment.customProgressBar.setVisibility(View.GONE);
-      Log.i(fragment.TAG, "failure");
+      Log.i(BuyAuditDialogFragment.TAG, "failure");
       AppUtils.showMessage(fragment.getActivity(), message);
    }
 
    @Override
    public void onSuccessArray(JSONArray response) {
       fragment.customProgressBar.setVisibility(View.GONE);
-      Log.i(fragment.TAG, "SuccessResponseArray");
+      Log.i(BuyAuditDialogFragment.TAG, "SuccessResponseArray");
       // The type token keeps the generic List<State> type so each element is parsed as a State.
       Gson builder = new Gson();
       Type listType = new BuyAuditStateListTypeToken(this).getType();
@@ -59,7 +59,7 @@ class BuyAuditStateResponseHandler implements ApiCallback {
    @Override
    public void onSuccessObject(JSONObject response) {
       fragment.customProgressBar.setVisibility(View.GONE);
-      Log.i(fragment.TAG, "SuccessObject");
+      Log.i(BuyAuditDialogFragment.TAG, "SuccessObject");
       // An object response with a "message" field is parsed as an ErrorResponse and its message is
       // shown. Other objects are ignored.
       if (response.has("message")) {
@@ -71,6 +71,6 @@ class BuyAuditStateResponseHandler implements ApiCallback {
    @Override
    public void onSuccess() {
       fragment.customProgressBar.setVisibility(View.GONE);
-      Log.i(fragment.TAG, "Success");
+      Log.i(BuyAuditDialogFragment.TAG, "Success");
    }
 }
