@@ -114,19 +114,19 @@ public class ProfileFragment extends Fragment {
      * Any non-empty OTP of four or more characters passes, and the server does the real check; a
      * failure shows a toast and returns false.
      */
-    private boolean isValidOtp(String str) {
+    private boolean isValidOtp(String otp) {
         androidx.fragment.app.FragmentActivity context;
-        String str2;
-        if (!AppUtils.isNotEmpty(str)) {
+        String message;
+        if (!AppUtils.isNotEmpty(otp)) {
             context = getActivity();
-            str2 = "Please enter OTP.";
-        } else if (str.length() >= 4) {
+            message = "Please enter OTP.";
+        } else if (otp.length() >= 4) {
             return true;
         } else {
             context = getActivity();
-            str2 = "Invalid OTP! Please enter valid OTP.";
+            message = "Invalid OTP! Please enter valid OTP.";
         }
-        AppUtils.showMessage(context, str2);
+        AppUtils.showMessage(context, message);
         return false;
     }
 
@@ -160,26 +160,26 @@ public class ProfileFragment extends Fragment {
      */
     private boolean validateInputs() {
         TextInputLayout textInputLayout;
-        String str;
+        String error;
         if (!AppUtils.isNotEmpty(Objects.requireNonNull(mNameEt.getText()).toString())) {
             textInputLayout = mNameTil;
-            str = "Name cannot be empty";
+            error = "Name cannot be empty";
         } else if (!AppUtils.isNotEmpty(Objects.requireNonNull(mEmailEt.getText()).toString())) {
             textInputLayout = mEmailTil;
-            str = "Email cannot be empty";
+            error = "Email cannot be empty";
         } else if (!AppUtils.isValidEmail(mEmailEt.getText().toString())) {
             textInputLayout = mEmailTil;
-            str = "Please enter valid email";
+            error = "Please enter valid email";
         } else if (!AppUtils.isNotEmpty(Objects.requireNonNull(mMobileNumberEt.getText()).toString())) {
             textInputLayout = mMobileNumberTil;
-            str = "Phone number cannot be empty";
+            error = "Phone number cannot be empty";
         } else if (AppUtils.isValidMobileNumber(mMobileNumberEt.getText().toString())) {
             return true;
         } else {
             textInputLayout = mMobileNumberTil;
-            str = "Please enter valid phone number";
+            error = "Please enter valid phone number";
         }
-        AppUtils.showFieldError(textInputLayout, str);
+        AppUtils.showFieldError(textInputLayout, error);
         return false;
     }
 

@@ -95,8 +95,8 @@ public class ServiceFeedbackDialogFragment extends DialogFragment {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             int width = this.serviceFeedbackRatingBar.getWidth();
             float x = event.getX();
-            int fl = (int) ((x / width) * 5F) + 1;
-            this.serviceFeedbackRatingBar.setRating(fl);
+            int stars = (int) ((x / width) * 5F) + 1;
+            this.serviceFeedbackRatingBar.setRating(stars);
             v.setPressed(false);
         }
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
