@@ -140,7 +140,7 @@ public class ProfileFragment extends Fragment {
         transaction.commit();
     }
 
-    private void initGoogleSignIn() {
+    private void initialize() {
         GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
         builder.requestIdToken(getResources().getString(R.string.Google_web_server_client_id));
         builder.requestEmail();
@@ -239,7 +239,7 @@ public class ProfileFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View rootView = layoutInflater.inflate(R.layout.fragment_profile, viewGroup, false);
         ButterKnife.bind(this, rootView);
-        initGoogleSignIn();
+        initialize();
         return rootView;
     }
 
