@@ -32,16 +32,16 @@ class BuyAuditCityResponseHandler implements ApiCallback {
    @Override
    public void onFailure(String message) {
       fragment.customProgressBar.setVisibility(View.GONE);
-      Log.i(fragment.TAG, "failure");
+      Log.i(BuyAuditDialogFragment.TAG, "failure");
       AppUtils.showMessage(fragment.getActivity(), message);
    }
 
    @Override
    public void onSuccessArray(JSONArray response) {
       fragment.customProgressBar.setVisibility(View.GONE);
-      Log.i(fragment.TAG, "SuccessResponseArray");
+      Log.i(BuyAuditDialogFragment.TAG, "SuccessResponseArray");
       Gson builder = new Gson();
-      Type listType = new CityListTypeToken(this).getType();
+      Type listType = new BuyAuditCityListTypeToken(this).getType();
       List<City> cities = builder.fromJson(response.toString(), listType);
       // With no cities, fragment.cities stays as cleared by selectedState, and serviceNotAvailable
       // then warns the user.
@@ -60,8 +60,7 @@ class BuyAuditCityResponseHandler implements ApiCallback {
    @Override
    public void onSuccessObject(JSONObject response) {
       fragment.customProgressBar.setVisibility(View.GONE);
-      Log.i(fragment.TAG, "SuccessObject");
-      Gson jsonParser = new Gson();
+      Log.i(BuyAuditDialogFragment.TAG, "SuccessObject");
       // An object response with a "message" field is shown to the user as an error.
       if (response.has("message")) {
          ErrorResponse errResponse = new Gson().fromJson(response.toString(), ErrorResponse.class);
@@ -72,6 +71,6 @@ class BuyAuditCityResponseHandler implements ApiCallback {
    @Override
    public void onSuccess() {
       fragment.customProgressBar.setVisibility(View.GONE);
-      Log.i(fragment.TAG, "Success");
+      Log.i(BuyAuditDialogFragment.TAG, "Success");
    }
 }

@@ -2,6 +2,7 @@ package com.ixvitia.bms_customer.fragment;
 
 import com.google.gson.Gson;
 import android.util.Log;
+import android.view.View;
 
 import com.ixvitia.bms_customer.utils.AppUtils;
 
@@ -21,21 +22,21 @@ class OrderDetailsInfoCallback implements ApiCallback
     }
     
     @Override
-    public void onFailure(final String s) {
-        this.fragment.customProgressBar.setVisibility(8);
+    public void onFailure(final String message) {
+        this.fragment.customProgressBar.setVisibility(View.GONE);
         Log.i(OrderDetailsInfoDialogFragment.TAG, "Failure");
-        AppUtils.showMessage(this.fragment.getActivity(), s);
+        AppUtils.showMessage(this.fragment.getActivity(), message);
     }
     
     @Override
     public void onSuccess() {
-        this.fragment.customProgressBar.setVisibility(8);
+        this.fragment.customProgressBar.setVisibility(View.GONE);
         Log.i(OrderDetailsInfoDialogFragment.TAG, "Success");
     }
     
     @Override
     public void onSuccessArray(final JSONArray jsonArray) {
-        this.fragment.customProgressBar.setVisibility(8);
+        this.fragment.customProgressBar.setVisibility(View.GONE);
         Log.i(OrderDetailsInfoDialogFragment.TAG, "SuccessArray");
     }
     
@@ -45,16 +46,15 @@ class OrderDetailsInfoCallback implements ApiCallback
      */
     @Override
     public void onSuccessObject(final JSONObject jsonObject) {
-        this.fragment.customProgressBar.setVisibility(8);
+        this.fragment.customProgressBar.setVisibility(View.GONE);
         Log.i(OrderDetailsInfoDialogFragment.TAG, "SuccessObject");
         if (jsonObject.has("message")) {
             final ErrorResponse errorResponse = new Gson().fromJson(jsonObject.toString(), ErrorResponse.class);
             AppUtils.showMessage(this.fragment.getActivity(), errorResponse.getMessage());
             return;
         }
-        final OrderDetailsInfoDialogFragment fragment = this.fragment;
         // Order details are bound only when parsing gives a non-null order.
-        fragment.order = new Gson().fromJson(jsonObject.toString(), ServiceOrder.class);
+        this.fragment.order = new Gson().fromJson(jsonObject.toString(), ServiceOrder.class);
         if (this.fragment.order != null) {
             this.fragment.bindOrderDetails();
         }

@@ -2,6 +2,7 @@ package com.ixvitia.bms_customer.fragment;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -113,19 +114,19 @@ public class ProfileFragment extends Fragment {
      * Any non-empty OTP of four or more characters passes, and the server does the real check; a
      * failure shows a toast and returns false.
      */
-    private boolean isValidOtp(String str) {
+    private boolean isValidOtp(String otp) {
         androidx.fragment.app.FragmentActivity context;
-        String str2;
-        if (!AppUtils.isNotEmpty(str)) {
+        String message;
+        if (!AppUtils.isNotEmpty(otp)) {
             context = getActivity();
-            str2 = "Please enter OTP.";
-        } else if (str.length() >= 4) {
+            message = "Please enter OTP.";
+        } else if (otp.length() >= 4) {
             return true;
         } else {
             context = getActivity();
-            str2 = "Invalid OTP! Please enter valid OTP.";
+            message = "Invalid OTP! Please enter valid OTP.";
         }
-        AppUtils.showMessage(context, str2);
+        AppUtils.showMessage(context, message);
         return false;
     }
 
@@ -139,7 +140,7 @@ public class ProfileFragment extends Fragment {
         transaction.commit();
     }
 
-    private void initGoogleSignIn() {
+    private void initialize() {
         GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
         builder.requestIdToken(getResources().getString(R.string.Google_web_server_client_id));
         builder.requestEmail();
@@ -159,26 +160,26 @@ public class ProfileFragment extends Fragment {
      */
     private boolean validateInputs() {
         TextInputLayout textInputLayout;
-        String str;
+        String error;
         if (!AppUtils.isNotEmpty(Objects.requireNonNull(mNameEt.getText()).toString())) {
             textInputLayout = mNameTil;
-            str = "Name cannot be empty";
+            error = "Name cannot be empty";
         } else if (!AppUtils.isNotEmpty(Objects.requireNonNull(mEmailEt.getText()).toString())) {
             textInputLayout = mEmailTil;
-            str = "Email cannot be empty";
+            error = "Email cannot be empty";
         } else if (!AppUtils.isValidEmail(mEmailEt.getText().toString())) {
             textInputLayout = mEmailTil;
-            str = "Please enter valid email";
+            error = "Please enter valid email";
         } else if (!AppUtils.isNotEmpty(Objects.requireNonNull(mMobileNumberEt.getText()).toString())) {
             textInputLayout = mMobileNumberTil;
-            str = "Phone number cannot be empty";
+            error = "Phone number cannot be empty";
         } else if (AppUtils.isValidMobileNumber(mMobileNumberEt.getText().toString())) {
             return true;
         } else {
             textInputLayout = mMobileNumberTil;
-            str = "Please enter valid phone number";
+            error = "Please enter valid phone number";
         }
-        AppUtils.showFieldError(textInputLayout, str);
+        AppUtils.showFieldError(textInputLayout, error);
         return false;
     }
 
@@ -206,13 +207,13 @@ public class ProfileFragment extends Fragment {
         dialog.setContentView(R.layout.logut_alert_dialog);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        Button okButton = (Button) dialog.findViewById(R.id.alert_dialog_ok_button);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        Button okButton = dialog.findViewById(R.id.alert_dialog_ok_button);
         okButton.setOnClickListener(view -> {
             logout();
             dialog.dismiss();
         });
-        Button cancelButton = (Button) dialog.findViewById(R.id.alert_dialog_cancel_button);
+        Button cancelButton = dialog.findViewById(R.id.alert_dialog_cancel_button);
         cancelButton.setOnClickListener(view -> dialog.dismiss());
         // A dialog must not be shown when its activity is finishing, because its window would
         // already be gone.
@@ -238,7 +239,7 @@ public class ProfileFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View rootView = layoutInflater.inflate(R.layout.fragment_profile, viewGroup, false);
         ButterKnife.bind(this, rootView);
-        initGoogleSignIn();
+        initialize();
         return rootView;
     }
 
@@ -316,15 +317,12 @@ public class ProfileFragment extends Fragment {
             body.addProperty("name", Objects.requireNonNull(mNameEt.getText()).toString());
             body.addProperty("email", Objects.requireNonNull(mEmailEt.getText()).toString());
             body.addProperty("phoneNumber", Objects.requireNonNull(mMobileNumberEt.getText()).toString());
-            String str;
             // A newly uploaded image takes precedence over the profile's existing image, and
             // imageUrl is left out if neither URL is set.
             if (uploadedImage.getFileUrl() != null && uploadedImage.getFileUrl().length() > 0) {
-                str = uploadedImage.getFileUrl();
-                body.addProperty("imageUrl", str);
+                body.addProperty("imageUrl", uploadedImage.getFileUrl());
             } else if (userProfile.getImageUrl() != null && userProfile.getImageUrl().length() > 0) {
-                str = userProfile.getImageUrl();
-                body.addProperty("imageUrl", str);
+                body.addProperty("imageUrl", userProfile.getImageUrl());
             }
             presenter.updateProfile(body);
         }
@@ -358,13 +356,12 @@ public class ProfileFragment extends Fragment {
     }
 
     public void setUserProfile(UserProfile userProfile) {
-        // Visibility codes: 0 is VISIBLE, 8 is GONE and 4 is INVISIBLE. A new profile hides any
-        // open OTP panels.
-        if (verifyEmailOtpRL.getVisibility() == 0) {
-            verifyEmailOtpRL.setVisibility(8);
+        // A new profile hides any open OTP panels.
+        if (verifyEmailOtpRL.getVisibility() == View.VISIBLE) {
+            verifyEmailOtpRL.setVisibility(View.GONE);
         }
-        if (verifyMobileOtpRL.getVisibility() == 0) {
-            verifyMobileOtpRL.setVisibility(8);
+        if (verifyMobileOtpRL.getVisibility() == View.VISIBLE) {
+            verifyMobileOtpRL.setVisibility(View.GONE);
         }
         this.userProfile = userProfile;
         mNameEt.setText(this.userProfile.getName());
@@ -372,11 +369,11 @@ public class ProfileFragment extends Fragment {
         // A null verification flag is treated as not verified.
         if (this.userProfile.getIsPhoneNumberVerified() == null || !this.userProfile.getIsPhoneNumberVerified()) {
             mMobileNumberEt.setFocusable(true);
-            verifiedMobileBtn.setVisibility(8);
-            verifyMobileBtn.setVisibility(0);
+            verifiedMobileBtn.setVisibility(View.GONE);
+            verifyMobileBtn.setVisibility(View.VISIBLE);
         } else {
-            verifyMobileBtn.setVisibility(8);
-            verifiedMobileBtn.setVisibility(0);
+            verifyMobileBtn.setVisibility(View.GONE);
+            verifiedMobileBtn.setVisibility(View.VISIBLE);
         }
         // Only null falls back to the default avatar; an empty URL is still passed to loadImage.
         if (this.userProfile.getImageUrl() != null) {
@@ -389,11 +386,11 @@ public class ProfileFragment extends Fragment {
             mEmailEt.setText(this.userProfile.getEmail());
             if (this.userProfile.getIsEmailVerified() == null || !this.userProfile.getIsEmailVerified()) {
                 mEmailEt.setFocusable(true);
-                verifiedEmailBtn.setVisibility(8);
-                verifyEmailBtn.setVisibility(0);
+                verifiedEmailBtn.setVisibility(View.GONE);
+                verifyEmailBtn.setVisibility(View.VISIBLE);
             } else {
-                verifyEmailBtn.setVisibility(8);
-                verifiedEmailBtn.setVisibility(0);
+                verifyEmailBtn.setVisibility(View.GONE);
+                verifiedEmailBtn.setVisibility(View.VISIBLE);
             }
         }
         if (this.userProfile.getAddresses() != null && !this.userProfile.getAddresses().isEmpty()) {
@@ -408,9 +405,9 @@ public class ProfileFragment extends Fragment {
                 // getAddressTag must not be null, or this line throws.
                 if (!next.getAddressTag().equalsIgnoreCase("HOME")) {
                 } else {
-                    addressTitleTV.setVisibility(0);
-                    addressTagHomeTV.setVisibility(0);
-                    addressHomeTV.setVisibility(0);
+                    addressTitleTV.setVisibility(View.VISIBLE);
+                    addressTagHomeTV.setVisibility(View.VISIBLE);
+                    addressHomeTV.setVisibility(View.VISIBLE);
                     // A null address1 is left out, but other null parts are written as "null".
                     if (next.getAddress1() != null) {
                         sb.append(next.getAddress1());
@@ -430,27 +427,25 @@ public class ProfileFragment extends Fragment {
     }
 
     public void startEmailOtpTimer() {
-        CountDownTimer countDownTimer = emailOtpTimer;
         // Any running timer is cancelled so that two countdowns never update the same view.
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
+        if (emailOtpTimer != null) {
+            emailOtpTimer.cancel();
         }
-        verifyEmailTimerTV.setVisibility(0);
-        if (resendEmailOtpTV.getVisibility() == 0) {
-            resendEmailOtpTV.setVisibility(4);
+        verifyEmailTimerTV.setVisibility(View.VISIBLE);
+        if (resendEmailOtpTV.getVisibility() == View.VISIBLE) {
+            resendEmailOtpTV.setVisibility(View.INVISIBLE);
         }
         // 60 s countdown with a tick every 1 s, so 60 ticks.
         emailOtpTimer = new EmailOtpCountdownTimer(this, 60000, 1000).start();
     }
 
     public void startMobileOtpTimer() {
-        CountDownTimer countDownTimer = mobileOtpTimer;
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
+        if (mobileOtpTimer != null) {
+            mobileOtpTimer.cancel();
         }
-        verifyMobileTimerTV.setVisibility(0);
-        if (resendMobileOtpTV.getVisibility() == 0) {
-            resendMobileOtpTV.setVisibility(4);
+        verifyMobileTimerTV.setVisibility(View.VISIBLE);
+        if (resendMobileOtpTV.getVisibility() == View.VISIBLE) {
+            resendMobileOtpTV.setVisibility(View.INVISIBLE);
         }
         mobileOtpTimer = new MobileOtpTimer(this, 60000, 1000).start();
     }

@@ -63,7 +63,7 @@ public class ServiceFeedbackDialogFragment extends DialogFragment {
      */
     final void dismissWithAnimation() {
         this.serviceFeedbackDialogCV.startAnimation(slideOutAnimation);
-        this.slideOutAnimation.setAnimationListener(new DialogDismissAnimationListener(this));
+        this.slideOutAnimation.setAnimationListener(new ServiceFeedbackDismissAnimationListener(this));
     }
 
     private void initialize() {
@@ -83,7 +83,7 @@ public class ServiceFeedbackDialogFragment extends DialogFragment {
 
     public void dialogCloseAction() {
         this.serviceFeedbackDialogCV.startAnimation(slideOutAnimation);
-        this.slideOutAnimation.setAnimationListener(new DialogCloseAnimationListener(this));
+        this.slideOutAnimation.setAnimationListener(new ServiceFeedbackCloseAnimationListener(this));
     }
 
     /**
@@ -95,8 +95,8 @@ public class ServiceFeedbackDialogFragment extends DialogFragment {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             int width = this.serviceFeedbackRatingBar.getWidth();
             float x = event.getX();
-            int fl = (int) ((x / width) * 5F) + 1;
-            this.serviceFeedbackRatingBar.setRating(fl);
+            int stars = (int) ((x / width) * 5F) + 1;
+            this.serviceFeedbackRatingBar.setRating(stars);
             v.setPressed(false);
         }
         if (event.getAction() == MotionEvent.ACTION_DOWN) {

@@ -33,16 +33,13 @@ class SubscriptionsAmcCategoryHandler implements ApiCallback {
   public void onFailure(String result) {
     fragment.customProgressBar.setVisibility(View.GONE);
     Log.i(SubscriptionsFragment.TAG, "Failure");
-    {
-      AppUtils.showMessage(fragment.getActivity(), result);
-    }
+    AppUtils.showMessage(fragment.getActivity(), result);
   }
 
   @Override
   public void onSuccessObject(JSONObject result) {
     fragment.customProgressBar.setVisibility(View.GONE);
     Log.i(SubscriptionsFragment.TAG, "SuccessObject");
-    Gson gson = new Gson();
     // An object reply with a "message" key is treated as an error and shown to the user; any other
     // object is ignored.
     if (result.has("message")) {
@@ -60,7 +57,7 @@ class SubscriptionsAmcCategoryHandler implements ApiCallback {
     // The array becomes the category list, and the old list is replaced even when the new one is
     // empty.
     fragment.amcCategories = gson.fromJson(result.toString(),
-            new AmcListTypeToken(this).getType());
+            new AmcCategoryListTypeToken(this).getType());
     // Categories are only shown while the subscribed AMC button is visible, so a reply that comes
     // after a tab switch leaves the screen alone.
     if (fragment.subscribedAmcBtn.getVisibility() == View.VISIBLE && fragment.amcCategories != null && !fragment.amcCategories.isEmpty()) {

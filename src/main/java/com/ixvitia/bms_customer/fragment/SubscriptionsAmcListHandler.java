@@ -33,16 +33,13 @@ class SubscriptionsAmcListHandler implements ApiCallback {
   public void onFailure(String result) {
     fragment.customProgressBar.setVisibility(View.GONE);
     Log.i(SubscriptionsFragment.TAG, "Failure");
-    {
-      AppUtils.showMessage(fragment.getActivity(), result);
-    }
+    AppUtils.showMessage(fragment.getActivity(), result);
   }
 
   @Override
   public void onSuccessObject(JSONObject result) {
     fragment.customProgressBar.setVisibility(View.GONE);
     Log.i(SubscriptionsFragment.TAG, "SuccessObject");
-    Gson gson = new Gson();
     // A reply with a "message" key is taken as an error.
     if (result.has("message")) {
       ErrorResponse errorResponse = new Gson().fromJson(
@@ -62,7 +59,7 @@ class SubscriptionsAmcListHandler implements ApiCallback {
           // Page index and total pages come from the server, and the scroll listener uses them to
           // decide when to load more.
           fragment.amcPage = amcPlanPage.getCurrentPage();
-          fragment.amcCategoryIndex = amcPlanPage.getTotalPages();
+          fragment.amcTotalPages = amcPlanPage.getTotalPages();
           // The first page sets up the list, later pages go to the existing adapter
           if (fragment.amcPage == 0) {
             fragment.setupAmcList();

@@ -33,16 +33,13 @@ class SubscriptionsAuditCategoryHandler implements ApiCallback {
   public void onFailure(String result) {
     fragment.customProgressBar.setVisibility(View.GONE);
     Log.i(SubscriptionsFragment.TAG, "Failure");
-    {
-      AppUtils.showMessage(fragment.getActivity(), result);
-    }
+    AppUtils.showMessage(fragment.getActivity(), result);
   }
 
   @Override
   public void onSuccessObject(JSONObject result) {
     fragment.customProgressBar.setVisibility(View.GONE);
     Log.i(SubscriptionsFragment.TAG, "SuccessObject");
-    Gson gson = new Gson();
     // An object reply with a "message" key is treated as an error and shown to the user; any other
     // object is ignored.
     if (result.has("message")) {
@@ -60,7 +57,7 @@ class SubscriptionsAuditCategoryHandler implements ApiCallback {
     // The array becomes the audit category list, replacing the old one even when the new list is
     // empty.
     fragment.auditCategories = gson.fromJson(result.toString(),
-            new AuditListTypeToken(this).getType());
+            new AuditCategoryListTypeToken(this).getType());
     // Categories are only shown while the subscribed audit button is visible, so a reply that
     // comes after a tab switch leaves the screen alone.
     if (fragment.subscribedAuditBtn.getVisibility() == View.VISIBLE && fragment.auditCategories != null && !fragment.auditCategories.isEmpty()) {

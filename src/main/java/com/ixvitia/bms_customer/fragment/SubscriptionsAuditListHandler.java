@@ -33,16 +33,13 @@ class SubscriptionsAuditListHandler implements ApiCallback {
   public void onFailure(String result) {
     fragment.customProgressBar.setVisibility(View.GONE);
     Log.i(SubscriptionsFragment.TAG, "Failure");
-    {
-      AppUtils.showMessage(fragment.getActivity(), result);
-    }
+    AppUtils.showMessage(fragment.getActivity(), result);
   }
 
   @Override
   public void onSuccessObject(JSONObject result) {
     fragment.customProgressBar.setVisibility(View.GONE);
     Log.i(SubscriptionsFragment.TAG, "SuccessObject");
-    Gson gson = new Gson();
     // A reply with a "message" key is taken as an error.
     if (result.has("message")) {
       ErrorResponse errorResponse = new Gson().fromJson(
@@ -62,7 +59,7 @@ class SubscriptionsAuditListHandler implements ApiCallback {
           // Page index and total pages come from the server, and the scroll listener uses them to
           // decide when to load more.
           fragment.auditPage = auditItemPage.getCurrentPage();
-          fragment.auditCategoryIndex = auditItemPage.getTotalPages();
+          fragment.auditTotalPages = auditItemPage.getTotalPages();
           // The first page sets up the list, later pages go to the existing adapter
           if (fragment.auditPage == 0) {
             fragment.setupAuditList();

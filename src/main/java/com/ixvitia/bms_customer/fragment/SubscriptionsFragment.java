@@ -51,7 +51,7 @@ public class SubscriptionsFragment extends Fragment implements OnAuditCategoryCl
     private AmcCategoryAdapter amcCategoryAdapter;
     List<SelectableItem> amcCategories;
     private SelectableItem selectedAmcCategory;
-    Integer amcCategoryIndex;
+    Integer amcTotalPages;
 
     List<ServicePackage> amcList;
     RecyclerView amcRV;
@@ -67,7 +67,7 @@ public class SubscriptionsFragment extends Fragment implements OnAuditCategoryCl
     private AuditCategoryAdapter auditCategoryAdapter;
     List<SelectableItem2> auditCategories;
     private SelectableItem2 selectedAuditCategory;
-    Integer auditCategoryIndex;
+    Integer auditTotalPages;
 
     List<ServiceCategory> auditList;
     RecyclerView auditRV;
@@ -161,7 +161,7 @@ public class SubscriptionsFragment extends Fragment implements OnAuditCategoryCl
         this.auditCategoryRV.setNestedScrollingEnabled(false);
 
 
-        this.amcRV.addOnScrollListener(new SubscriptionsScrollListener(this));
+        this.amcRV.addOnScrollListener(new SubscriptionsAmcScrollListener(this));
 
         this.auditRV.addOnScrollListener(new SubscriptionsAuditScrollListener(this));
 
@@ -204,8 +204,7 @@ public class SubscriptionsFragment extends Fragment implements OnAuditCategoryCl
      */
     final void setupAuditCategories() {
         this.auditCategories.get(0).setIsSelected(true);
-        LinearLayoutManager auditCategoryLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        this.auditCategoryRV.setLayoutManager(auditCategoryLayoutManager);
+        this.auditCategoryRV.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         this.auditCategoryAdapter = new AuditCategoryAdapter(getActivity(), this.auditCategories, this);
         this.auditCategoryRV.setAdapter(this.auditCategoryAdapter);
 

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Pages through AMC plans when the list's last child lines up exactly with the visible bottom
  * edge.
  */
-class SubscriptionsScrollListener extends RecyclerView.OnScrollListener {
+class SubscriptionsAmcScrollListener extends RecyclerView.OnScrollListener {
   final SubscriptionsFragment fragment;
 
-  SubscriptionsScrollListener(SubscriptionsFragment fragment) {
+  SubscriptionsAmcScrollListener(SubscriptionsFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -24,7 +24,7 @@ class SubscriptionsScrollListener extends RecyclerView.OnScrollListener {
     // Load the next AMC page once the end of the list is reached
     if (bottom - height == 0) {
       // Pages are zero-based, so with 3 total pages the last page index is 2.
-      if (fragment.amcPage < (fragment.amcCategoryIndex-1)) {
+      if (fragment.amcPage < (fragment.amcTotalPages-1)) {
         fragment.amcPage = fragment.amcPage + 1;
         fragment.loadAmcPage(fragment.amcPage);
       }
