@@ -48,29 +48,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        String str = "MyFCMService";
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("From: ");
-        stringBuilder.append(remoteMessage.getFrom());
-        Log.d(str, stringBuilder.toString());
+        Log.d("MyFCMService", "From: " + remoteMessage.getFrom());
         // A notification is shown only for data messages; without a notification part it has no
         // text.
         if (remoteMessage.getData().size() > 0) {
-            String str2 = "Message data payload: ";
-            StringBuilder stringBuilder2 = new StringBuilder();
-            stringBuilder2.append(str2);
-            stringBuilder2.append(remoteMessage.getData().get("orderNumber"));
-            Log.d(str, stringBuilder2.toString());
-            String str3 = remoteMessage.getData().get("orderNumber");
-            showNotification(remoteMessage.getNotification() != null ? remoteMessage.getNotification().getBody() : null, str3);
+            Log.d("MyFCMService", "Message data payload: " + remoteMessage.getData().get("orderNumber"));
+            showNotification(remoteMessage.getNotification() != null ? remoteMessage.getNotification().getBody() : null, remoteMessage.getData().get("orderNumber"));
         }
-        String str4 = "Message Notification Body: ";
         // Logging only; the notification was already posted above when data was present.
         if (remoteMessage.getNotification() != null) {
-            StringBuilder stringBuilder3 = new StringBuilder();
-            stringBuilder3.append(str4);
-            stringBuilder3.append(remoteMessage.getNotification().getBody());
-            Log.d(str, stringBuilder3.toString());
+            Log.d("MyFCMService", "Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
     }
 

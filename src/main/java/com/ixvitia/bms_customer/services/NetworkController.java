@@ -87,17 +87,12 @@ public class NetworkController implements Callback<ResponseBody> {
         if (code == 200) {
             // Never true for 200, since isSuccessful covers all of 200 to 299.
             if (!response.isSuccessful()) {
-                String str = TAG;
-                Log.i(str, Objects.requireNonNull(response.errorBody()).toString());
+                Log.i(TAG, Objects.requireNonNull(response.errorBody()).toString());
             }
             if (response.body() != null) {
-                String str2 = "NetworkController";
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append(" response body  : ");
                 // Logs the ResponseBody object, not its text; the body can be read only once, just
                 // below.
-                stringBuilder.append(response.body().toString());
-                Log.e(str2, stringBuilder.toString());
+                Log.e("NetworkController", " response body  : " + response.body());
             }
             try {
                 // An empty body calls onSuccess with no argument; otherwise the top-level JSON
