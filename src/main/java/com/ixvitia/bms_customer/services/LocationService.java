@@ -1,10 +1,12 @@
 package com.ixvitia.bms_customer.services;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -20,6 +22,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 import app.listener.NetworkStateListener;
 
@@ -59,7 +62,7 @@ public class LocationService extends Service implements LocationListener {
     public LocationService(Context context) {
         this.context = context;
         this.settingsCallback = (NetworkStateListener) context;
-        this.locationManager = (LocationManager) this.context.getSystemService("location");
+        this.locationManager = (LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE);
         // Runs a location lookup at once, so permission requests may show during construction.
         getLocation();
     }
@@ -74,8 +77,8 @@ public class LocationService extends Service implements LocationListener {
             this.googleApiClient = builder.build();
             this.googleApiClient.connect();
             LocationRequest locationRequest = LocationRequest.create();
-            // Priority 100 is high accuracy; updates every 30 s, never faster than every 5 s.
-            locationRequest.setPriority(100);
+            // Updates every 30 s, never faster than every 5 s.
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             locationRequest.setInterval(30000L);
             locationRequest.setFastestInterval(5000L);
             LocationSettingsRequest.Builder builder2 = new LocationSettingsRequest.Builder();
@@ -85,10 +88,10 @@ public class LocationService extends Service implements LocationListener {
             LocationServices.SettingsApi.checkLocationSettings(this.googleApiClient, builder2.build()).setResultCallback(result -> {
                 Status status = result.getStatus();
                 int statusCode = status.getStatusCode();
-                // Status code 0 means settings are already satisfied; 6 means the user can fix
-                // them through a dialog.
-                if (statusCode != 0) {
-                    if (statusCode == 6) {
+                // Settings are either already satisfied or, with RESOLUTION_REQUIRED, fixable by the
+                // user through a dialog.
+                if (statusCode != LocationSettingsStatusCodes.SUCCESS) {
+                    if (statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                         // Location settings can be fixed by the user through a system dialog
                         try {
                             // The result returns to the activity under request code 10101, the
@@ -136,18 +139,18 @@ public class LocationService extends Service implements LocationListener {
      */
     public Location getLocation() {
         try {
-            boolean isProviderEnabled = this.locationManager.isProviderEnabled("gps");
-            boolean isProviderEnabled2 = this.locationManager.isProviderEnabled("network");
+            boolean isProviderEnabled = this.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            boolean isProviderEnabled2 = this.locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
             if (isProviderEnabled || isProviderEnabled2) {
                 // Set as soon as any provider is on, before a fix or permission is known.
                 this.ready = true;
                 if (isProviderEnabled) {
-                    if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    if (ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         // Updates at most every 120000 ms (2 min) and only after moving 10 m.
-                        this.locationManager.requestLocationUpdates("gps", 120000, 10.0f, this);
+                        this.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 120000, 10.0f, this);
                         LocationManager locationManager = this.locationManager;
                         if (locationManager != null) {
-                            this.lastLocation = locationManager.getLastKnownLocation("gps");
+                            this.lastLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                             Location location = this.lastLocation;
                             if (location != null) {
                                 this.latitude = location.getLatitude();
@@ -157,17 +160,17 @@ public class LocationService extends Service implements LocationListener {
                             }
                         }
                     } else {
-                        ActivityCompat.requestPermissions((Activity) this.context, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 10101);
+                        ActivityCompat.requestPermissions((Activity) this.context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 10101);
                     }
                 }
                 if (isProviderEnabled2) {
                     // Network updates here need fine location permission; coarse alone triggers a
                     // permission request instead.
-                    if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                        this.locationManager.requestLocationUpdates("network", 120000, 10.0f, this);
+                    if (ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                        this.locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 120000, 10.0f, this);
                         LocationManager locationManager2 = this.locationManager;
                         if (locationManager2 != null) {
-                            this.lastLocation = locationManager2.getLastKnownLocation("network");
+                            this.lastLocation = locationManager2.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
                             Location location2 = this.lastLocation;
                             if (location2 != null) {
                                 this.latitude = location2.getLatitude();
@@ -177,7 +180,7 @@ public class LocationService extends Service implements LocationListener {
                             }
                         }
                     } else {
-                        ActivityCompat.requestPermissions((Activity) this.context, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 10101);
+                        ActivityCompat.requestPermissions((Activity) this.context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10101);
                     }
                 }
                 // The settings check runs only when GPS is off, even if network gave no fix.

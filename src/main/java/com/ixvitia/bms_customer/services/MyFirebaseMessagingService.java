@@ -2,6 +2,7 @@ package com.ixvitia.bms_customer.services;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -28,9 +29,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Throws NumberFormatException if orderNumber is missing or not numeric, so the payload
         // must carry a plain integer order number.
         intent.putExtra("OrderId", Long.parseLong(str2));
-        // This flag value is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing DashboardActivity is
-        // reused rather than stacked again.
-        intent.setFlags(67108864);
+        // An existing DashboardActivity is reused rather than stacked again.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 0 with FLAG_ONE_SHOT makes the intent usable once; a later notification
         // replaces it, with its own order id.
         PendingIntent activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
@@ -43,7 +43,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         builder.setAutoCancel(true);
         builder.setSound(defaultUri);
         builder.setContentIntent(activity);
-        ((NotificationManager) getSystemService("notification")).notify(0, builder.build());
+        ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).notify(0, builder.build());
     }
 
     @Override

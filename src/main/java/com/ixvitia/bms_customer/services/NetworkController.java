@@ -19,6 +19,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
+import java.text.DateFormat;
 import java.util.Objects;
 
 import org.json.JSONArray;
@@ -41,7 +42,7 @@ public class NetworkController implements Callback<ResponseBody> {
         gsonBuilder.enableComplexMapKeySerialization();
         gsonBuilder.excludeFieldsWithoutExposeAnnotation();
         gsonBuilder.serializeNulls();
-        gsonBuilder.setDateFormat(1);
+        gsonBuilder.setDateFormat(DateFormat.LONG);
         gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE);
         gsonBuilder.setPrettyPrinting();
         gsonBuilder.setVersion(1.0d);
