@@ -114,17 +114,15 @@ public class LocationService extends Service implements LocationListener {
      * Returns the latest known value, or 0.0 before any fix has arrived.
      */
     public double getLatitude() {
-        Location location = this.lastLocation;
-        if (location != null) {
-            this.latitude = location.getLatitude();
+        if (this.lastLocation != null) {
+            this.latitude = this.lastLocation.getLatitude();
         }
         return this.latitude;
     }
 
     public double getLongitude() {
-        Location location = this.lastLocation;
-        if (location != null) {
-            this.longitude = location.getLongitude();
+        if (this.lastLocation != null) {
+            this.longitude = this.lastLocation.getLongitude();
         }
         return this.longitude;
     }
@@ -148,12 +146,10 @@ public class LocationService extends Service implements LocationListener {
                     if (ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         // Updates at most every 120000 ms (2 min) and only after moving 10 m.
                         this.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 120000, 10.0f, this);
-                        LocationManager locationManager = this.locationManager;
-                        if (locationManager != null) {
-                            this.lastLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-                            Location location = this.lastLocation;
-                            if (location != null) {
-                                this.latitude = location.getLatitude();
+                        if (this.locationManager != null) {
+                            this.lastLocation = this.locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                            if (this.lastLocation != null) {
+                                this.latitude = this.lastLocation.getLatitude();
                                 this.longitude = this.lastLocation.getLongitude();
                                 this.locationAvailable = true;
                                 return this.lastLocation;
@@ -168,12 +164,10 @@ public class LocationService extends Service implements LocationListener {
                     // permission request instead.
                     if (ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         this.locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 120000, 10.0f, this);
-                        LocationManager locationManager2 = this.locationManager;
-                        if (locationManager2 != null) {
-                            this.lastLocation = locationManager2.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-                            Location location2 = this.lastLocation;
-                            if (location2 != null) {
-                                this.latitude = location2.getLatitude();
+                        if (this.locationManager != null) {
+                            this.lastLocation = this.locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+                            if (this.lastLocation != null) {
+                                this.latitude = this.lastLocation.getLatitude();
                                 this.longitude = this.lastLocation.getLongitude();
                                 this.locationAvailable = true;
                                 return this.lastLocation;
@@ -197,9 +191,8 @@ public class LocationService extends Service implements LocationListener {
     }
 
     public void stopLocationUpdates() {
-        LocationManager locationManager = this.locationManager;
-        if (locationManager != null) {
-            locationManager.removeUpdates(this);
+        if (this.locationManager != null) {
+            this.locationManager.removeUpdates(this);
         }
         if (this.googleApiClient != null) {
             this.googleApiClient.disconnect();
