@@ -16,7 +16,7 @@ class LocationConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
         // Reconnects immediately whenever the connection is suspended, with no back-off or limit.
         this.service.googleApiClient.connect();
     }

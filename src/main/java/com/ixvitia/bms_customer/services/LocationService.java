@@ -38,15 +38,15 @@ public class LocationService extends Service implements LocationListener {
     GoogleApiClient googleApiClient;
 
     @Override
-    public void onProviderDisabled(String str) {
+    public void onProviderDisabled(String provider) {
     }
 
     @Override
-    public void onProviderEnabled(String str) {
+    public void onProviderEnabled(String provider) {
     }
 
     @Override
-    public void onStatusChanged(String str, int i, Bundle bundle) {
+    public void onStatusChanged(String provider, int status, Bundle extras) {
     }
 
     @Override
@@ -81,11 +81,11 @@ public class LocationService extends Service implements LocationListener {
             locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             locationRequest.setInterval(30000L);
             locationRequest.setFastestInterval(5000L);
-            LocationSettingsRequest.Builder builder2 = new LocationSettingsRequest.Builder();
-            builder2.addLocationRequest(locationRequest);
+            LocationSettingsRequest.Builder settingsRequestBuilder = new LocationSettingsRequest.Builder();
+            settingsRequestBuilder.addLocationRequest(locationRequest);
             // Always shows the settings dialog, even when location is usable as-is.
-            builder2.setAlwaysShow(true);
-            LocationServices.SettingsApi.checkLocationSettings(this.googleApiClient, builder2.build()).setResultCallback(result -> {
+            settingsRequestBuilder.setAlwaysShow(true);
+            LocationServices.SettingsApi.checkLocationSettings(this.googleApiClient, settingsRequestBuilder.build()).setResultCallback(result -> {
                 Status status = result.getStatus();
                 int statusCode = status.getStatusCode();
                 // Settings are either already satisfied or, with RESOLUTION_REQUIRED, fixable by the
@@ -137,12 +137,12 @@ public class LocationService extends Service implements LocationListener {
      */
     public Location getLocation() {
         try {
-            boolean isProviderEnabled = this.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-            boolean isProviderEnabled2 = this.locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
-            if (isProviderEnabled || isProviderEnabled2) {
+            boolean gpsEnabled = this.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            boolean networkEnabled = this.locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+            if (gpsEnabled || networkEnabled) {
                 // Set as soon as any provider is on, before a fix or permission is known.
                 this.ready = true;
-                if (isProviderEnabled) {
+                if (gpsEnabled) {
                     if (ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         // Updates at most every 120000 ms (2 min) and only after moving 10 m.
                         this.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 120000, 10.0f, this);
@@ -159,7 +159,7 @@ public class LocationService extends Service implements LocationListener {
                         ActivityCompat.requestPermissions((Activity) this.context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 10101);
                     }
                 }
-                if (isProviderEnabled2) {
+                if (networkEnabled) {
                     // Network updates here need fine location permission; coarse alone triggers a
                     // permission request instead.
                     if (ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -178,7 +178,7 @@ public class LocationService extends Service implements LocationListener {
                     }
                 }
                 // The settings check runs only when GPS is off, even if network gave no fix.
-                if (!isProviderEnabled) {
+                if (!gpsEnabled) {
                     startLocationRequest();
                 }
             }
