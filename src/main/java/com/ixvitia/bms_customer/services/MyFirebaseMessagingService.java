@@ -23,26 +23,26 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
-    private void showNotification(String str, String str2) {
+    private void showNotification(String messageBody, String orderNumber) {
         Intent intent = new Intent(this, DashboardActivity.class);
         intent.putExtra("redirect_fragment", "MyBookings");
         // Throws NumberFormatException if orderNumber is missing or not numeric, so the payload
         // must carry a plain integer order number.
-        intent.putExtra("OrderId", Long.parseLong(str2));
+        intent.putExtra("OrderId", Long.parseLong(orderNumber));
         // An existing DashboardActivity is reused rather than stacked again.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 0 with FLAG_ONE_SHOT makes the intent usable once; a later notification
         // replaces it, with its own order id.
-        PendingIntent activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
         builder.setSmallIcon(R.drawable.bms_logo_circle);
         builder.setColor(getResources().getColor(R.color.light_blue));
         builder.setContentTitle("HomeFix!");
-        builder.setContentText(str);
+        builder.setContentText(messageBody);
         builder.setAutoCancel(true);
         builder.setSound(defaultUri);
-        builder.setContentIntent(activity);
+        builder.setContentIntent(pendingIntent);
         ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).notify(0, builder.build());
     }
 

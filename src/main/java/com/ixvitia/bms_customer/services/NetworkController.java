@@ -150,7 +150,7 @@ public class NetworkController implements Callback<ResponseBody> {
                 this.callback.onFailure("ServerResponseNotFound!");
             }
         } else if (code != 403) {
-            JSONObject jSONObject = null;
+            JSONObject errorJson = null;
             if (code != 404) {
                 // Any status not listed, including other 2xx, and an error body without a message
                 // report this fixed message.
@@ -158,10 +158,10 @@ public class NetworkController implements Callback<ResponseBody> {
             } else {
                 try {
                     if (response.errorBody() != null) {
-                        jSONObject = new JSONObject(response.errorBody().string());
+                        errorJson = new JSONObject(response.errorBody().string());
                     }
-                    if (jSONObject != null) {
-                        this.callback.onFailure(jSONObject.get("message").toString());
+                    if (errorJson != null) {
+                        this.callback.onFailure(errorJson.get("message").toString());
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -180,9 +180,9 @@ public class NetworkController implements Callback<ResponseBody> {
     }
 
     @Override
-    public void onFailure(Call<ResponseBody> call, Throwable th) {
-        th.printStackTrace();
-        this.callback.onFailure(th.getMessage());
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        t.printStackTrace();
+        this.callback.onFailure(t.getMessage());
     }
 
     public void getAddressList(String str) {
