@@ -78,8 +78,8 @@ public class NetworkController implements Callback<ResponseBody> {
         this.apiService.checkWarranty(jsonObject).enqueue(this);
     }
 
-    public void uploadFile(MultipartBody.Part part, String str) {
-        this.apiService.uploadFile(part, str).enqueue(this);
+    public void uploadFile(MultipartBody.Part part, String authorization) {
+        this.apiService.uploadFile(part, authorization).enqueue(this);
     }
 
     @Override
@@ -185,24 +185,24 @@ public class NetworkController implements Callback<ResponseBody> {
         this.callback.onFailure(t.getMessage());
     }
 
-    public void getAddressList(String str) {
-        this.apiService.getAddressList(str).enqueue(this);
+    public void getAddressList(String authorization) {
+        this.apiService.getAddressList(authorization).enqueue(this);
     }
 
-    public void addUpdateDevice(String str, JsonObject jsonObject) {
-        this.apiService.addUpdateDevice(str, jsonObject).enqueue(this);
+    public void addUpdateDevice(String authorization, JsonObject jsonObject) {
+        this.apiService.addUpdateDevice(authorization, jsonObject).enqueue(this);
     }
 
     public void getAuditCategoryList() {
         this.apiService.getAuditCategoryList().enqueue(this);
     }
 
-    public void getUserData(String str) {
-        this.apiService.getUserData(str).enqueue(this);
+    public void getUserData(String authorization) {
+        this.apiService.getUserData(authorization).enqueue(this);
     }
 
-    public void addUpdateAddress(String str, JsonObject jsonObject) {
-        this.apiService.addUpdateAddress(str, jsonObject).enqueue(this);
+    public void addUpdateAddress(String authorization, JsonObject jsonObject) {
+        this.apiService.addUpdateAddress(authorization, jsonObject).enqueue(this);
     }
 
     public void loginWithFacebook(JsonObject jsonObject) {
@@ -213,8 +213,8 @@ public class NetworkController implements Callback<ResponseBody> {
         this.apiService.getBrandList().enqueue(this);
     }
 
-    public void buyAmc(String str, JsonObject jsonObject) {
-        this.apiService.buyAmc(str, jsonObject).enqueue(this);
+    public void buyAmc(String authorization, JsonObject jsonObject) {
+        this.apiService.buyAmc(authorization, jsonObject).enqueue(this);
     }
 
     public void getAmcList(JsonObject jsonObject) {
@@ -225,16 +225,16 @@ public class NetworkController implements Callback<ResponseBody> {
         this.apiService.getCityList().enqueue(this);
     }
 
-    public void buyAudit(String str, JsonObject jsonObject) {
-        this.apiService.buyAudit(str, jsonObject).enqueue(this);
+    public void buyAudit(String authorization, JsonObject jsonObject) {
+        this.apiService.buyAudit(authorization, jsonObject).enqueue(this);
     }
 
     public void getAuditList(JsonObject jsonObject) {
         this.apiService.getAuditList(jsonObject).enqueue(this);
     }
 
-    public void changePassword(String str, JsonObject jsonObject) {
-        this.apiService.changePassword(str, jsonObject).enqueue(this);
+    public void changePassword(String authorization, JsonObject jsonObject) {
+        this.apiService.changePassword(authorization, jsonObject).enqueue(this);
     }
 
     public void getProductSubcategoryList(JsonObject jsonObject) {
@@ -245,8 +245,8 @@ public class NetworkController implements Callback<ResponseBody> {
         this.apiService.getProductCategoryList().enqueue(this);
     }
 
-    public void checkPaytmStatus(String str, JsonObject jsonObject) {
-        this.apiService.checkPaytmStatus(str, jsonObject).enqueue(this);
+    public void checkPaytmStatus(String authorization, JsonObject jsonObject) {
+        this.apiService.checkPaytmStatus(authorization, jsonObject).enqueue(this);
     }
 
     public void getServiceListByCity(JsonObject jsonObject) {
@@ -257,8 +257,8 @@ public class NetworkController implements Callback<ResponseBody> {
         this.apiService.getServiceList().enqueue(this);
     }
 
-    public void createOrder(String str, JsonObject jsonObject) {
-        this.apiService.createOrder(str, jsonObject).enqueue(this);
+    public void createOrder(String authorization, JsonObject jsonObject) {
+        this.apiService.createOrder(authorization, jsonObject).enqueue(this);
     }
 
     public void getServiceSubCategories(JsonObject jsonObject) {
@@ -269,100 +269,100 @@ public class NetworkController implements Callback<ResponseBody> {
         this.apiService.getStateList().enqueue(this);
     }
 
-    public void deleteDevice(String str, JsonObject jsonObject) {
-        this.apiService.deleteDevice(str, jsonObject).enqueue(this);
+    public void deleteDevice(String authorization, JsonObject jsonObject) {
+        this.apiService.deleteDevice(authorization, jsonObject).enqueue(this);
     }
 
     public void loginWithGoogle(JsonObject jsonObject) {
         this.apiService.loginWithGoogle(jsonObject).enqueue(this);
     }
 
-    public void getCitiesByState(String str, JsonObject jsonObject) {
-        this.apiService.getCitiesByState(str, jsonObject).enqueue(this);
+    public void getCitiesByState(String authorization, JsonObject jsonObject) {
+        this.apiService.getCitiesByState(authorization, jsonObject).enqueue(this);
     }
 
     public void requestOtpForLogin(JsonObject jsonObject) {
         this.apiService.requestOtpForLogin(jsonObject).enqueue(this);
     }
 
-    public void getDeviceList(String str, JsonObject jsonObject) {
-        this.apiService.getDeviceList(str, jsonObject).enqueue(this);
+    public void getDeviceList(String authorization, JsonObject jsonObject) {
+        this.apiService.getDeviceList(authorization, jsonObject).enqueue(this);
     }
 
     public void sendVerificationCode(JsonObject jsonObject) {
         this.apiService.sendVerificationCode(jsonObject).enqueue(this);
     }
 
-    public void getOrderDetails(String str, JsonObject jsonObject) {
-        this.apiService.getOrderDetails(str, jsonObject).enqueue(this);
+    public void getOrderDetails(String authorization, JsonObject jsonObject) {
+        this.apiService.getOrderDetails(authorization, jsonObject).enqueue(this);
     }
 
     public void sendOtp(JsonObject jsonObject) {
         this.apiService.sendOtp(jsonObject).enqueue(this);
     }
 
-    public void getOrderList(String str, JsonObject jsonObject) {
-        this.apiService.getOrderList(str, jsonObject).enqueue(this);
+    public void getOrderList(String authorization, JsonObject jsonObject) {
+        this.apiService.getOrderList(authorization, jsonObject).enqueue(this);
     }
 
     public void login(JsonObject jsonObject) {
         this.apiService.login(jsonObject).enqueue(this);
     }
 
-    public void getCustomerAmcSubscriptions(String str, JsonObject jsonObject) {
-        this.apiService.getCustomerAmcSubscriptions(str, jsonObject).enqueue(this);
+    public void getCustomerAmcSubscriptions(String authorization, JsonObject jsonObject) {
+        this.apiService.getCustomerAmcSubscriptions(authorization, jsonObject).enqueue(this);
     }
 
     public void register(JsonObject jsonObject) {
         this.apiService.register(jsonObject).enqueue(this);
     }
 
-    public void getCustomerAuditSubscriptions(String str, JsonObject jsonObject) {
-        this.apiService.getCustomerAuditSubscriptions(str, jsonObject).enqueue(this);
+    public void getCustomerAuditSubscriptions(String authorization, JsonObject jsonObject) {
+        this.apiService.getCustomerAuditSubscriptions(authorization, jsonObject).enqueue(this);
     }
 
     public void verifyEmail(JsonObject jsonObject) {
         this.apiService.verifyEmail(jsonObject).enqueue(this);
     }
 
-    public void cancelOrder(String str, JsonObject jsonObject) {
-        this.apiService.cancelOrder(str, jsonObject).enqueue(this);
+    public void cancelOrder(String authorization, JsonObject jsonObject) {
+        this.apiService.cancelOrder(authorization, jsonObject).enqueue(this);
     }
 
     public void verifyOtpForLogin(JsonObject jsonObject) {
         this.apiService.verifyOtpForLogin(jsonObject).enqueue(this);
     }
 
-    public void payOrder(String str, JsonObject jsonObject) {
-        this.apiService.payOrder(str, jsonObject).enqueue(this);
+    public void payOrder(String authorization, JsonObject jsonObject) {
+        this.apiService.payOrder(authorization, jsonObject).enqueue(this);
     }
 
     public void verifyOtp(JsonObject jsonObject) {
         this.apiService.verifyOtp(jsonObject).enqueue(this);
     }
 
-    public void redeemPromotion(String str, JsonObject jsonObject) {
-        this.apiService.redeemPromotion(str, jsonObject).enqueue(this);
+    public void redeemPromotion(String authorization, JsonObject jsonObject) {
+        this.apiService.redeemPromotion(authorization, jsonObject).enqueue(this);
     }
 
     public void getAmcView(JsonObject jsonObject) {
         this.apiService.getAmcView(jsonObject).enqueue(this);
     }
 
-    public void searchService(String str, JsonObject jsonObject) {
-        this.apiService.searchService(str, jsonObject).enqueue(this);
+    public void searchService(String authorization, JsonObject jsonObject) {
+        this.apiService.searchService(authorization, jsonObject).enqueue(this);
     }
 
     public void getAuditView(JsonObject jsonObject) {
         this.apiService.getAuditView(jsonObject).enqueue(this);
     }
 
-    public void submitOrderFeedback(String str, JsonObject jsonObject) {
-        this.apiService.submitOrderFeedback(str, jsonObject).enqueue(this);
+    public void submitOrderFeedback(String authorization, JsonObject jsonObject) {
+        this.apiService.submitOrderFeedback(authorization, jsonObject).enqueue(this);
     }
 
-    public void updateProfile(String str, JsonObject jsonObject) {
-        this.apiService.updateProfile(str, jsonObject).enqueue(this);
+    public void updateProfile(String authorization, JsonObject jsonObject) {
+        this.apiService.updateProfile(authorization, jsonObject).enqueue(this);
     }
 
     public void sendForgotPasswordOtp(JsonObject jsonObject) {
