@@ -38,7 +38,7 @@ import com.ixvitia.bms_customer.services.NetworkController;
 import com.ixvitia.bms_customer.utils.AppUtils;
 
 import app.api.ApiCallback;
-import app.listener.NetworkStateListener;
+import app.listener.LocationReadyListener;
 import app.model.Address2;
 import app.model.ErrorResponse;
 import app.model.ServiceItem2;
@@ -60,7 +60,7 @@ import org.json.JSONObject;
  * saves it. The selected service, sub-services and other-service name arrive as intent extras and
  * are passed on unchanged to the date/time slot screen.
  */
-public class AddressActivity extends AppCompatActivity implements ApiCallback, NetworkStateListener {
+public class AddressActivity extends AppCompatActivity implements ApiCallback, LocationReadyListener {
 
     final static String TAG = AddressActivity.class.getCanonicalName();
     AutocompleteSupportFragment autocompleteFragment;

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import app.api.ApiCallback;
 import app.listener.CitySelectListener;
-import app.listener.NetworkStateListener;
+import app.listener.LocationReadyListener;
 import app.model.City;
 import app.model.ErrorResponse;
 import app.receiver.ConnectivityReceiver;
@@ -38,7 +38,7 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class SelectedCityActivity extends AppCompatActivity implements ApiCallback, CitySelectListener, NetworkStateListener {
+public class SelectedCityActivity extends AppCompatActivity implements ApiCallback, CitySelectListener, LocationReadyListener {
 
     private static final String TAG = SelectedCityActivity.class.getName();
 

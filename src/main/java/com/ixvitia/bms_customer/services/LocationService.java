@@ -24,7 +24,7 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 
-import app.listener.NetworkStateListener;
+import app.listener.LocationReadyListener;
 
 public class LocationService extends Service implements LocationListener {
     private Location lastLocation;
@@ -33,7 +33,7 @@ public class LocationService extends Service implements LocationListener {
     private double longitude;
     public boolean locationAvailable;
     protected LocationManager locationManager;
-    private NetworkStateListener settingsCallback;
+    private LocationReadyListener settingsCallback;
     private boolean ready = false;
     GoogleApiClient googleApiClient;
 
@@ -56,12 +56,12 @@ public class LocationService extends Service implements LocationListener {
 
     /**
      * Built by hand with a caller context; permission prompts and resolution dialogs cast this
-     * context to Activity, so it must be one; it is also the NetworkStateListener told when the
+     * context to Activity, so it must be one; it is also the LocationReadyListener told when the
      * location settings are ready.
      */
     public LocationService(Context context) {
         this.context = context;
-        this.settingsCallback = (NetworkStateListener) context;
+        this.settingsCallback = (LocationReadyListener) context;
         this.locationManager = (LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE);
         // Runs a location lookup at once, so permission requests may show during construction.
         getLocation();

@@ -3,6 +3,6 @@ package app.listener;
 /**
  * Told by LocationService when the location settings are ready and a location can be read.
  */
-public interface NetworkStateListener {
+public interface LocationReadyListener {
     void onLocationReady();
 }
