@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.ixvitia.bms_customer.R;
 import com.ixvitia.bms_customer.fragment.MyBookingsFragment;
 
-import app.listener.OrderCancelListener;
+import app.listener.OrderStatusListener;
 import app.model.SelectableStatus;
 
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
 public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusAdapter.ViewHolder> {
     private List<SelectableStatus> statuses;
     private Context context;
-    private OrderCancelListener listener;
+    private OrderStatusListener listener;
 
     @Override
     public void onBindViewHolder(OrderStatusAdapter.ViewHolder holder, int position) {
@@ -82,7 +82,7 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusAdapter.
 
     /**
      * The fragment is assigned without a cast, so MyBookingsFragment is itself an
-     * OrderCancelListener.
+     * OrderStatusListener.
      */
     public OrderStatusAdapter(Context context, List<SelectableStatus> statuses, MyBookingsFragment listener) {
         this.context = context;

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.ButterKnife;
 
 import app.listener.OrderActionListener;
-import app.listener.OrderCancelListener;
+import app.listener.OrderStatusListener;
 import app.listener.OrderListener;
 import app.model.ErrorResponse;
 import app.model.SelectableStatus;
@@ -38,7 +38,7 @@ import java.util.Objects;
  * Shows a customer's orders under status tabs and pages them in as the list scrolls. It also opens
  * the cancel, details and feedback dialogs for the adapters.
  */
-public class MyBookingsFragment extends Fragment implements  OrderCancelListener, OrderActionListener {
+public class MyBookingsFragment extends Fragment implements  OrderStatusListener, OrderActionListener {
 
     SwipeRefreshLayout refreshLayout;
     RecyclerView orderStatusRV;

@@ -5,6 +5,6 @@ import app.model.SelectableStatus;
 /**
  * Told when a status tab is chosen in the bookings list.
  */
-public interface OrderCancelListener {
+public interface OrderStatusListener {
     void onStatusSelected(SelectableStatus status);
 }
