@@ -1,10 +1,10 @@
 package app.listener;
 
 /**
- * The devices tab asks the dashboard for the first page again, or sets the next page.
+ * The devices tab asks the dashboard for the first page of devices again, or for another page.
  */
 public interface DeviceListener {
-    void refreshOrders();
+    void loadDevices();
 
-    void setRequestPage(Integer page);
+    void loadDevicesPage(Integer page);
 }

@@ -507,7 +507,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
     }
 
     @Override
-    public void setRequestPage(Integer nextPage) {
+    public void loadDevicesPage(Integer nextPage) {
         requestPage = nextPage;
         loadRequests();
     }
@@ -520,7 +520,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
     }
 
     @Override
-    public void refreshOrders() {
+    public void loadDevices() {
         requestPage = 0;
         loadRequests();
     }

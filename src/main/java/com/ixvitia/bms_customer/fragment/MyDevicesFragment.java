@@ -56,7 +56,7 @@ public class MyDevicesFragment extends Fragment {
         if (authToken != null) {
             myDeviceListRV.addOnScrollListener(new MyDevicesScrollListener(this));
 
-            listener.refreshOrders();
+            listener.loadDevices();
 
             refreshLayout.setColorSchemeResources(R.color.bms_blue);
             refreshLayout.setOnRefreshListener(new MyDevicesRefreshListener(this));

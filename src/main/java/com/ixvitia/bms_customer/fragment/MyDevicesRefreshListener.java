@@ -16,7 +16,7 @@ class MyDevicesRefreshListener implements SwipeRefreshLayout.OnRefreshListener
      */
     @Override
     public void onRefresh() {
-        this.fragment.listener.refreshOrders();
+        this.fragment.listener.loadDevices();
         this.fragment.refreshLayout.setRefreshing(false);
     }
 }

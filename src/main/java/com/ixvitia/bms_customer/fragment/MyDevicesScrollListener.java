@@ -23,7 +23,7 @@ class MyDevicesScrollListener extends RecyclerView.OnScrollListener {
       // index 1.
       if (fragment.currentPage < (fragment.totalPages.intValue()-1)) {
         fragment.currentPage = fragment.currentPage + 1;
-        fragment.listener.setRequestPage(fragment.currentPage);
+        fragment.listener.loadDevicesPage(fragment.currentPage);
       }
     }
   }
