@@ -1,10 +1,12 @@
 package com.ixvitia.bms_customer.services;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -20,8 +22,9 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
-import app.listener.NetworkStateListener;
+import app.listener.LocationReadyListener;
 
 public class LocationService extends Service implements LocationListener {
     private Location lastLocation;
@@ -30,20 +33,20 @@ public class LocationService extends Service implements LocationListener {
     private double longitude;
     public boolean locationAvailable;
     protected LocationManager locationManager;
-    private NetworkStateListener settingsCallback;
+    private LocationReadyListener settingsCallback;
     private boolean ready = false;
     GoogleApiClient googleApiClient;
 
     @Override
-    public void onProviderDisabled(String str) {
+    public void onProviderDisabled(String provider) {
     }
 
     @Override
-    public void onProviderEnabled(String str) {
+    public void onProviderEnabled(String provider) {
     }
 
     @Override
-    public void onStatusChanged(String str, int i, Bundle bundle) {
+    public void onStatusChanged(String provider, int status, Bundle extras) {
     }
 
     @Override
@@ -53,13 +56,13 @@ public class LocationService extends Service implements LocationListener {
 
     /**
      * Built by hand with a caller context; permission prompts and resolution dialogs cast this
-     * context to Activity, so it must be one; it is also the NetworkStateListener told when the
+     * context to Activity, so it must be one; it is also the LocationReadyListener told when the
      * location settings are ready.
      */
     public LocationService(Context context) {
         this.context = context;
-        this.settingsCallback = (NetworkStateListener) context;
-        this.locationManager = (LocationManager) this.context.getSystemService("location");
+        this.settingsCallback = (LocationReadyListener) context;
+        this.locationManager = (LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE);
         // Runs a location lookup at once, so permission requests may show during construction.
         getLocation();
     }
@@ -74,21 +77,21 @@ public class LocationService extends Service implements LocationListener {
             this.googleApiClient = builder.build();
             this.googleApiClient.connect();
             LocationRequest locationRequest = LocationRequest.create();
-            // Priority 100 is high accuracy; updates every 30 s, never faster than every 5 s.
-            locationRequest.setPriority(100);
+            // Updates every 30 s, never faster than every 5 s.
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             locationRequest.setInterval(30000L);
             locationRequest.setFastestInterval(5000L);
-            LocationSettingsRequest.Builder builder2 = new LocationSettingsRequest.Builder();
-            builder2.addLocationRequest(locationRequest);
+            LocationSettingsRequest.Builder settingsRequestBuilder = new LocationSettingsRequest.Builder();
+            settingsRequestBuilder.addLocationRequest(locationRequest);
             // Always shows the settings dialog, even when location is usable as-is.
-            builder2.setAlwaysShow(true);
-            LocationServices.SettingsApi.checkLocationSettings(this.googleApiClient, builder2.build()).setResultCallback(result -> {
+            settingsRequestBuilder.setAlwaysShow(true);
+            LocationServices.SettingsApi.checkLocationSettings(this.googleApiClient, settingsRequestBuilder.build()).setResultCallback(result -> {
                 Status status = result.getStatus();
                 int statusCode = status.getStatusCode();
-                // Status code 0 means settings are already satisfied; 6 means the user can fix
-                // them through a dialog.
-                if (statusCode != 0) {
-                    if (statusCode == 6) {
+                // Settings are either already satisfied or, with RESOLUTION_REQUIRED, fixable by the
+                // user through a dialog.
+                if (statusCode != LocationSettingsStatusCodes.SUCCESS) {
+                    if (statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                         // Location settings can be fixed by the user through a system dialog
                         try {
                             // The result returns to the activity under request code 10101, the
@@ -111,17 +114,15 @@ public class LocationService extends Service implements LocationListener {
      * Returns the latest known value, or 0.0 before any fix has arrived.
      */
     public double getLatitude() {
-        Location location = this.lastLocation;
-        if (location != null) {
-            this.latitude = location.getLatitude();
+        if (this.lastLocation != null) {
+            this.latitude = this.lastLocation.getLatitude();
         }
         return this.latitude;
     }
 
     public double getLongitude() {
-        Location location = this.lastLocation;
-        if (location != null) {
-            this.longitude = location.getLongitude();
+        if (this.lastLocation != null) {
+            this.longitude = this.lastLocation.getLongitude();
         }
         return this.longitude;
     }
@@ -136,52 +137,48 @@ public class LocationService extends Service implements LocationListener {
      */
     public Location getLocation() {
         try {
-            boolean isProviderEnabled = this.locationManager.isProviderEnabled("gps");
-            boolean isProviderEnabled2 = this.locationManager.isProviderEnabled("network");
-            if (isProviderEnabled || isProviderEnabled2) {
+            boolean gpsEnabled = this.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            boolean networkEnabled = this.locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+            if (gpsEnabled || networkEnabled) {
                 // Set as soon as any provider is on, before a fix or permission is known.
                 this.ready = true;
-                if (isProviderEnabled) {
-                    if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (gpsEnabled) {
+                    if (ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         // Updates at most every 120000 ms (2 min) and only after moving 10 m.
-                        this.locationManager.requestLocationUpdates("gps", 120000, 10.0f, this);
-                        LocationManager locationManager = this.locationManager;
-                        if (locationManager != null) {
-                            this.lastLocation = locationManager.getLastKnownLocation("gps");
-                            Location location = this.lastLocation;
-                            if (location != null) {
-                                this.latitude = location.getLatitude();
+                        this.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 120000, 10.0f, this);
+                        if (this.locationManager != null) {
+                            this.lastLocation = this.locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                            if (this.lastLocation != null) {
+                                this.latitude = this.lastLocation.getLatitude();
                                 this.longitude = this.lastLocation.getLongitude();
                                 this.locationAvailable = true;
                                 return this.lastLocation;
                             }
                         }
                     } else {
-                        ActivityCompat.requestPermissions((Activity) this.context, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 10101);
+                        ActivityCompat.requestPermissions((Activity) this.context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 10101);
                     }
                 }
-                if (isProviderEnabled2) {
+                if (networkEnabled) {
                     // Network updates here need fine location permission; coarse alone triggers a
                     // permission request instead.
-                    if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                        this.locationManager.requestLocationUpdates("network", 120000, 10.0f, this);
-                        LocationManager locationManager2 = this.locationManager;
-                        if (locationManager2 != null) {
-                            this.lastLocation = locationManager2.getLastKnownLocation("network");
-                            Location location2 = this.lastLocation;
-                            if (location2 != null) {
-                                this.latitude = location2.getLatitude();
+                    if (ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                        this.locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 120000, 10.0f, this);
+                        if (this.locationManager != null) {
+                            this.lastLocation = this.locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+                            if (this.lastLocation != null) {
+                                this.latitude = this.lastLocation.getLatitude();
                                 this.longitude = this.lastLocation.getLongitude();
                                 this.locationAvailable = true;
                                 return this.lastLocation;
                             }
                         }
                     } else {
-                        ActivityCompat.requestPermissions((Activity) this.context, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 10101);
+                        ActivityCompat.requestPermissions((Activity) this.context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10101);
                     }
                 }
                 // The settings check runs only when GPS is off, even if network gave no fix.
-                if (!isProviderEnabled) {
+                if (!gpsEnabled) {
                     startLocationRequest();
                 }
             }
@@ -194,9 +191,8 @@ public class LocationService extends Service implements LocationListener {
     }
 
     public void stopLocationUpdates() {
-        LocationManager locationManager = this.locationManager;
-        if (locationManager != null) {
-            locationManager.removeUpdates(this);
+        if (this.locationManager != null) {
+            this.locationManager.removeUpdates(this);
         }
         if (this.googleApiClient != null) {
             this.googleApiClient.disconnect();

@@ -2,6 +2,7 @@ package com.ixvitia.bms_customer.services;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -22,55 +23,41 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
-    private void showNotification(String str, String str2) {
+    private void showNotification(String messageBody, String orderNumber) {
         Intent intent = new Intent(this, DashboardActivity.class);
         intent.putExtra("redirect_fragment", "MyBookings");
         // Throws NumberFormatException if orderNumber is missing or not numeric, so the payload
         // must carry a plain integer order number.
-        intent.putExtra("OrderId", Long.parseLong(str2));
-        // This flag value is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing DashboardActivity is
-        // reused rather than stacked again.
-        intent.setFlags(67108864);
+        intent.putExtra("OrderId", Long.parseLong(orderNumber));
+        // An existing DashboardActivity is reused rather than stacked again.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 0 with FLAG_ONE_SHOT makes the intent usable once; a later notification
         // replaces it, with its own order id.
-        PendingIntent activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
         builder.setSmallIcon(R.drawable.bms_logo_circle);
         builder.setColor(getResources().getColor(R.color.light_blue));
         builder.setContentTitle("HomeFix!");
-        builder.setContentText(str);
+        builder.setContentText(messageBody);
         builder.setAutoCancel(true);
         builder.setSound(defaultUri);
-        builder.setContentIntent(activity);
-        ((NotificationManager) getSystemService("notification")).notify(0, builder.build());
+        builder.setContentIntent(pendingIntent);
+        ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).notify(0, builder.build());
     }
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        String str = "MyFCMService";
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("From: ");
-        stringBuilder.append(remoteMessage.getFrom());
-        Log.d(str, stringBuilder.toString());
+        Log.d("MyFCMService", "From: " + remoteMessage.getFrom());
         // A notification is shown only for data messages; without a notification part it has no
         // text.
         if (remoteMessage.getData().size() > 0) {
-            String str2 = "Message data payload: ";
-            StringBuilder stringBuilder2 = new StringBuilder();
-            stringBuilder2.append(str2);
-            stringBuilder2.append(remoteMessage.getData().get("orderNumber"));
-            Log.d(str, stringBuilder2.toString());
-            String str3 = remoteMessage.getData().get("orderNumber");
-            showNotification(remoteMessage.getNotification() != null ? remoteMessage.getNotification().getBody() : null, str3);
+            Log.d("MyFCMService", "Message data payload: " + remoteMessage.getData().get("orderNumber"));
+            showNotification(remoteMessage.getNotification() != null ? remoteMessage.getNotification().getBody() : null, remoteMessage.getData().get("orderNumber"));
         }
-        String str4 = "Message Notification Body: ";
         // Logging only; the notification was already posted above when data was present.
         if (remoteMessage.getNotification() != null) {
-            StringBuilder stringBuilder3 = new StringBuilder();
-            stringBuilder3.append(str4);
-            stringBuilder3.append(remoteMessage.getNotification().getBody());
-            Log.d(str, stringBuilder3.toString());
+            Log.d("MyFCMService", "Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
     }
 
