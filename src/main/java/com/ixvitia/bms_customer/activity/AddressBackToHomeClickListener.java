@@ -6,7 +6,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 class AddressBackToHomeClickListener extends DebouncingOnClickListener {
     AddressBackToHomeClickListener(AddressActivity_ViewBinding binding, AddressActivity target) {
-        view = binding;
+        this.binding = binding;
         activity = target;
     }
 
@@ -16,6 +16,6 @@ class AddressBackToHomeClickListener extends DebouncingOnClickListener {
     }
 
     @SuppressWarnings("FieldCanBeLocal")
-    final AddressActivity_ViewBinding view;
+    final AddressActivity_ViewBinding binding;
     final AddressActivity activity;
 }

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 class AddressRadioButtonClickListener3 extends DebouncingOnClickListener {
     AddressRadioButtonClickListener3(AddressActivity_ViewBinding binding, AddressActivity target) {
-        view = binding;
+        this.binding = binding;
         activity = target;
     }
 
@@ -18,6 +18,6 @@ class AddressRadioButtonClickListener3 extends DebouncingOnClickListener {
     }
 
     @SuppressWarnings("FieldCanBeLocal")
-    final AddressActivity_ViewBinding view;
+    final AddressActivity_ViewBinding binding;
     final AddressActivity activity;
 }

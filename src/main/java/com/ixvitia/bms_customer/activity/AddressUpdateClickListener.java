@@ -6,7 +6,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 class AddressUpdateClickListener extends DebouncingOnClickListener {
     AddressUpdateClickListener(AddressActivity_ViewBinding binding, AddressActivity target) {
-        view = binding;
+        this.binding = binding;
         activity = target;
     }
 
@@ -16,6 +16,6 @@ class AddressUpdateClickListener extends DebouncingOnClickListener {
     }
 
     @SuppressWarnings("FieldCanBeLocal")
-    final AddressActivity_ViewBinding view;
+    final AddressActivity_ViewBinding binding;
     final AddressActivity activity;
 }

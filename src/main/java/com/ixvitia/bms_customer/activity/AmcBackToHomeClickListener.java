@@ -6,7 +6,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 class AmcBackToHomeClickListener extends DebouncingOnClickListener {
     AmcBackToHomeClickListener(AmcActivity_ViewBinding binding, AmcActivity target) {
-        view = binding;
+        this.binding = binding;
         activity = target;
     }
 
@@ -16,6 +16,6 @@ class AmcBackToHomeClickListener extends DebouncingOnClickListener {
     }
 
     @SuppressWarnings("FieldCanBeLocal")
-    final AmcActivity_ViewBinding view;
+    final AmcActivity_ViewBinding binding;
     final AmcActivity activity;
 }

@@ -6,7 +6,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 class AmcBuyNowClickListener extends DebouncingOnClickListener {
     AmcBuyNowClickListener(AmcActivity_ViewBinding binding, AmcActivity target) {
-        view = binding;
+        this.binding = binding;
         activity = target;
     }
 
@@ -16,6 +16,6 @@ class AmcBuyNowClickListener extends DebouncingOnClickListener {
     }
 
     @SuppressWarnings("FieldCanBeLocal")
-    final AmcActivity_ViewBinding view;
+    final AmcActivity_ViewBinding binding;
     final AmcActivity activity;
 }

@@ -6,7 +6,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 class DashboardSubscriptionClickListener extends DebouncingOnClickListener {
     DashboardSubscriptionClickListener(DashboardActivity_ViewBinding binding, DashboardActivity target) {
-        view = binding;
+        this.binding = binding;
         activity = target;
     }
 
@@ -16,6 +16,6 @@ class DashboardSubscriptionClickListener extends DebouncingOnClickListener {
     }
 
     @SuppressWarnings("FieldCanBeLocal")
-    final DashboardActivity_ViewBinding view;
+    final DashboardActivity_ViewBinding binding;
     final DashboardActivity activity;
 }

@@ -6,7 +6,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 class DateTimeSlotProceedClickListener extends DebouncingOnClickListener {
     DateTimeSlotProceedClickListener(DateTimeSlotActivity_ViewBinding binding, DateTimeSlotActivity target) {
-        view = binding;
+        this.binding = binding;
         activity = target;
     }
 
@@ -16,6 +16,6 @@ class DateTimeSlotProceedClickListener extends DebouncingOnClickListener {
     }
 
     @SuppressWarnings("FieldCanBeLocal")
-    final DateTimeSlotActivity_ViewBinding view;
+    final DateTimeSlotActivity_ViewBinding binding;
     final DateTimeSlotActivity activity;
 }

@@ -6,7 +6,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 class DateTimeSlotTodayClickListener extends DebouncingOnClickListener {
     DateTimeSlotTodayClickListener(DateTimeSlotActivity_ViewBinding binding, DateTimeSlotActivity target) {
-        view = binding;
+        this.binding = binding;
         activity = target;
     }
 
@@ -16,6 +16,6 @@ class DateTimeSlotTodayClickListener extends DebouncingOnClickListener {
     }
 
     @SuppressWarnings("FieldCanBeLocal")
-    final DateTimeSlotActivity_ViewBinding view;
+    final DateTimeSlotActivity_ViewBinding binding;
     final DateTimeSlotActivity activity;
 }

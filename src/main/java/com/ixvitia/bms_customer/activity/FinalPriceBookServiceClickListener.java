@@ -6,7 +6,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 class FinalPriceBookServiceClickListener extends DebouncingOnClickListener {
     FinalPriceBookServiceClickListener(FinalPriceActivity_ViewBinding binding, FinalPriceActivity target) {
-        view = binding;
+        this.binding = binding;
         activity = target;
     }
 
@@ -16,6 +16,6 @@ class FinalPriceBookServiceClickListener extends DebouncingOnClickListener {
     }
 
     @SuppressWarnings("FieldCanBeLocal")
-    final FinalPriceActivity_ViewBinding view;
+    final FinalPriceActivity_ViewBinding binding;
     final FinalPriceActivity activity;
 }
