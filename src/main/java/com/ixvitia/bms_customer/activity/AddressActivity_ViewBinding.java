@@ -82,13 +82,13 @@ public class AddressActivity_ViewBinding implements Unbinder {
     // All three radio buttons bind to the same method name, but each gets its own listener class.
     view = Utils.findRequiredView(source, R.id.radio_home, "method 'onRadioButtonClicked'");
     radioHomeView = view;
-    view.setOnClickListener(new AddressRadioButtonClickListener(this, target));
+    view.setOnClickListener(new AddressHomeRadioClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.radio_office, "method 'onRadioButtonClicked'");
     radioOfficeView = view;
-    view.setOnClickListener(new AddressRadioButtonClickListener2(this, target));
+    view.setOnClickListener(new AddressOfficeRadioClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.radio_other, "method 'onRadioButtonClicked'");
     radioOtherView = view;
-    view.setOnClickListener(new AddressRadioButtonClickListener3(this, target));
+    view.setOnClickListener(new AddressOtherRadioClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.selected_address_update_proceed_btn_iv, "method 'updateAddressAction'");
     updateAddressView = view;
     view.setOnClickListener(new AddressUpdateClickListener(this, target));

@@ -6,8 +6,8 @@ import android.widget.RadioButton;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-class AddressRadioButtonClickListener extends DebouncingOnClickListener {
-    AddressRadioButtonClickListener(AddressActivity_ViewBinding binding, AddressActivity target) {
+class AddressOfficeRadioClickListener extends DebouncingOnClickListener {
+    AddressOfficeRadioClickListener(AddressActivity_ViewBinding binding, AddressActivity target) {
         this.binding = binding;
         activity = target;
     }

@@ -6,8 +6,8 @@ import android.widget.RadioButton;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-class AddressRadioButtonClickListener3 extends DebouncingOnClickListener {
-    AddressRadioButtonClickListener3(AddressActivity_ViewBinding binding, AddressActivity target) {
+class AddressOtherRadioClickListener extends DebouncingOnClickListener {
+    AddressOtherRadioClickListener(AddressActivity_ViewBinding binding, AddressActivity target) {
         this.binding = binding;
         activity = target;
     }

@@ -6,8 +6,8 @@ import android.widget.RadioButton;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-class AddressRadioButtonClickListener2 extends DebouncingOnClickListener {
-    AddressRadioButtonClickListener2(AddressActivity_ViewBinding binding, AddressActivity target) {
+class AddressHomeRadioClickListener extends DebouncingOnClickListener {
+    AddressHomeRadioClickListener(AddressActivity_ViewBinding binding, AddressActivity target) {
         this.binding = binding;
         activity = target;
     }
