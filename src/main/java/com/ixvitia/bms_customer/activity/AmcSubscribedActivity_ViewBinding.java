@@ -48,7 +48,7 @@ public class AmcSubscribedActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new AmcSubscribeMoreClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.back_btn_iv, "method 'backToHomeAction'");
     backButtonView = view;
-    view.setOnClickListener(new AmcBackToHomeClickListener2(this, target));
+    view.setOnClickListener(new AmcSubscribedBackToHomeClickListener(this, target));
   }
 
   /**

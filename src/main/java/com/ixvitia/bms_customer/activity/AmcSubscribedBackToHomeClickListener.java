@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that returns from subscribed AMC to the home screen.
  */
-class AmcBackToHomeClickListener2 extends DebouncingOnClickListener {
+class AmcSubscribedBackToHomeClickListener extends DebouncingOnClickListener {
     final AmcSubscribedActivity_ViewBinding binding;
     final AmcSubscribedActivity activity;
 
-    AmcBackToHomeClickListener2(AmcSubscribedActivity_ViewBinding activityBinding, AmcSubscribedActivity mainActivity) {
+    AmcSubscribedBackToHomeClickListener(AmcSubscribedActivity_ViewBinding activityBinding, AmcSubscribedActivity mainActivity) {
         this.binding = activityBinding;
         activity = mainActivity;
     }
