@@ -598,7 +598,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
         customProgressBar.setVisibility(View.VISIBLE);
         JsonObject params = new JsonObject();
         params.addProperty("search", searchQuery);
-        apiRequest = new NetworkController(new DashboardResponseListener(this));
+        apiRequest = new NetworkController(new DashboardServiceSearchCallback(this));
         apiRequest.searchService(bearerToken, params);
     }
 

@@ -10,9 +10,9 @@ import java.util.List;
  * Gives Gson the List<ServiceItem2> type, which erasure would otherwise lose.
  */
 class ServiceListType extends TypeToken<List<ServiceItem2>> {
-  final DashboardResponseListener listener;
+  final DashboardServiceSearchCallback listener;
   
-  ServiceListType(DashboardResponseListener listener) {
+  ServiceListType(DashboardServiceSearchCallback listener) {
     this.listener = listener;
   }
 }

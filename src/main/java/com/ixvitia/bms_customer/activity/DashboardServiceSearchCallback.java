@@ -18,10 +18,10 @@ import org.json.JSONObject;
 /**
  * Receives the service search matches and passes them to the home fragment as suggestions.
  */
-class DashboardResponseListener implements ApiCallback {
+class DashboardServiceSearchCallback implements ApiCallback {
   final DashboardActivity activity;
   
-  DashboardResponseListener(DashboardActivity activity) {
+  DashboardServiceSearchCallback(DashboardActivity activity) {
     this.activity = activity;
   }
 
