@@ -419,7 +419,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
         requestParams.addProperty("brandId", device.getBrandId());
         requestParams.addProperty("productCategoryId", device.getProductCategoryId());
         requestParams.addProperty("productSubcategoryId", device.getProductSubcategoryId());
-        apiRequest = new NetworkController(new DashboardResponseListener2(this, device));
+        apiRequest = new NetworkController(new DashboardWarrantyCallback(this, device));
         apiRequest.checkWarranty(requestParams);
     }
 

@@ -19,12 +19,12 @@ import org.json.JSONObject;
  * Handles the warranty lookup reply for one device, keeping the request data so the result can be
  * matched to it.
  */
-class DashboardResponseListener2 implements ApiCallback {
+class DashboardWarrantyCallback implements ApiCallback {
   final DashboardActivity dashboardActivity;
 
   final DeviceInfo requestData;
 
-  DashboardResponseListener2(DashboardActivity dashboardActivity, DeviceInfo requestData) {
+  DashboardWarrantyCallback(DashboardActivity dashboardActivity, DeviceInfo requestData) {
     this.dashboardActivity = dashboardActivity;
     this.requestData = requestData;
   }
