@@ -290,7 +290,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
         requestParams.addProperty("requestPage", requestPage);
         requestParams.addProperty("sortBy", "id");
         requestParams.addProperty("sortOrder", "DESC");
-        apiRequest = new NetworkController(new DashboardBannerCallback(this));
+        apiRequest = new NetworkController(new DashboardDevicesCallback(this));
         apiRequest.getDeviceList(bearerToken, requestParams);
     }
 

@@ -12,13 +12,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Despite the name, this handles the device-page response and routes it to myDevicesFragment.
+ * Handles the device-page response and routes it to myDevicesFragment.
  */
-class DashboardBannerCallback implements ApiCallback
+class DashboardDevicesCallback implements ApiCallback
 {
     final DashboardActivity activity;
     
-    DashboardBannerCallback(final DashboardActivity activity) {
+    DashboardDevicesCallback(final DashboardActivity activity) {
         this.activity = activity;
     }
     
