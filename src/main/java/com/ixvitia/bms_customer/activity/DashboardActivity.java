@@ -277,7 +277,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
         // Sends the current page and status filter; onStatusSelected resets the page to 0 before
         // calling this.
         requestParams.addProperty("status", statusFilter);
-        apiRequest = new NetworkController(new DashboardStatusCallback(this));
+        apiRequest = new NetworkController(new DashboardOrdersCallback(this));
         apiRequest.getOrderList(bearerToken, requestParams);
     }
 

@@ -15,11 +15,11 @@ import org.json.JSONObject;
  * Sends booking results, error bodies and failures to myBookingsFragment rather than showing a
  * toast.
  */
-class DashboardStatusCallback implements ApiCallback
+class DashboardOrdersCallback implements ApiCallback
 {
     final DashboardActivity activity;
     
-    DashboardStatusCallback(final DashboardActivity activity) {
+    DashboardOrdersCallback(final DashboardActivity activity) {
         this.activity = activity;
     }
     
