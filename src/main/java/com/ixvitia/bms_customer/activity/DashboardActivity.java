@@ -304,7 +304,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
 
     private void loadHomeData() {
         customProgressBar.setVisibility(View.VISIBLE);
-        apiRequest = new NetworkController(new DashboardCallback(this));
+        apiRequest = new NetworkController(new DashboardServiceCategoriesCallback(this));
         apiRequest.getServiceList();
     }
 

@@ -11,9 +11,9 @@ import java.util.List;
  */
 class EntryListTypeToken extends TypeToken<List<ServiceItem2>> {
 
-    final DashboardCallback owner;
+    final DashboardServiceCategoriesCallback owner;
 
-    EntryListTypeToken(DashboardCallback owner) {
+    EntryListTypeToken(DashboardServiceCategoriesCallback owner) {
         super();
         this.owner = owner;
     }

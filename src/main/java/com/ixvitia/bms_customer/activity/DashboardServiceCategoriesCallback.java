@@ -16,10 +16,10 @@ import org.json.JSONObject;
 /**
  * Handles the service category reply for the dashboard.
  */
-class DashboardCallback implements ApiCallback {
+class DashboardServiceCategoriesCallback implements ApiCallback {
   final DashboardActivity activity;
 
-  DashboardCallback(DashboardActivity activity) {
+  DashboardServiceCategoriesCallback(DashboardActivity activity) {
     this.activity = activity;
   }
 
