@@ -394,7 +394,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
     @Override
     public void verifyEmail(JsonObject requestParams) {
         customProgressBar.setVisibility(View.VISIBLE);
-        apiRequest = new NetworkController(new DashboardRequestCallback(this));
+        apiRequest = new NetworkController(new DashboardEmailVerifyCallback(this));
         apiRequest.verifyEmail(requestParams);
     }
 

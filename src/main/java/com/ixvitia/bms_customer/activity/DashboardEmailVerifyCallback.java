@@ -16,10 +16,10 @@ import org.json.JSONObject;
  * A {@link ApiCallback} instance that receives request responses
  */
 
-class DashboardRequestCallback implements ApiCallback {
+class DashboardEmailVerifyCallback implements ApiCallback {
     final DashboardActivity activity;
 
-    DashboardRequestCallback(DashboardActivity activity) {
+    DashboardEmailVerifyCallback(DashboardActivity activity) {
         this.activity = activity;
     }
 
