@@ -434,7 +434,7 @@ public class AddUpdateDeviceActivity extends AppCompatActivity {
             parameters.addProperty("brandId", selectedBrand.getId());
             parameters.addProperty("productCategoryId", selectedCategory.getId());
             parameters.addProperty("productSubcategoryId", selectedSubcategory.getId());
-            currentRequest = new NetworkController(new AddUpdateDeviceCallback(AddUpdateDeviceActivity.this));
+            currentRequest = new NetworkController(new AddUpdateDeviceWarrantyCallback(AddUpdateDeviceActivity.this));
             currentRequest.checkWarranty(parameters);
         }
     }

@@ -17,11 +17,11 @@ import org.json.JSONObject;
 /**
  * Receives warranty terms for AddUpdateDeviceActivity; every branch hides the progress bar first.
  */
-class AddUpdateDeviceCallback implements ApiCallback {
+class AddUpdateDeviceWarrantyCallback implements ApiCallback {
 
     final AddUpdateDeviceActivity activity;
 
-    AddUpdateDeviceCallback(AddUpdateDeviceActivity activity) {
+    AddUpdateDeviceWarrantyCallback(AddUpdateDeviceActivity activity) {
         this.activity = activity;
     }
 
