@@ -9,11 +9,11 @@ import java.util.List;
 /**
  * TypeToken subclass that keeps List<ProductCategoryOption> so Gson can deserialize that array.
  */
-class ItemListTypeToken extends TypeToken<List<ProductCategoryOption>> {
+class ProductCategoryListTypeToken extends TypeToken<List<ProductCategoryOption>> {
 
     final ProductCategoryListCallback owner;
 
-    ItemListTypeToken(ProductCategoryListCallback owner) {
+    ProductCategoryListTypeToken(ProductCategoryListCallback owner) {
         super();
         this.owner = owner;
     }
