@@ -122,7 +122,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
     private ServiceOrder successfulOrderResponse;
     private String redirectFragment;
     private Long orderId;
-    private Integer cityRequestPage;
+    private Integer orderPage;
     List<ServiceItem2> serviceCategories;
     List<ServiceItem2> servicesList;
     List<ServiceItem2> availableServices;
@@ -131,10 +131,10 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
      */
     private String statusFilter = "ALL";
     /**
-     * Chained assignment sets both cityRequestPage and requestPage to 0 when the instance is
+     * Chained assignment sets both orderPage and devicePage to 0 when the instance is
      * created, so both paginated requests start at the first page.
      */
-    Integer requestPage = cityRequestPage = 0;
+    Integer devicePage = orderPage = 0;
     private ConnectivityReceiver connectivityReceiver;
     private boolean isConnected;
 
@@ -265,13 +265,13 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
         apiRequest.deleteDevice(bearerToken, requestParams);
     }
 
-    private void loadCityServices() {
+    private void loadOrders() {
         customProgressBar.setVisibility(View.VISIBLE);
         JsonObject requestParams = new JsonObject();
         // Integer.valueOf throws if cityId is null or not numeric, so this request needs the city
         // to be set up first.
         requestParams.addProperty("cityId", Integer.valueOf(cityId));
-        requestParams.addProperty("requestPage", cityRequestPage);
+        requestParams.addProperty("requestPage", orderPage);
         requestParams.addProperty("sortBy", "id");
         requestParams.addProperty("sortOrder", "DESC");
         // Sends the current page and status filter; onStatusSelected resets the page to 0 before
@@ -282,12 +282,12 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
     }
 
     /**
-     * Fetches the device list page held in requestPage, newest first by id.
+     * Fetches the device list page held in devicePage, newest first by id.
      */
-    final void loadRequests() {
+    final void loadDevices() {
         customProgressBar.setVisibility(View.VISIBLE);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("requestPage", requestPage);
+        requestParams.addProperty("requestPage", devicePage);
         requestParams.addProperty("sortBy", "id");
         requestParams.addProperty("sortOrder", "DESC");
         apiRequest = new NetworkController(new DashboardDevicesCallback(this));
@@ -449,8 +449,8 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
 
     @Override
     public void onPageSelected(Integer pageSelected) {
-        cityRequestPage = pageSelected;
-        loadCityServices();
+        orderPage = pageSelected;
+        loadOrders();
     }
 
     @Override
@@ -508,21 +508,21 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
 
     @Override
     public void setRequestPage(Integer nextPage) {
-        requestPage = nextPage;
-        loadRequests();
+        devicePage = nextPage;
+        loadDevices();
     }
 
     @Override
     public void onStatusSelected(String status) {
-        cityRequestPage = 0;
+        orderPage = 0;
         statusFilter = status;
-        loadCityServices();
+        loadOrders();
     }
 
     @Override
     public void refreshOrders() {
-        requestPage = 0;
-        loadRequests();
+        devicePage = 0;
+        loadDevices();
     }
 
     @Override

@@ -54,7 +54,7 @@ class DeviceDeleteCallback implements ApiCallback {
         AppUtils.showMessage(dashboardActivity, "Device successfully deleted!");
         // Resetting to page 0 before reloading makes the refreshed list start from the first page,
         // so the deleted device drops out of view.
-        dashboardActivity.requestPage = 0;
-        dashboardActivity.loadRequests();
+        dashboardActivity.devicePage = 0;
+        dashboardActivity.loadDevices();
     }
 }
