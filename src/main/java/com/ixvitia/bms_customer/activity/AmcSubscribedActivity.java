@@ -57,7 +57,7 @@ public class AmcSubscribedActivity extends AppCompatActivity {
   Integer pageNumber = 0;
   AmcSubscribedAdapter subscriptionAdapter;
   private ConnectivityReceiver networkReceiver;
-  Integer selectedIndex;
+  Integer totalPages;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {

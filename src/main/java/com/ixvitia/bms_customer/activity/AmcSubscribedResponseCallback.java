@@ -55,7 +55,7 @@ class AmcSubscribedResponseCallback implements ApiCallback {
                 // Stores the returned page and total page count, which the scroll listener uses to
                 // decide whether to fetch more.
                 activity.pageNumber = amcPage.getCurrentPage();
-                activity.selectedIndex = amcPage.getTotalPages();
+                activity.totalPages = amcPage.getTotalPages();
                 // Page 0 builds the adapter afresh; later pages pass the new items to the existing
                 // adapter.
                 if (activity.pageNumber == 0) {

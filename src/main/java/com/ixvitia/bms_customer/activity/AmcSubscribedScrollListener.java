@@ -19,9 +19,9 @@ class AmcSubscribedScrollListener extends RecyclerView.OnScrollListener {
         // laid out there is nothing to page.
         if (recyclerView.getChildCount() > 0 && (recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom() - (recyclerView.getHeight()
                 + recyclerView.getScrollY())) == 0) {
-            // selectedIndex holds the total page count, so pages run 0 to total minus one; with 3
+            // totalPages holds the page count, so pages run 0 to total minus one; with 3
             // pages, page 2 is the last one fetched.
-            if (activity.pageNumber.intValue() < (activity.selectedIndex.intValue() - 1)) {
+            if (activity.pageNumber.intValue() < (activity.totalPages.intValue() - 1)) {
                 activity.pageNumber = activity.pageNumber.intValue() + 1;
                 activity.loadSubscriptions(activity.pageNumber);
             }

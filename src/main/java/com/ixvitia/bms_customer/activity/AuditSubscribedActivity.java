@@ -56,7 +56,7 @@ public class AuditSubscribedActivity extends AppCompatActivity {
     List<AuditOrder> subscriptions;
     AuditSubscribedAdapter adapter;
 
-    Integer selectedIndex;
+    Integer totalPages;
     private String authToken;
     private String bearerToken;
 

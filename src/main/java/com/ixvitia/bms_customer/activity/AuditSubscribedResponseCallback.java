@@ -60,9 +60,9 @@ class AuditSubscribedResponseCallback implements ApiCallback {
                 this.activity.subscribedAuditRV.setVisibility(View.VISIBLE);
                 this.activity.subscriptions = auditOrderPage.getAuditList();
                 this.activity.pageNumber = auditOrderPage.getCurrentPage();
-                // selectedIndex holds the total page count, which the scroll listener uses as the
+                // totalPages holds the page count, which the scroll listener uses as the
                 // paging limit.
-                this.activity.selectedIndex = auditOrderPage.getTotalPages();
+                this.activity.totalPages = auditOrderPage.getTotalPages();
                 // Page 0 rebuilds the recycler view, so a refresh replaces old rows; later pages
                 // are appended to the adapter.
                 if (this.activity.pageNumber == 0) {
