@@ -59,7 +59,7 @@ public class FinalPriceActivity extends AppCompatActivity implements ApiCallback
     private BroadcastReceiver networkReceiver;
     private String authToken;
     private String mobileNumber;
-    private Long userId;
+    private Long cityId;
 
 
     private ServiceItem2 service;
@@ -130,7 +130,7 @@ public class FinalPriceActivity extends AppCompatActivity implements ApiCallback
         authToken = SessionManager.getInstance().getString("authToken", null);
         // Long.valueOf throws NumberFormatException if the stored "id" is missing, so a logged-in
         // session is a precondition.
-        userId = Long.valueOf(SessionManager.getInstance().getString("id", null));
+        cityId = Long.valueOf(SessionManager.getInstance().getString("id", null));
         mobileNumber = SessionManager.getInstance().getString("mobileNumber", null);
         // 12-hour display format for the screen; the order request uses a separate 24-hour format
         // with the zone.
@@ -202,8 +202,8 @@ public class FinalPriceActivity extends AppCompatActivity implements ApiCallback
         }
         orderRequest.addProperty("addressId", address.getId());
         orderRequest.addProperty("appointmentTime", new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US).format(appointmentDate));
-        // userId holds the session's "id", the chosen city's id (SelectedCityActivity).
-        orderRequest.addProperty("cityId", userId);
+        // The session's "id" is the chosen city's id (SelectedCityActivity).
+        orderRequest.addProperty("cityId", cityId);
         orderRequest.addProperty("contactNumber", mobileNumber);
         // totalPrice is set in calculateTotalPrice during onCreate, so it is non-null once the
         // screen is populated.
