@@ -133,24 +133,24 @@ public class SelectedSubServiceActivity extends AppCompatActivity implements Qua
                 loginNowBtnTV.setVisibility(View.VISIBLE);
             }
             double totalPrice = 0;
-            for (SubCategory subServices : subServices) {
-                List<SubCategoryPricing> subCategoryPricing = subServices.getSubCategoryPricing();
-                int id = subServices.getQuantity();
+            for (SubCategory subService : subServices) {
+                List<SubCategoryPricing> subCategoryPricing = subService.getSubCategoryPricing();
+                int quantity = subService.getQuantity();
                 // A sub-service with quantity 0 or less never enters the loop and adds 0.
                 double selectedCost = 0.00;
                 // Walk the pricing tiers from the selected quantity downwards; a tier matching
                 // both quantity and frequency ends the search.
-                label:
-                while (id > 0) {
+                pricingSearch:
+                while (quantity > 0) {
                     for (SubCategoryPricing price : subCategoryPricing) {
-                        if (id == price.getQuantity() && subServices.getFrequency().equalsIgnoreCase(price.getFrequency())) {
-                            selectedCost = price.getSkiltracTechnicianPrice() * subServices.getQuantity();
-                            break label;
-                        } else if (id == price.getQuantity()) {
-                            selectedCost = price.getSkiltracTechnicianPrice() * subServices.getQuantity();
+                        if (quantity == price.getQuantity() && subService.getFrequency().equalsIgnoreCase(price.getFrequency())) {
+                            selectedCost = price.getSkiltracTechnicianPrice() * subService.getQuantity();
+                            break pricingSearch;
+                        } else if (quantity == price.getQuantity()) {
+                            selectedCost = price.getSkiltracTechnicianPrice() * subService.getQuantity();
                         }
                     }
-                    id--;
+                    quantity--;
                 }
                 totalPrice = totalPrice + selectedCost;
             }
