@@ -164,11 +164,11 @@ public class DateTimeSlotActivity extends AppCompatActivity implements TimeSlotL
     private void loadTimeSlots() {
 
         timeSlots = new ArrayList<>();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm a");
-        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("dd/MM/yyyy");
-        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("hh:mm a");
+        SimpleDateFormat dateTimeFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm a");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a");
 
-        String selectedDateStr = simpleDateFormat1.format(selectedDate);
+        String selectedDateStr = dateFormat.format(selectedDate);
 
         String startTimeStr;
         String startDateStr = selectedDateStr;
@@ -179,27 +179,27 @@ public class DateTimeSlotActivity extends AppCompatActivity implements TimeSlotL
             // Example: at 14:40 today the start becomes 16:40, which rounds to 17:00, giving slots
             // at 17:00 and 18:00.
             Date startTime = new Date(selectedDate.getTime() + 2 * 60 * 60 * 1000);
-            startTimeStr = simpleDateFormat2.format(startTime.getTime());
+            startTimeStr = timeFormat.format(startTime.getTime());
             // Two hours on may be past midnight: the start then falls on the next day.
-            startDateStr = simpleDateFormat1.format(startTime);
+            startDateStr = dateFormat.format(startTime);
         } else {
             startTimeStr = "10:00 AM";
         }
 
-        // If parsing fails date1 stays null and roundToHour then throws; date2 being null only
+        // If parsing fails slotsStart stays null and roundToHour then throws; slotsEnd being null only
         // yields no slots.
-        Date date1 = null, date2 = null;
+        Date slotsStart = null, slotsEnd = null;
         try {
-            date1 = simpleDateFormat.parse(startDateStr + " " + startTimeStr);
-            date2 = simpleDateFormat.parse(selectedDateStr + " 07:00 PM");
+            slotsStart = dateTimeFormat.parse(startDateStr + " " + startTimeStr);
+            slotsEnd = dateTimeFormat.parse(selectedDateStr + " 07:00 PM");
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        long startTime = roundToHour(date1).getTime();
+        long startTime = roundToHour(slotsStart).getTime();
 
-        if (date2 != null) {
-            long endTime = date2.getTime();
+        if (slotsEnd != null) {
+            long endTime = slotsEnd.getTime();
             // The end is exclusive, so the last slot starts at 6 PM; a start at or past 7 PM gives
             // an empty list.
             while (startTime < endTime) {
