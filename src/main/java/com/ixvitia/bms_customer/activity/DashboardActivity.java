@@ -424,13 +424,13 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
     }
 
     @Override
-    public void onServiceSelected(ServiceItem2 servicePackageProductId) {
+    public void onServiceSelected(ServiceItem2 service) {
         // The service is offered only when a service with the same name, ignoring case, is in
         // availableServices. A null or empty list always shows the "coming soon" message.
         Boolean availableInCity = false;
         if (availableServices != null && !availableServices.isEmpty()) {
             for (ServiceItem2 category : availableServices) {
-                if (category.getName().equalsIgnoreCase(servicePackageProductId.getName())) {
+                if (category.getName().equalsIgnoreCase(service.getName())) {
                     availableInCity = true;
                     break;
                 } else {
@@ -439,7 +439,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
             }
             if (availableInCity) {
                 Intent subServicesIntent = new Intent(DashboardActivity.this, SubServiceActivity.class);
-                subServicesIntent.putExtra("SelectedService", servicePackageProductId);
+                subServicesIntent.putExtra("SelectedService", service);
                 startActivity(subServicesIntent);
                 return;
             }
