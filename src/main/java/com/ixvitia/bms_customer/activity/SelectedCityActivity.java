@@ -160,9 +160,9 @@ public class SelectedCityActivity extends AppCompatActivity implements ApiCallba
         if (locationHelper.locationAvailable) {
             Double latitude = locationHelper.getLatitude();
             Double longitude = locationHelper.getLongitude();
-            Address addresses = getAddressFromLocation(latitude, longitude);
-            if (addresses != null) {
-                String cityName = addresses.getLocality();
+            Address address = getAddressFromLocation(latitude, longitude);
+            if (address != null) {
+                String cityName = address.getLocality();
                 boolean found = false;
                 // The match is case-insensitive on the geocoder locality, and the first matching
                 // city wins.
