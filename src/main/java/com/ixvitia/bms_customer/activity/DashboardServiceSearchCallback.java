@@ -8,9 +8,6 @@ import com.ixvitia.bms_customer.utils.AppUtils;
 
 import app.api.ApiCallback;
 import app.model.ErrorResponse;
-import app.model.ServiceItem2;
-
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -37,7 +34,7 @@ class DashboardServiceSearchCallback implements ApiCallback {
     this.activity.customProgressBar.setVisibility(View.GONE);
     Log.i(DashboardActivity.TAG, "SuccessResponseArray");
     // A null result is passed on to the fragment as is.
-    this.activity.servicesList = (List<ServiceItem2>) (new Gson()).fromJson(response.toString(), (new ServiceListType(this)).getType());
+    this.activity.servicesList = new Gson().fromJson(response.toString(), new ServiceListType(this).getType());
     // homeFragment must already exist when this reply arrives.
     this.activity.homeFragment.setServiceSuggestions(this.activity.servicesList);
   }

@@ -8,9 +8,6 @@ import com.ixvitia.bms_customer.utils.AppUtils;
 import com.google.gson.Gson;
 import app.api.ApiCallback;
 import app.model.ErrorResponse;
-import app.model.ServiceItem2;
-
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -46,7 +43,7 @@ class DashboardServicesCallback implements ApiCallback
         Log.i(DashboardActivity.TAG, "SuccessArray");
         // The type token keeps the element type, so the list holds ServiceItem2 objects rather
         // than generic maps.
-        this.activity.availableServices = (List<ServiceItem2>)new Gson().fromJson(response.toString(), new ServiceListTypeToken(this).getType());
+        this.activity.availableServices = new Gson().fromJson(response.toString(), new ServiceListTypeToken(this).getType());
     }
     
     @Override

@@ -100,10 +100,10 @@ public class FinalPriceActivity extends AppCompatActivity implements ApiCallback
      * gives 0.0. Must run after the views are bound, since it writes totalPriceValueTV.
      */
     private void calculateTotalPrice() {
-        totalPrice = (double) 0;
+        totalPrice = 0.0;
         for (SubCategory selectedSubService : selectedSubServices) {
             List<SubCategoryPricing> subCategoryPricings = selectedSubService.getSubCategoryPricing();
-            Double price = (double) 0;
+            Double price = 0.0;
             // Searches from the selected quantity downwards; a pricing with a matching frequency ends the search
             priceSearch:
             for (int i = selectedSubService.getQuantity(); i > 0; i--) {

@@ -52,9 +52,9 @@ public class FinalPriceActivity_ViewBinding implements Unbinder
         target.customProgressBar = null;
         // Listeners are detached before the views are dropped so the views no longer hold the
         // binding or the activity.
-        this.bookMyServiceView.setOnClickListener((View.OnClickListener)null);
+        this.bookMyServiceView.setOnClickListener(null);
         this.bookMyServiceView = null;
-        this.backView.setOnClickListener((View.OnClickListener)null);
+        this.backView.setOnClickListener(null);
         this.backView = null;
     }
 }

@@ -37,7 +37,6 @@ import com.ixvitia.bms_customer.services.NetworkController;
 import com.ixvitia.bms_customer.utils.AppUtils;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import app.api.ApiCallback;
@@ -215,7 +214,7 @@ public class LoginActivity extends AppCompatActivity implements ApiCallback {
     final void fetchFirebaseToken() {
         // The device token is fetched after login; if the task fails, nothing is registered or
         // saved.
-        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener((OnCompleteListener<com.google.firebase.iid.InstanceIdResult>) task -> {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(task -> {
 
             if (!task.isSuccessful()) {
                 return;

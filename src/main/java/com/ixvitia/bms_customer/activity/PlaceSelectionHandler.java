@@ -67,7 +67,7 @@ class PlaceSelectionHandler implements PlaceSelectionListener
         // place.
         this.activity.addressTagRadioGroup.setVisibility(0);
         this.activity.addressTagRadioGroup.clearCheck();
-        this.activity.addressTagET.setText((CharSequence)null);
+        this.activity.addressTagET.setText(null);
         this.activity.addressTagET.setVisibility(8);
         this.activity.resetAddressSelection();
     }

@@ -40,7 +40,7 @@ class ProductCategoryListCallback implements ApiCallback {
         activity.customProgressBar.setVisibility(View.GONE);
         Log.i(AddUpdateDeviceActivity.TAG, "SuccessResponseArray");
         // A null parse result leaves the spinner and the category list unchanged.
-        List<ProductCategoryOption> categories = (List<ProductCategoryOption>) new Gson().fromJson(jsonArray.toString(), new ProductCategoryListTypeToken(this).getType());
+        List<ProductCategoryOption> categories = new Gson().fromJson(jsonArray.toString(), new ProductCategoryListTypeToken(this).getType());
         if (categories != null) {
             // The placeholder with id 0 sits at index 0, which the activity's selection handlers
             // ignore (they act only on index >= 1).

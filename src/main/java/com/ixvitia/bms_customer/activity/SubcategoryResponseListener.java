@@ -37,7 +37,7 @@ class SubcategoryResponseListener implements ApiCallback {
   public void onSuccessArray(JSONArray response) {
     this.activity.customProgressBar.setVisibility(View.GONE);
     Log.i(AddUpdateDeviceActivity.TAG, "SuccessResponseArray");
-    List<ProductSubcategoryOption> list = (List<ProductSubcategoryOption>) (new Gson()).fromJson(response.toString(), (new SubcategoryListType(this)).getType());
+    List<ProductSubcategoryOption> list = new Gson().fromJson(response.toString(), new SubcategoryListType(this).getType());
     // A null parse leaves the previous options and spinner untouched.
     if (list != null) {
       // placeholder entry shown first in the spinner
