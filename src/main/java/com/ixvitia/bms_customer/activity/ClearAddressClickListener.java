@@ -3,7 +3,7 @@ package com.ixvitia.bms_customer.activity;
 import android.view.View;
 
 /**
- * Clears the autocomplete text and hides the tag group and the clicked view; 8 is View.GONE.
+ * Clears the autocomplete text and hides the tag group and the clicked view.
  */
 class ClearAddressClickListener implements View.OnClickListener
 {
@@ -16,7 +16,7 @@ class ClearAddressClickListener implements View.OnClickListener
     @Override
     public void onClick(final View view) {
         this.activity.autocompleteFragment.setText("");
-        this.activity.addressTagRadioGroup.setVisibility(8);
-        view.setVisibility(8);
+        this.activity.addressTagRadioGroup.setVisibility(View.GONE);
+        view.setVisibility(View.GONE);
     }
 }

@@ -272,7 +272,7 @@ public class LoginActivity extends AppCompatActivity implements ApiCallback {
     private void registerNetworkReceiver() {
         // Every API level from 16 upward registers the receiver; below that it is never registered
         // and the later unregister throws, which is caught.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         }
     }

@@ -1,6 +1,7 @@
 package com.ixvitia.bms_customer.activity;
 
 import android.util.Log;
+import android.view.View;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.libraries.places.api.model.Place;
@@ -59,16 +60,15 @@ class PlaceSelectionHandler implements PlaceSelectionListener
             this.activity.selectedAddress.setPincode(this.activity.currentAddress.getPostalCode());
         }
         else {
-            this.activity.pincodeET.setVisibility(0);
+            this.activity.pincodeET.setVisibility(View.VISIBLE);
         }
         this.activity.selectedAddress.setLat(String.valueOf(place.getLatLng().latitude));
         this.activity.selectedAddress.setLng(String.valueOf(place.getLatLng().longitude));
-        // Values 0 and 8 are View.VISIBLE and View.GONE. The tag choice is cleared for every new
-        // place.
-        this.activity.addressTagRadioGroup.setVisibility(0);
+        // The tag choice is cleared for every new place.
+        this.activity.addressTagRadioGroup.setVisibility(View.VISIBLE);
         this.activity.addressTagRadioGroup.clearCheck();
         this.activity.addressTagET.setText(null);
-        this.activity.addressTagET.setVisibility(8);
+        this.activity.addressTagET.setVisibility(View.GONE);
         this.activity.resetAddressSelection();
     }
     
