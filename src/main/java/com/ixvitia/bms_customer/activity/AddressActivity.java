@@ -679,8 +679,7 @@ public class AddressActivity extends AppCompatActivity implements ApiCallback, N
                             params.addProperty("lng", selectedAddress.getLng());
                             params.addProperty("pincode", selectedAddress.getPincode());
                             params.addProperty("state", selectedAddress.getState());
-                            final AddressCallback callback = new AddressCallback(this);
-                            final NetworkController controller = new NetworkController(callback);
+                            final NetworkController controller = new NetworkController(new AddressCallback(this));
                             controller.addUpdateAddress(authToken, params);
                         }
                     }

@@ -26,10 +26,8 @@ class AuditSubscribedScrollListener extends RecyclerView.OnScrollListener {
         // Only an exact zero difference triggers, and only while pageNumber is below totalPages
         // minus one; with 3 pages, pages 1 and 2 load after page 0.
         if (scrolledDiff == 0 && this.activity.pageNumber < this.activity.totalPages - 1) {
-            AuditSubscribedActivity subscribedActivity = this.activity;
-            Integer nextPage = subscribedActivity.pageNumber + 1;
             // The page number is advanced before the fetch so the request asks for the next page.
-            subscribedActivity.pageNumber = nextPage;
+            this.activity.pageNumber = this.activity.pageNumber + 1;
             this.activity.fetchPage(this.activity.pageNumber);
         }
 

@@ -43,7 +43,7 @@ class SubcategoryResponseListener implements ApiCallback {
       // placeholder entry shown first in the spinner
       ProductSubcategoryOption productSubcategoryOption = new ProductSubcategoryOption();
       // Id 0 marks the placeholder, so the activity can tell when no real subcategory is chosen.
-      productSubcategoryOption.setId(Long.valueOf(0L));
+      productSubcategoryOption.setId(0L);
       productSubcategoryOption.setName("Select Subcategory");
       this.activity.productSubcategories = new ArrayList<>();
       this.activity.productSubcategories.add(productSubcategoryOption);
