@@ -33,7 +33,6 @@ import app.listener.SubServiceListener;
 import app.receiver.ConnectivityReceiver;
 
 import java.io.Serializable;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -163,8 +162,7 @@ public class SubServiceActivity extends AppCompatActivity implements ApiCallback
         customProgressBar.setVisibility(View.GONE);
         Log.i(TAG, "SuccessArray");
 
-        Type subServiceListType = new com.google.gson.reflect.TypeToken<ArrayList<SubCategory>>(){}.getType();
-        subServices = new Gson().fromJson(response.toString(), subServiceListType);
+        subServices = new Gson().fromJson(response.toString(), new SubServiceTypeToken(this).getType());
         if(subServices.size() > 0)
             setupSubServiceList();
     }
