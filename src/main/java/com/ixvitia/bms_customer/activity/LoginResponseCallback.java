@@ -42,7 +42,7 @@ class LoginResponseCallback implements ApiCallback {
     @Override
     public void onSuccessObject(JSONObject jsonObject) {
         activity.customProgressBar.setVisibility(View.GONE);
-        // A body with a "message" key is an error reply; anything else is parsed as UserDetails.
+        // A body with a "message" key is an error reply; anything else is parsed as LoginResponse.
         if (jsonObject.has("message")) {
             ErrorResponse params = new Gson().fromJson(jsonObject.toString(), ErrorResponse.class);
             AppUtils.showMessage(activity, params.getMessage());
@@ -66,24 +66,19 @@ class LoginResponseCallback implements ApiCallback {
                         // These callers get RESULT_OK with the intent that started login, so they
                         // carry on where they left off.
                         case "OrderService":
-                            Intent orderServiceIntent = activity.getIntent();
-                            activity.setResult(Activity.RESULT_OK, orderServiceIntent);
+                            activity.setResult(Activity.RESULT_OK, activity.getIntent());
                             break;
                         case "AMC":
-                            Intent serviceIntent = activity.getIntent();
-                            activity.setResult(Activity.RESULT_OK, serviceIntent);
+                            activity.setResult(Activity.RESULT_OK, activity.getIntent());
                             break;
                         case "AMC Subscribed":
-                            Intent amcSubscribedIntent = activity.getIntent();
-                            activity.setResult(Activity.RESULT_OK, amcSubscribedIntent);
+                            activity.setResult(Activity.RESULT_OK, activity.getIntent());
                             break;
                         case "Audit Subscribed":
-                            Intent auditSubscribedIntent = activity.getIntent();
-                            activity.setResult(Activity.RESULT_OK, auditSubscribedIntent);
+                            activity.setResult(Activity.RESULT_OK, activity.getIntent());
                             break;
                         case "Audit":
-                            Intent auditIntent = activity.getIntent();
-                            activity.setResult(Activity.RESULT_OK, auditIntent);
+                            activity.setResult(Activity.RESULT_OK, activity.getIntent());
                             break;
                         // After registration the dashboard opens only if a city is already saved;
                         // otherwise city selection comes first.
