@@ -122,7 +122,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
     private ServiceOrder successfulOrderResponse;
     private String redirectFragment;
     private Long orderId;
-    private Integer cityRequestPage;
+    private Integer orderPage;
     List<ServiceItem2> serviceCategories;
     List<ServiceItem2> servicesList;
     List<ServiceItem2> availableServices;
@@ -131,10 +131,10 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
      */
     private String statusFilter = "ALL";
     /**
-     * Chained assignment sets both cityRequestPage and requestPage to 0 when the instance is
+     * Chained assignment sets both orderPage and devicePage to 0 when the instance is
      * created, so both paginated requests start at the first page.
      */
-    Integer requestPage = cityRequestPage = 0;
+    Integer devicePage = orderPage = 0;
     private ConnectivityReceiver connectivityReceiver;
     private boolean isConnected;
 
@@ -265,32 +265,32 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
         apiRequest.deleteDevice(bearerToken, requestParams);
     }
 
-    private void loadCityServices() {
+    private void loadOrders() {
         customProgressBar.setVisibility(View.VISIBLE);
         JsonObject requestParams = new JsonObject();
         // Integer.valueOf throws if cityId is null or not numeric, so this request needs the city
         // to be set up first.
         requestParams.addProperty("cityId", Integer.valueOf(cityId));
-        requestParams.addProperty("requestPage", cityRequestPage);
+        requestParams.addProperty("requestPage", orderPage);
         requestParams.addProperty("sortBy", "id");
         requestParams.addProperty("sortOrder", "DESC");
         // Sends the current page and status filter; onStatusSelected resets the page to 0 before
         // calling this.
         requestParams.addProperty("status", statusFilter);
-        apiRequest = new NetworkController(new DashboardStatusCallback(this));
+        apiRequest = new NetworkController(new DashboardOrdersCallback(this));
         apiRequest.getOrderList(bearerToken, requestParams);
     }
 
     /**
-     * Fetches the device list page held in requestPage, newest first by id.
+     * Fetches the device list page held in devicePage, newest first by id.
      */
-    final void loadRequests() {
+    final void fetchDevices() {
         customProgressBar.setVisibility(View.VISIBLE);
         JsonObject requestParams = new JsonObject();
-        requestParams.addProperty("requestPage", requestPage);
+        requestParams.addProperty("requestPage", devicePage);
         requestParams.addProperty("sortBy", "id");
         requestParams.addProperty("sortOrder", "DESC");
-        apiRequest = new NetworkController(new DashboardBannerCallback(this));
+        apiRequest = new NetworkController(new DashboardDevicesCallback(this));
         apiRequest.getDeviceList(bearerToken, requestParams);
     }
 
@@ -304,7 +304,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
 
     private void loadHomeData() {
         customProgressBar.setVisibility(View.VISIBLE);
-        apiRequest = new NetworkController(new DashboardCallback(this));
+        apiRequest = new NetworkController(new DashboardServiceCategoriesCallback(this));
         apiRequest.getServiceList();
     }
 
@@ -394,7 +394,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
     @Override
     public void verifyEmail(JsonObject requestParams) {
         customProgressBar.setVisibility(View.VISIBLE);
-        apiRequest = new NetworkController(new DashboardRequestCallback(this));
+        apiRequest = new NetworkController(new DashboardEmailVerifyCallback(this));
         apiRequest.verifyEmail(requestParams);
     }
 
@@ -419,18 +419,18 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
         requestParams.addProperty("brandId", device.getBrandId());
         requestParams.addProperty("productCategoryId", device.getProductCategoryId());
         requestParams.addProperty("productSubcategoryId", device.getProductSubcategoryId());
-        apiRequest = new NetworkController(new DashboardResponseListener2(this, device));
+        apiRequest = new NetworkController(new DashboardWarrantyCallback(this, device));
         apiRequest.checkWarranty(requestParams);
     }
 
     @Override
-    public void onServiceSelected(ServiceItem2 servicePackageProductId) {
+    public void onServiceSelected(ServiceItem2 service) {
         // The service is offered only when a service with the same name, ignoring case, is in
         // availableServices. A null or empty list always shows the "coming soon" message.
         Boolean availableInCity = false;
         if (availableServices != null && !availableServices.isEmpty()) {
             for (ServiceItem2 category : availableServices) {
-                if (category.getName().equalsIgnoreCase(servicePackageProductId.getName())) {
+                if (category.getName().equalsIgnoreCase(service.getName())) {
                     availableInCity = true;
                     break;
                 } else {
@@ -439,7 +439,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
             }
             if (availableInCity) {
                 Intent subServicesIntent = new Intent(DashboardActivity.this, SubServiceActivity.class);
-                subServicesIntent.putExtra("SelectedService", servicePackageProductId);
+                subServicesIntent.putExtra("SelectedService", service);
                 startActivity(subServicesIntent);
                 return;
             }
@@ -449,8 +449,8 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
 
     @Override
     public void onPageSelected(Integer pageSelected) {
-        cityRequestPage = pageSelected;
-        loadCityServices();
+        orderPage = pageSelected;
+        loadOrders();
     }
 
     @Override
@@ -508,21 +508,21 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
 
     @Override
     public void loadDevicesPage(Integer nextPage) {
-        requestPage = nextPage;
-        loadRequests();
+        devicePage = nextPage;
+        fetchDevices();
     }
 
     @Override
     public void onStatusSelected(String status) {
-        cityRequestPage = 0;
+        orderPage = 0;
         statusFilter = status;
-        loadCityServices();
+        loadOrders();
     }
 
     @Override
     public void loadDevices() {
-        requestPage = 0;
-        loadRequests();
+        devicePage = 0;
+        fetchDevices();
     }
 
     @Override
@@ -598,7 +598,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardAct
         customProgressBar.setVisibility(View.VISIBLE);
         JsonObject params = new JsonObject();
         params.addProperty("search", searchQuery);
-        apiRequest = new NetworkController(new DashboardResponseListener(this));
+        apiRequest = new NetworkController(new DashboardServiceSearchCallback(this));
         apiRequest.searchService(bearerToken, params);
     }
 

@@ -37,13 +37,13 @@ class SubcategoryResponseListener implements ApiCallback {
   public void onSuccessArray(JSONArray response) {
     this.activity.customProgressBar.setVisibility(View.GONE);
     Log.i(AddUpdateDeviceActivity.TAG, "SuccessResponseArray");
-    List<ProductSubcategoryOption> list = (List<ProductSubcategoryOption>) (new Gson()).fromJson(response.toString(), (new SubcategoryListType(this)).getType());
+    List<ProductSubcategoryOption> list = new Gson().fromJson(response.toString(), new SubcategoryListType(this).getType());
     // A null parse leaves the previous options and spinner untouched.
     if (list != null) {
       // placeholder entry shown first in the spinner
       ProductSubcategoryOption productSubcategoryOption = new ProductSubcategoryOption();
       // Id 0 marks the placeholder, so the activity can tell when no real subcategory is chosen.
-      productSubcategoryOption.setId(Long.valueOf(0L));
+      productSubcategoryOption.setId(0L);
       productSubcategoryOption.setName("Select Subcategory");
       this.activity.productSubcategories = new ArrayList<>();
       this.activity.productSubcategories.add(productSubcategoryOption);
