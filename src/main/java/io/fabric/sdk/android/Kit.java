@@ -1,11 +1,7 @@
-package e.a.a.a;
+package io.fabric.sdk.android;
 
 import android.content.Context;
 
-import io.fabric.sdk.android.FabricContext;
-import io.fabric.sdk.android.IdManager;
-import io.fabric.sdk.android.InitializationCallback;
-import io.fabric.sdk.android.InitializationTask;
 import io.fabric.sdk.android.services.common.DependencyTracker;
 import io.fabric.sdk.android.services.concurrency.DependsOn;
 import io.fabric.sdk.android.services.concurrency.Task;

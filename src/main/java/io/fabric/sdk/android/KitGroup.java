@@ -1,4 +1,4 @@
-package e.a.a.a;
+package io.fabric.sdk.android;
 
 import java.util.Collection;
 
