@@ -50,10 +50,10 @@ public abstract class Kit<Result> implements Comparable<Kit> {
      * Example: identifier "x" gives ".Fabric/x" where the separator is '/'.
      */
     public String getPath() {
-        StringBuilder append = new StringBuilder().append(".Fabric");
-        append.append(File.separator);
-        append.append(getIdentifier());
-        return append.toString();
+        StringBuilder path = new StringBuilder().append(".Fabric");
+        path.append(File.separator);
+        path.append(getIdentifier());
+        return path.toString();
     }
 
     protected DependencyTracker getDependencyTracker() {
