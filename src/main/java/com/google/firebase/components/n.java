@@ -37,7 +37,12 @@ public class n extends AbstractComponentContainer {
     for (ComponentRegistrar registrar : registrars) {
       components.addAll(registrar.getComponents());
     }
-    Collections.addAll(components, additionalComponents);
+    for (Component<?> component : additionalComponents) {
+      // Null entries are skipped: FirebaseApp passes null for the Kotlin version when there is no Kotlin.
+      if (component != null) {
+        components.add(component);
+      }
+    }
     // Runs over the full list, event bus component included, before any provider is created.
     CycleDetector.detect(components);
     for (Component<?> component : components) {
