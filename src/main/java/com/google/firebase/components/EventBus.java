@@ -13,24 +13,24 @@ import java.util.concurrent.Executor;
  * A simple event bus. Events published before the queue is drained are held back; afterwards
  * they go straight to the subscribed handlers on their executors.
  */
-class u implements com.google.firebase.events.Subscriber, com.google.firebase.events.Publisher {
+class EventBus implements com.google.firebase.events.Subscriber, com.google.firebase.events.Publisher {
 
-  private final Map<Class<?>, ConcurrentHashMap<com.google.firebase.events.EventHandler<Object>, Executor>> a =
+  private final Map<Class<?>, ConcurrentHashMap<com.google.firebase.events.EventHandler<Object>, Executor>> handlerMap =
       new HashMap<>();
   /**
-   * Non-null until a() drains it once; after that it stays null and publishing delivers directly.
+   * Non-null until enablePublishingAndFlushPending() drains it once; after that it stays null and publishing delivers directly.
    */
-  private Queue<com.google.firebase.events.Event<?>> b = new ArrayDeque<>();
-  private final Executor c;
+  private Queue<com.google.firebase.events.Event<?>> pendingEvents = new ArrayDeque<>();
+  private final Executor defaultExecutor;
 
-  u(Executor executor) {
-    this.c = executor;
+  EventBus(Executor executor) {
+    this.defaultExecutor = executor;
   }
 
-  private synchronized Set<Map.Entry<com.google.firebase.events.EventHandler<Object>, Executor>> b(
+  private synchronized Set<Map.Entry<com.google.firebase.events.EventHandler<Object>, Executor>> getHandlers(
       com.google.firebase.events.Event<?> event) {
     // Looked up by the exact type from event.getType(); handlers for supertypes are not included.
-    Map<com.google.firebase.events.EventHandler<Object>, Executor> handlers = a.get(event.getType());
+    Map<com.google.firebase.events.EventHandler<Object>, Executor> handlers = handlerMap.get(event.getType());
     if (handlers == null) {
       return Collections.emptySet();
     }
@@ -39,20 +39,20 @@ class u implements com.google.firebase.events.Subscriber, com.google.firebase.ev
     return handlers.entrySet();
   }
 
-  void a() {
+  void enablePublishingAndFlushPending() {
     Queue<com.google.firebase.events.Event<?>> localQueue;
-    // Taking the queue and clearing b under one lock means each concurrent publish either joins
+    // Taking the queue and clearing pendingEvents under one lock means each concurrent publish either joins
     // the queue first or is delivered directly.
     synchronized (this) {
-      if (b != null) {
-        localQueue = b;
-        b = null;
+      if (pendingEvents != null) {
+        localQueue = pendingEvents;
+        pendingEvents = null;
       } else {
         localQueue = null;
       }
     }
     if (localQueue != null) {
-      // Delivery happens outside the lock; b is now null, so each event is dispatched instead of
+      // Delivery happens outside the lock; pendingEvents is now null, so each event is dispatched instead of
       // requeued.
       for (com.google.firebase.events.Event<?> event : localQueue) {
         publish(event);
@@ -63,12 +63,12 @@ class u implements com.google.firebase.events.Subscriber, com.google.firebase.ev
   public void publish(com.google.firebase.events.Event<?> event) {
     com.google.android.gms.common.internal.Preconditions.checkNotNull(event);
     synchronized (this) {
-      if (b != null) {
-        b.add(event);
+      if (pendingEvents != null) {
+        pendingEvents.add(event);
         return;
       }
     }
-    for (final Map.Entry<com.google.firebase.events.EventHandler<Object>, Executor> entry : b(event)) {
+    for (final Map.Entry<com.google.firebase.events.EventHandler<Object>, Executor> entry : getHandlers(event)) {
       // Each handler runs on the executor it was registered with, one task per handler.
       entry.getValue().execute(() -> ((com.google.firebase.events.EventHandler) entry.getKey()).handle(event));
     }
@@ -77,7 +77,7 @@ class u implements com.google.firebase.events.Subscriber, com.google.firebase.ev
   @Override
   public <T> void subscribe(Class<T> type, com.google.firebase.events.EventHandler<? super T> handler) {
     // Handlers added this way run on the executor given to the constructor.
-    subscribe(type, c, handler);
+    subscribe(type, defaultExecutor, handler);
   }
 
   /**
@@ -91,10 +91,10 @@ class u implements com.google.firebase.events.Subscriber, com.google.firebase.ev
     com.google.android.gms.common.internal.Preconditions.checkNotNull(type);
     com.google.android.gms.common.internal.Preconditions.checkNotNull(handler);
     com.google.android.gms.common.internal.Preconditions.checkNotNull(executor);
-    if (!a.containsKey(type)) {
-      a.put(type, new ConcurrentHashMap<>());
+    if (!handlerMap.containsKey(type)) {
+      handlerMap.put(type, new ConcurrentHashMap<>());
     }
-    Map<com.google.firebase.events.EventHandler<Object>, Executor> handlers = a.get(type);
+    Map<com.google.firebase.events.EventHandler<Object>, Executor> handlers = handlerMap.get(type);
     handlers.put((com.google.firebase.events.EventHandler<Object>) handler, executor);
   }
 
@@ -103,8 +103,8 @@ class u implements com.google.firebase.events.Subscriber, com.google.firebase.ev
       Class<T> type, com.google.firebase.events.EventHandler<? super T> handler) {
     com.google.android.gms.common.internal.Preconditions.checkNotNull(type);
     com.google.android.gms.common.internal.Preconditions.checkNotNull(handler);
-    if (a.containsKey(type)) {
-      a.get(type).remove(handler);
+    if (handlerMap.containsKey(type)) {
+      handlerMap.get(type).remove(handler);
     }
   }
 }

@@ -10,73 +10,74 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 /** A component container backed by registered components. */
-public class n extends AbstractComponentContainer {
+public class ComponentRuntime extends AbstractComponentContainer {
 
   /**
    * Shared result of setOfProvider(...) for interfaces that no set-style component provides.
    */
-  private static final com.google.firebase.inject.Provider<Set<Object>> a = Collections::emptySet;
+  private static final com.google.firebase.inject.Provider<Set<Object>> EMPTY_PROVIDER = Collections::emptySet;
 
-  private final Map<Component<?>, Lazy<?>> b = new HashMap<>();
-  private final Map<Class<?>, Lazy<?>> c = new HashMap<>();
-  private final Map<Class<?>, Lazy<Set<?>>> d = new HashMap<>();
-  private final u e;
+  private final Map<Component<?>, Lazy<?>> components = new HashMap<>();
+  private final Map<Class<?>, Lazy<?>> lazyInstanceMap = new HashMap<>();
+  private final Map<Class<?>, Lazy<Set<?>>> lazySetMap = new HashMap<>();
+  private final EventBus eventBus;
 
   /**
    * Creates a container with the given components. The event bus is added to the container as a
    * component as well.
    */
-  public n(
+  public ComponentRuntime(
       Executor executor,
       Iterable<ComponentRegistrar> registrars,
       Component<?>... additionalComponents) {
-    e = new u(executor);
-    List<Component<?>> components = new ArrayList<>();
-    components.add(
-        Component.of(e, u.class, com.google.firebase.events.Subscriber.class, com.google.firebase.events.Publisher.class));
+    eventBus = new EventBus(executor);
+    List<Component<?>> allComponents = new ArrayList<>();
+    allComponents.add(
+        Component.of(eventBus, EventBus.class, com.google.firebase.events.Subscriber.class, com.google.firebase.events.Publisher.class));
     for (ComponentRegistrar registrar : registrars) {
-      components.addAll(registrar.getComponents());
+      allComponents.addAll(registrar.getComponents());
     }
     for (Component<?> component : additionalComponents) {
       // Null entries are skipped: FirebaseApp passes null for the Kotlin version when there is no Kotlin.
       if (component != null) {
-        components.add(component);
+        allComponents.add(component);
       }
     }
     // Runs over the full list, event bus component included, before any provider is created.
-    CycleDetector.detect(components);
-    for (Component<?> component : components) {
-      b.put(component, new Lazy<>(k.a(this, component)));
+    CycleDetector.detect(allComponents);
+    for (Component<?> component : allComponents) {
+      components.put(component, new Lazy<>(ComponentProvider.of(this, component)));
     }
 
-    // a() must run first: it fills c, and c() checks required dependencies against c.
-    a();
-    b();
+    // processInstanceComponents() must run first: it fills lazyInstanceMap, and
+    // validateDependencies() checks required dependencies against lazyInstanceMap.
+    processInstanceComponents();
+    processSetComponents();
   }
 
-  private void a() {
-    for (Map.Entry<Component<?>, Lazy<?>> entry : b.entrySet()) {
+  private void processInstanceComponents() {
+    for (Map.Entry<Component<?>, Lazy<?>> entry : components.entrySet()) {
       Component<?> component = entry.getKey();
       // Only components with isValue() true are mapped one-to-one; if two share an interface, the one
-      // iterated later replaces the earlier in c.
+      // iterated later replaces the earlier in lazyInstanceMap.
       if (!component.isValue()) {
         continue;
       }
       Lazy<?> provider = entry.getValue();
       for (Class<?> intf : component.getProvidedInterfaces()) {
-        c.put(intf, provider);
+        lazyInstanceMap.put(intf, provider);
       }
     }
 
-    c();
+    validateDependencies();
   }
 
-  private void b() {
+  private void processSetComponents() {
     Map<Class<?>, Set<Lazy<?>>> set = new HashMap<>();
-    for (Map.Entry<Component<?>, Lazy<?>> entry : b.entrySet()) {
+    for (Map.Entry<Component<?>, Lazy<?>> entry : components.entrySet()) {
       Component<?> component = entry.getKey();
-      // Components with isValue() true were already mapped in a(); the rest are grouped into sets per
-      // interface.
+      // Components with isValue() true were already mapped in processInstanceComponents(); the rest
+      // are grouped into sets per interface.
       if (component.isValue()) {
         continue;
       }
@@ -92,7 +93,7 @@ public class n extends AbstractComponentContainer {
     for (Map.Entry<Class<?>, Set<Lazy<?>>> entry : set.entrySet()) {
       Set<Lazy<?>> providers = entry.getValue();
       // Resolves every provider of the set when the set is first requested.
-      d.put(
+      lazySetMap.put(
           entry.getKey(),
           new Lazy<>(
               () -> {
@@ -109,12 +110,12 @@ public class n extends AbstractComponentContainer {
   /**
    * Checks all requested dependencies and if they do not exist throws an exception.
    */
-  private void c() {
-    for (Component<?> component : b.keySet()) {
+  private void validateDependencies() {
+    for (Component<?> component : components.keySet()) {
       for (Dependency dependency : component.getDependencies()) {
-        // Only dependencies with isRequired() true must exist, and only in c; interfaces offered solely as
-        // sets never satisfy them.
-        if (dependency.isRequired() && !c.containsKey(dependency.getInterface())) {
+        // Only dependencies with isRequired() true must exist, and only in lazyInstanceMap; interfaces
+        // offered solely as sets never satisfy them.
+        if (dependency.isRequired() && !lazyInstanceMap.containsKey(dependency.getInterface())) {
           throw new MissingDependencyException(
               String.format(
                   "Unsatisfied dependency for component %s: %s",
@@ -128,8 +129,8 @@ public class n extends AbstractComponentContainer {
    * Performs all of the eager initializations required by the auto-initializing components, then
    * delivers the queued events.
    */
-  public void a(boolean isDefaultApp) {
-    for (Map.Entry<Component<?>, Lazy<?>> entry : b.entrySet()) {
+  public void initializeEagerComponents(boolean isDefaultApp) {
+    for (Map.Entry<Component<?>, Lazy<?>> entry : components.entrySet()) {
       Component<?> component = entry.getKey();
       Lazy<?> provider = entry.getValue();
       // isAlwaysEager() components always start; isEagerInDefaultApp() components start only for the default app.
@@ -140,25 +141,25 @@ public class n extends AbstractComponentContainer {
     }
     // Runs after the eager starts, so handlers subscribed during those starts still receive events
     // queued earlier.
-    e.a();
+    eventBus.enablePublishingAndFlushPending();
   }
 
   @Override
   public <T> com.google.firebase.inject.Provider<T> getProvider(Class<T> anInterface) {
     com.google.android.gms.common.internal.Preconditions.checkNotNull(anInterface, "Null interface requested.");
     // Null when no one-to-one component provides the interface.
-    return (com.google.firebase.inject.Provider<T>) c.get(anInterface);
+    return (com.google.firebase.inject.Provider<T>) lazyInstanceMap.get(anInterface);
   }
 
   @SuppressWarnings("unchecked")
   @Override
   public <T> com.google.firebase.inject.Provider<Set<T>> setOfProvider(Class<T> anInterface) {
-    Lazy<Set<?>> provider = d.get(anInterface);
+    Lazy<Set<?>> provider = lazySetMap.get(anInterface);
     if (provider != null) {
       return (com.google.firebase.inject.Provider) provider;
     }
-    // Never null: interfaces without set providers all share the static fallback a.
-    return (com.google.firebase.inject.Provider<Set<T>>) (com.google.firebase.inject.Provider) a;
+    // Never null: interfaces without set providers all share the static fallback EMPTY_PROVIDER.
+    return (com.google.firebase.inject.Provider<Set<T>>) (com.google.firebase.inject.Provider) EMPTY_PROVIDER;
   }
 
 }
