@@ -9,18 +9,18 @@ import com.google.firebase.platforminfo.UserAgentPublisher;
 import java.util.Iterator;
 import java.util.Set;
 
-public class c_2 implements UserAgentPublisher {
-  private final String a;
-  private final GlobalLibraryVersionRegistrar b;
+public class DefaultUserAgentPublisher implements UserAgentPublisher {
+  private final String javaSDKVersionUserAgent;
+  private final GlobalLibraryVersionRegistrar gamesSDKRegistrar;
 
-  c_2(Set<LibraryVersion> firebaseLibraries, GlobalLibraryVersionRegistrar versionProvider) {
+  DefaultUserAgentPublisher(Set<LibraryVersion> firebaseLibraries, GlobalLibraryVersionRegistrar versionProvider) {
     // The library string is built once here; later changes to the set don't affect it.
-    this.a = a(firebaseLibraries);
-    this.b = versionProvider;
+    this.javaSDKVersionUserAgent = toUserAgent(firebaseLibraries);
+    this.gamesSDKRegistrar = versionProvider;
   }
 
   /** Joins the libraries as name/version pairs separated by spaces. */
-  private static String a(Set<LibraryVersion> firebaseLibraries) {
+  private static String toUserAgent(Set<LibraryVersion> firebaseLibraries) {
     StringBuilder builder = new StringBuilder();
     // Order follows the set's iteration; two entries give "x/1 y/2", with no trailing space.
     for (Iterator<LibraryVersion> iterator = firebaseLibraries.iterator(); iterator.hasNext();) {
@@ -35,21 +35,21 @@ public class c_2 implements UserAgentPublisher {
     return builder.toString();
   }
 
-  public static Component<UserAgentPublisher> b() {
+  public static Component<UserAgentPublisher> component() {
     Component.Builder builder =
         Component.builder(UserAgentPublisher.class);
     builder.add(Dependency.setOf(LibraryVersion.class));
-    builder.factory(b_2.a());
+    builder.factory(DefaultUserAgentPublisherFactory.getInstance());
     return builder.build();
   }
 
   @Override
   public String getUserAgent() {
     // The provider's set is read on every call; when it is empty, no extra space is appended.
-    if (b.getRegisteredVersions().isEmpty()) {
-      return a;
+    if (gamesSDKRegistrar.getRegisteredVersions().isEmpty()) {
+      return javaSDKVersionUserAgent;
     }
 
-    return a + " " + a(b.getRegisteredVersions());
+    return javaSDKVersionUserAgent + " " + toUserAgent(gamesSDKRegistrar.getRegisteredVersions());
   }
 }
