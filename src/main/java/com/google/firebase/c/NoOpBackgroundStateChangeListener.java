@@ -3,10 +3,10 @@ package com.google.firebase.c;
 import com.google.firebase.FirebaseApp;
 
 /** Listener that ignores every callback. */
-public class a_2 implements FirebaseApp.BackgroundStateChangeListener {
+public class NoOpBackgroundStateChangeListener implements FirebaseApp.BackgroundStateChangeListener {
   /**
    * State changes are accepted and dropped; nothing is kept.
    */
   @Override
-  public void onBackgroundStateChanged(boolean state) {}
+  public void onBackgroundStateChanged(boolean background) {}
 }
