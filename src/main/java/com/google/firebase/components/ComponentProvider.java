@@ -1,7 +1,9 @@
 package com.google.firebase.components;
 
+import com.google.firebase.inject.Provider;
+
 /** Resolves a specific component on request. */
-final class ComponentProvider implements com.google.firebase.inject.Provider {
+final class ComponentProvider implements Provider {
   private final ComponentRuntime runtime;
   private final Component component;
 
@@ -11,7 +13,7 @@ final class ComponentProvider implements com.google.firebase.inject.Provider {
   }
 
   /** Creates a provider that lazily creates the given component. */
-  public static com.google.firebase.inject.Provider of(ComponentRuntime runtime, Component component) {
+  public static Provider of(ComponentRuntime runtime, Component component) {
     return new ComponentProvider(runtime, component);
   }
 

@@ -1,5 +1,9 @@
 package com.google.firebase.components;
 
+import com.google.firebase.events.Publisher;
+import com.google.firebase.events.Subscriber;
+import com.google.firebase.inject.Provider;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -15,7 +19,7 @@ public class ComponentRuntime extends AbstractComponentContainer {
   /**
    * Shared result of setOfProvider(...) for interfaces that no set-style component provides.
    */
-  private static final com.google.firebase.inject.Provider<Set<Object>> EMPTY_PROVIDER = Collections::emptySet;
+  private static final Provider<Set<Object>> EMPTY_PROVIDER = Collections::emptySet;
 
   private final Map<Component<?>, Lazy<?>> components = new HashMap<>();
   private final Map<Class<?>, Lazy<?>> lazyInstanceMap = new HashMap<>();
@@ -33,7 +37,7 @@ public class ComponentRuntime extends AbstractComponentContainer {
     eventBus = new EventBus(executor);
     List<Component<?>> allComponents = new ArrayList<>();
     allComponents.add(
-        Component.of(eventBus, EventBus.class, com.google.firebase.events.Subscriber.class, com.google.firebase.events.Publisher.class));
+        Component.of(eventBus, EventBus.class, Subscriber.class, Publisher.class));
     for (ComponentRegistrar registrar : registrars) {
       allComponents.addAll(registrar.getComponents());
     }
@@ -145,21 +149,21 @@ public class ComponentRuntime extends AbstractComponentContainer {
   }
 
   @Override
-  public <T> com.google.firebase.inject.Provider<T> getProvider(Class<T> anInterface) {
+  public <T> Provider<T> getProvider(Class<T> anInterface) {
     com.google.android.gms.common.internal.Preconditions.checkNotNull(anInterface, "Null interface requested.");
     // Null when no one-to-one component provides the interface.
-    return (com.google.firebase.inject.Provider<T>) lazyInstanceMap.get(anInterface);
+    return (Provider<T>) lazyInstanceMap.get(anInterface);
   }
 
   @SuppressWarnings("unchecked")
   @Override
-  public <T> com.google.firebase.inject.Provider<Set<T>> setOfProvider(Class<T> anInterface) {
+  public <T> Provider<Set<T>> setOfProvider(Class<T> anInterface) {
     Lazy<Set<?>> provider = lazySetMap.get(anInterface);
     if (provider != null) {
-      return (com.google.firebase.inject.Provider) provider;
+      return (Provider) provider;
     }
     // Never null: interfaces without set providers all share the static fallback EMPTY_PROVIDER.
-    return (com.google.firebase.inject.Provider<Set<T>>) (com.google.firebase.inject.Provider) EMPTY_PROVIDER;
+    return (Provider) EMPTY_PROVIDER;
   }
 
 }

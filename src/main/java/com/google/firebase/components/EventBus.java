@@ -1,5 +1,10 @@
 package com.google.firebase.components;
 
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
+import com.google.firebase.events.Publisher;
+import com.google.firebase.events.Subscriber;
+
 import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.HashMap;
@@ -13,24 +18,25 @@ import java.util.concurrent.Executor;
  * A simple event bus. Events published before the queue is drained are held back; afterwards
  * they go straight to the subscribed handlers on their executors.
  */
-class EventBus implements com.google.firebase.events.Subscriber, com.google.firebase.events.Publisher {
+class EventBus implements Subscriber, Publisher {
 
-  private final Map<Class<?>, ConcurrentHashMap<com.google.firebase.events.EventHandler<Object>, Executor>> handlerMap =
+  private final Map<Class<?>, ConcurrentHashMap<EventHandler<Object>, Executor>> handlerMap =
       new HashMap<>();
   /**
-   * Non-null until enablePublishingAndFlushPending() drains it once; after that it stays null and publishing delivers directly.
+   * Non-null until enablePublishingAndFlushPending() drains it once; after that it stays null and
+   * publishing delivers directly.
    */
-  private Queue<com.google.firebase.events.Event<?>> pendingEvents = new ArrayDeque<>();
+  private Queue<Event<?>> pendingEvents = new ArrayDeque<>();
   private final Executor defaultExecutor;
 
   EventBus(Executor executor) {
     this.defaultExecutor = executor;
   }
 
-  private synchronized Set<Map.Entry<com.google.firebase.events.EventHandler<Object>, Executor>> getHandlers(
-      com.google.firebase.events.Event<?> event) {
+  private synchronized Set<Map.Entry<EventHandler<Object>, Executor>> getHandlers(
+      Event<?> event) {
     // Looked up by the exact type from event.getType(); handlers for supertypes are not included.
-    Map<com.google.firebase.events.EventHandler<Object>, Executor> handlers = handlerMap.get(event.getType());
+    Map<EventHandler<Object>, Executor> handlers = handlerMap.get(event.getType());
     if (handlers == null) {
       return Collections.emptySet();
     }
@@ -40,7 +46,7 @@ class EventBus implements com.google.firebase.events.Subscriber, com.google.fire
   }
 
   void enablePublishingAndFlushPending() {
-    Queue<com.google.firebase.events.Event<?>> localQueue;
+    Queue<Event<?>> localQueue;
     // Taking the queue and clearing pendingEvents under one lock means each concurrent publish either joins
     // the queue first or is delivered directly.
     synchronized (this) {
@@ -54,13 +60,13 @@ class EventBus implements com.google.firebase.events.Subscriber, com.google.fire
     if (localQueue != null) {
       // Delivery happens outside the lock; pendingEvents is now null, so each event is dispatched instead of
       // requeued.
-      for (com.google.firebase.events.Event<?> event : localQueue) {
+      for (Event<?> event : localQueue) {
         publish(event);
       }
     }
   }
 
-  public void publish(com.google.firebase.events.Event<?> event) {
+  public void publish(Event<?> event) {
     com.google.android.gms.common.internal.Preconditions.checkNotNull(event);
     synchronized (this) {
       if (pendingEvents != null) {
@@ -68,14 +74,14 @@ class EventBus implements com.google.firebase.events.Subscriber, com.google.fire
         return;
       }
     }
-    for (final Map.Entry<com.google.firebase.events.EventHandler<Object>, Executor> entry : getHandlers(event)) {
+    for (final Map.Entry<EventHandler<Object>, Executor> entry : getHandlers(event)) {
       // Each handler runs on the executor it was registered with, one task per handler.
-      entry.getValue().execute(() -> ((com.google.firebase.events.EventHandler) entry.getKey()).handle(event));
+      entry.getValue().execute(() -> ((EventHandler) entry.getKey()).handle(event));
     }
   }
 
   @Override
-  public <T> void subscribe(Class<T> type, com.google.firebase.events.EventHandler<? super T> handler) {
+  public <T> void subscribe(Class<T> type, EventHandler<? super T> handler) {
     // Handlers added this way run on the executor given to the constructor.
     subscribe(type, defaultExecutor, handler);
   }
@@ -87,20 +93,20 @@ class EventBus implements com.google.firebase.events.Subscriber, com.google.fire
   @SuppressWarnings("unchecked")
   @Override
   public synchronized <T> void subscribe(
-      Class<T> type, Executor executor, com.google.firebase.events.EventHandler<? super T> handler) {
+      Class<T> type, Executor executor, EventHandler<? super T> handler) {
     com.google.android.gms.common.internal.Preconditions.checkNotNull(type);
     com.google.android.gms.common.internal.Preconditions.checkNotNull(handler);
     com.google.android.gms.common.internal.Preconditions.checkNotNull(executor);
     if (!handlerMap.containsKey(type)) {
       handlerMap.put(type, new ConcurrentHashMap<>());
     }
-    Map<com.google.firebase.events.EventHandler<Object>, Executor> handlers = handlerMap.get(type);
-    handlers.put((com.google.firebase.events.EventHandler<Object>) handler, executor);
+    Map<EventHandler<Object>, Executor> handlers = handlerMap.get(type);
+    handlers.put((EventHandler<Object>) handler, executor);
   }
 
   @Override
   public synchronized <T> void unsubscribe(
-      Class<T> type, com.google.firebase.events.EventHandler<? super T> handler) {
+      Class<T> type, EventHandler<? super T> handler) {
     com.google.android.gms.common.internal.Preconditions.checkNotNull(type);
     com.google.android.gms.common.internal.Preconditions.checkNotNull(handler);
     if (handlerMap.containsKey(type)) {

@@ -2,9 +2,6 @@ package com.google.firebase.platforminfo;
 
 import com.google.firebase.components.Component;
 import com.google.firebase.components.Dependency;
-import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
-import com.google.firebase.platforminfo.LibraryVersion;
-import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.util.Iterator;
 import java.util.Set;

@@ -2,8 +2,6 @@ package com.google.firebase.platforminfo;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
-import com.google.firebase.platforminfo.LibraryVersion;
 
 final class DefaultUserAgentPublisherFactory implements ComponentFactory {
   private static final DefaultUserAgentPublisherFactory INSTANCE = new DefaultUserAgentPublisherFactory();
