@@ -4,6 +4,7 @@ package com.google.android.libraries.places.widget;
 
 import android.content.Intent;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
@@ -23,6 +24,6 @@ public final class Autocomplete {
     }
 
     public static Status getStatusFromIntent(Intent intent) {
-        return new Status(8, intent.getStringExtra(EXTRA_STATUS));
+        return new Status(CommonStatusCodes.INTERNAL_ERROR, intent.getStringExtra(EXTRA_STATUS));
     }
 }

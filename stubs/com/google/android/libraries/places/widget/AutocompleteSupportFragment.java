@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
@@ -77,7 +78,7 @@ public class AutocompleteSupportFragment extends Fragment {
 
             @Override
             public void onError(String message) {
-                input.post(() -> listener.onError(new Status(8, "No place found for " + query)));
+                input.post(() -> listener.onError(new Status(CommonStatusCodes.INTERNAL_ERROR, "No place found for " + query)));
             }
         });
     }
