@@ -1,11 +1,7 @@
-package e.a.a.a;
+package io.fabric.sdk.android;
 
 import android.content.Context;
 
-import io.fabric.sdk.android.FabricContext;
-import io.fabric.sdk.android.IdManager;
-import io.fabric.sdk.android.InitializationCallback;
-import io.fabric.sdk.android.InitializationTask;
 import io.fabric.sdk.android.services.common.DependencyTracker;
 import io.fabric.sdk.android.services.concurrency.DependsOn;
 import io.fabric.sdk.android.services.concurrency.Task;
@@ -54,10 +50,10 @@ public abstract class Kit<Result> implements Comparable<Kit> {
      * Example: identifier "x" gives ".Fabric/x" where the separator is '/'.
      */
     public String getPath() {
-        StringBuilder append = new StringBuilder().append(".Fabric");
-        append.append(File.separator);
-        append.append(getIdentifier());
-        return append.toString();
+        StringBuilder path = new StringBuilder().append(".Fabric");
+        path.append(File.separator);
+        path.append(getIdentifier());
+        return path.toString();
     }
 
     protected DependencyTracker getDependencyTracker() {
