@@ -52,9 +52,7 @@ class DeviceDeleteCallback implements ApiCallback {
         dashboardActivity.customProgressBar.setVisibility(View.GONE);
         Log.i(DashboardActivity.TAG, "Success");
         AppUtils.showMessage(dashboardActivity, "Device successfully deleted!");
-        // Resetting to page 0 before reloading makes the refreshed list start from the first page,
-        // so the deleted device drops out of view.
-        dashboardActivity.devicePage = 0;
-        dashboardActivity.fetchDevices();
+        // The list reloads from the first page, so the deleted device drops out of view.
+        dashboardActivity.loadDevices();
     }
 }
